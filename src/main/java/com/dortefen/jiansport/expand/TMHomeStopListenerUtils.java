@@ -1,0 +1,36 @@
+package com.dortefen.jiansport.expand;
+
+/**
+ * 描述：回到首页停止某些东西
+ */
+
+public class TMHomeStopListenerUtils {
+
+    private TMHomeStopListenerUtils() {
+    }
+
+    private static TMHomeStopListenerUtils tmHomeStopListenerUtils;
+
+    public static HomeStopListener stopListener;
+
+    public static TMHomeStopListenerUtils getInstence() {
+        if (tmHomeStopListenerUtils == null) {
+            tmHomeStopListenerUtils = new TMHomeStopListenerUtils();
+        }
+        return tmHomeStopListenerUtils;
+    }
+
+    public void setLoginSuccessListener(HomeStopListener loginSuccessListener) {
+        stopListener = loginSuccessListener;
+    }
+
+    public static void destory() {
+        tmHomeStopListenerUtils = null;
+        stopListener = null;
+    }
+
+    public interface HomeStopListener {
+        void stop();
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.dortefen.jiansport.expand.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * Only the three-argument constructor exists, so code cannot create this view with just a context.
+ */
+public class PercentLinearLayout extends LinearLayout {
+
+    public PercentLinearLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+}

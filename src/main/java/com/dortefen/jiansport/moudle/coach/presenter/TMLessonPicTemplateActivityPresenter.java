@@ -1,0 +1,16 @@
+package com.dortefen.jiansport.moudle.coach.presenter;
+
+import android.content.Context;
+
+import com.dortefen.jiansport.tmFrame.callBack.IWYBaseView;
+import com.dortefen.jiansport.tmFrame.presenter.WYBasePresenter;
+
+/**
+ * Presenter with no requests of its own, only the shared base wiring.
+ */
+public class TMLessonPicTemplateActivityPresenter extends WYBasePresenter {
+
+    public TMLessonPicTemplateActivityPresenter(IWYBaseView baseView, Context context) {
+        super(baseView, context);
+    }
+}

@@ -1,0 +1,9 @@
+package com.dortefen.jiansport.moudle.mine.callBack;
+
+import com.dortefen.jiansport.tmFrame.callBack.IWYBaseView;
+
+/**
+ * View contract for the award list page; empty beyond the base view.
+ */
+public interface ITMAwardListActivityView extends IWYBaseView {
+}

@@ -1,0 +1,9 @@
+package com.dortefen.jiansport.moudle.user.callBack;
+
+import com.dortefen.jiansport.tmFrame.callBack.IWYBaseView;
+
+/**
+ * View contract for the like list; it adds nothing beyond IWYBaseView.
+ */
+public interface ITMUserContentPraiseListActivityView extends IWYBaseView {
+}

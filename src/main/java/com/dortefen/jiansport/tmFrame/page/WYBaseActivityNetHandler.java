@@ -1,0 +1,64 @@
+package com.dortefen.jiansport.tmFrame.page;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.dortefen.jiansport.TMApplication;
+
+/**
+ * Debounces connectivity events: each message waits 600 ms and then pings before the shared flags
+ * in TMApplication are changed.
+ */
+class WYBaseActivityNetHandler extends Handler {
+
+    /**
+     * Holds a strong reference to the activity, so delayed work can still run after the page is
+     * gone.
+     */
+    final WYBaseActivity<?> outerActivity;
+
+    WYBaseActivityNetHandler(WYBaseActivity<?> outerActivity) {
+        super();
+        this.outerActivity = outerActivity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        if (msg.what == 0) {
+            outerActivity.postDelayed(600, () -> {
+                outerActivity.ping((result -> {
+                    if (result) {
+                        TMApplication.isHitNoNet = false;
+                        // request and netRecover run only on a change from no network to network,
+                        // not on every connect event.
+                        if (!TMApplication.isAppHaveNet) {
+                            outerActivity.request();
+                            outerActivity.netRecover();
+                        }
+                        TMApplication.isAppHaveNet = true;
+
+                    } else {
+                        // isHitNoNet keeps the failure toast to once until a successful ping
+                        // resets it.
+                        if (!TMApplication.isHitNoNet) {
+                            TMApplication.isHitNoNet = true;
+                            outerActivity.showToast("无法链接到网络");
+                            TMApplication.isAppHaveNet = false;
+                        }
+                    }
+                }));
+            });
+        } else if (msg.what == 1) {
+            outerActivity.postDelayed(600, () -> {
+                outerActivity.ping((result -> {
+                    // A disconnect message only marks the app offline if the ping also fails.
+                    if (!result && !TMApplication.isHitNoNet) {
+                        TMApplication.isHitNoNet = true;
+                        outerActivity.showToast("网络链接已断开");
+                        TMApplication.isAppHaveNet = false;
+                    }
+                }));
+            });
+        }
+    }
+}

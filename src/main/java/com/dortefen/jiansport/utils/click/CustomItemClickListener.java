@@ -1,0 +1,7 @@
+package com.dortefen.jiansport.utils.click;
+
+/**
+ * Holds no members.
+ */
+public class CustomItemClickListener {
+}

@@ -1,0 +1,7 @@
+package com.dortefen.tm_lib_common.view;
+
+/**
+ * This class has no members.
+ */
+public class TMSelfMotionView {
+}
