@@ -1,0 +1,34 @@
+#!/usr/bin/env bash
+# Unpacks the served AARs (classes onto the class path, res/ to aapt) and makes R and the
+# resource package that Robolectric reads. Run by Maven in the initialize phase.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+mkdir -p $T/classes $T/aar-unpacked $T/generated-sources/r
+res_args=()
+packages="com.dortefen.tm_lib_common:com.baidu.aip:com.belnolix.volleylibrary"
+for aar in $T/aar/*.aar; do
+    name=$(basename "$aar" .aar)
+    dir=$T/aar-unpacked/$name
+    if [ ! -d "$dir" ]; then
+        mkdir -p "$dir"
+        unzip -q -o "$aar" -d "$dir"
+        [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/classes
+        for jar in "$dir"/libs/*.jar; do
+            [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes
+        done
+    fi
+    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+        res_args+=(-S "$dir/res")
+        pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+        packages="$packages:$pkg"
+    fi
+done
+aapt package -f -m --auto-add-overlay \
+    -M src/main/AndroidManifest.xml \
+    -I /usr/share/android-framework-res/framework-res.apk \
+    -S src/main/res "${res_args[@]}" \
+    -A src/main/assets \
+    --extra-packages "$packages" \
+    -J $T/generated-sources/r \
+    -F $T/jiansport.ap_
