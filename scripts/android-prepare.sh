@@ -32,3 +32,5 @@ aapt package -f -m --auto-add-overlay \
     --extra-packages "$packages" \
     -J $T/generated-sources/r \
     -F $T/jiansport.ap_
+# the project ships its own Manifest (permission names); aapt writes one too when the manifest declares them
+rm -f $T/generated-sources/r/com/dortefen/jiansport/Manifest.java

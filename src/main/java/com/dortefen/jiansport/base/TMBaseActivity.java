@@ -409,6 +409,11 @@ public abstract class TMBaseActivity extends Activity implements ITMPageApi, ITM
         return userId.equals("") ? "0" : userId;
     }
 
+    public String getCoachId() {
+        String coachId = TMShareSqlUtils.getIntance(this).getString("User_Mine_CoachId");
+        return coachId.equals("") ? "0" : coachId;
+    }
+
     public String getUserName() {
         String userId = TMShareSqlUtils.getIntance(this).getString("name");
         return userId.equals("") ? "0" : userId;

@@ -448,6 +448,14 @@ public abstract class TMBaseFragmentActivity extends FragmentActivity implements
     }
 
     /**
+     * 获取用户教练的id
+     */
+    public String getCoachId() {
+        String coachId = TMShareSqlUtils.getIntance(this).getString("User_Mine_CoachId");
+        return coachId.equals("") ? "0" : coachId;
+    }
+
+    /**
      * 获得用户名
      */
     public String getUserName() {

@@ -21,7 +21,7 @@ import com.dortefen.jiansport.expand.other.TMRequestDataLoadView;
 import com.dortefen.jiansport.utils.TMLogUtils;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
-import com.dortefen.jiansport.vender.statebar.TMStatusBarTintManager;
+import com.dortefen.jiansport.tmFrame.util.beforeStateBar.TMStatusBarTintManager;
 import com.dortefen.jiansport.view.activity.login.TMLoginActivity;
 import com.umeng.analytics.MobclickAgent;
 

@@ -23,7 +23,7 @@ import com.dortefen.jiansport.expand.other.TMRequestDataLoadView;
 import com.dortefen.jiansport.utils.TMLogUtils;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
-import com.dortefen.jiansport.utils.ToastUitls;
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.view.activity.login.TMLoginActivity;
 import com.umeng.analytics.MobclickAgent;
@@ -183,7 +183,7 @@ public abstract class TMBaseV4Fragment  extends Fragment implements ITMBaseView 
         // getBasePresenter is called again here rather than using the field, so an override that
         // returns a new instance each call passes a different presenter from the one used in
         // onCreateView.
-        pageLeftCycle.onDestory(getBasePresenter(),baseDataObservable);
+        pageLeftCycle.onDestory(mContext, getBasePresenter(),baseDataObservable);
         requestConnectorUtil = null;
     }
 
@@ -298,7 +298,7 @@ public abstract class TMBaseV4Fragment  extends Fragment implements ITMBaseView 
     }
 
     public void showToast(String str){
-        ToastUitls.showShortToast(mContext,str);
+        WYToast.showShortToast(mContext,str);
     }
 
     public int getStatusBarHeight() {

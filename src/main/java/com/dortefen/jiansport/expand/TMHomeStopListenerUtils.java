@@ -33,4 +33,16 @@ public class TMHomeStopListenerUtils {
         void stop();
     }
 
+    /**
+     * 登录成功后的监听（由 setLoginSuccessListener 设置，首页 stop 时回调）
+     */
+    public interface OnLoginSuccessListener extends HomeStopListener {
+        void onLoginSuccess();
+
+        @Override
+        default void stop() {
+            onLoginSuccess();
+        }
+    }
+
 }

@@ -13,7 +13,7 @@ import com.dortefen.jiansport.expand.vo.TMNotificationVo;
 import com.dortefen.jiansport.utils.TMACache;
 import com.dortefen.jiansport.utils.TMLogUtils;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
-import com.dortefen.jiansport.utils.ToastUitls;
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.dortefen.jiansport.utils.url.TMRequestUrlUtils;
 import com.dortefen.jiansport.view.ITMMapView;
 import com.dortefen.jiansport.vo.TMRespMsgVO;
@@ -164,7 +164,7 @@ public class TMHomePresenter extends TMBasePresenter {
                                     if (tmRespActivityTypeListVO.getTmRespMapActivityBaseInfoVOList().size() > 0) {
                                         itmMapView.getTMActivityListByLocationId(tmRespActivityTypeListVO.getTmRespMapActivityBaseInfoVOList());
                                     } else {
-                                        ToastUitls.showShortToast(context, "没有搜索到数据哦!");
+                                        WYToast.showShortToast(context, "没有搜索到数据哦!");
                                     }
                                 }
 
@@ -194,6 +194,22 @@ public class TMHomePresenter extends TMBasePresenter {
 
             }
         });
+    }
+
+    /**
+     * 获取版本（当前应用版本号），只在有新版本时回调
+     */
+    public void getTMVersion(Context context, TMVersionUpdateListener tmVersionUpdateListener) {
+        getTMVersion(null, context, tmVersionUpdateListener);
+    }
+
+    /**
+     * 版本更新监听：只关心有新版本
+     */
+    public interface TMVersionUpdateListener extends TMRequestConnectorUtil.TMVersionUpdateListener {
+        @Override
+        default void noNeedUpdate(String versonCode) {
+        }
     }
 
     /**

@@ -28,9 +28,9 @@ public class TMMessageFromAttentionActivityPresenter extends TMBasePresenter {
      */
     public void getMessageList(String pageSize, TMOneStateListener<List<TMMessageVo>> listener, String... params){
         if(connectorUtil != null){
-            connectorUtil.getMessageList(TMUserInfor.getInstance().getUserId(), null, pageSize, "20", new TMOneStateListener<TMMessageListVo>() {
+            connectorUtil.getMessageList(TMUserInfor.getInstance().getUserId(), null, pageSize, "20", new TMOneStateListener<TMMessageVo>() {
                 @Override
-                public void result(TMMessageListVo vo) {
+                public void result(TMMessageVo vo) {
                     if(itmBaseView != null && listener != null){
                         // Passes the inner list; a null vo here throws.
                         listener.result(vo.getTmResMsgVOList());

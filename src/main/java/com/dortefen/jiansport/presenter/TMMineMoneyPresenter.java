@@ -287,5 +287,15 @@ public class TMMineMoneyPresenter extends TMBasePresenter {
             });
         }
     }
+    /**
+     * 用户资金查询回调，可直接传给 getUserFeeDetail
+     */
+    public interface TMMineCallBackListener extends TMOneStateListener<TMUserFeeDetailVo> {
+        void queryFee(TMUserFeeDetailVo moneyVo);
 
+        @Override
+        default void result(TMUserFeeDetailVo moneyVo) {
+            queryFee(moneyVo);
+        }
+    }
 }

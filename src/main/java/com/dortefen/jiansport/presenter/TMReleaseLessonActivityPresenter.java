@@ -61,4 +61,16 @@ public class TMReleaseLessonActivityPresenter extends TMBasePresenter {
                     });
         }
     }
+
+    /**
+     * 课程标签回调，可直接传给 getLessonLabelList
+     */
+    public interface ILessonLabelMarkList extends TMOneStateListener<List<TMLessonSportVo>> {
+        void onLessonLabelMarkListBack(List<TMLessonSportVo> classSportVos);
+
+        @Override
+        default void result(List<TMLessonSportVo> classSportVos) {
+            onLessonLabelMarkListBack(classSportVos);
+        }
+    }
 }

@@ -190,6 +190,32 @@ public class TMLogUtils {
         e("umError", umErrorLog);
     }
 
+    /**
+     * Same report as umError(String), sent with the caller's context (the application context
+     * when it is null).
+     */
+    public static void umError(Context context, String tip) {
+        if (context == null) {
+            context = TMApplication.context;
+        }
+        String umErrorLog = "";
+        if (!TMApplication.isUnitTest && context != null) {
+            String is_test = context.getResources().getString(R.string.is_test_setting);
+            String testStr = "1".equals(is_test) ? "测试" : "正式";
+            umErrorLog = "---------------- 错误描述 ----------------\n" + tip +
+                    "\n---------------- 堆栈信息 ----------------\n" + getCurrentThreadMsg() +
+                    "\n---------------- 基础信息 ----------------\n" +
+                    "USERID：" + TMUserInfor.getInstance().getUserId() + "   ;\n" +
+                    "昵称：" + TMUserInfor.getInstance().getNickName() + "   ;\n" +
+                    "时间：" + Utils.getTime2(System.currentTimeMillis()) + "   ;\n" +
+                    "服务器类型：" + testStr + "\n" +
+                    "---------------- 机型 ----------------\n" +
+                    Utils.getPhoneInfor(context);
+            MobclickAgent.reportError(context, umErrorLog);
+        }
+        e("umError", umErrorLog);
+    }
+
     private static String getCurrentThreadMsg() {
         // The frames are joined by plain string concatenation, one line per element.
         StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();

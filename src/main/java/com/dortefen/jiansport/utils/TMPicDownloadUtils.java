@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.dortefen.jiansport.vender.threadManager.TMThreadManager;
 
 import java.io.BufferedOutputStream;
@@ -119,15 +120,15 @@ public class TMPicDownloadUtils {
           Uri uri = Uri.fromFile(myCaptureFile);
           intent.setData(uri);
           context.sendBroadcast(intent);
-          ToastUitls.showShortToast(context, "图片保存成功！");
+          WYToast.showShortToast(context, "图片保存成功！");
         });
       } catch (FileNotFoundException e) {
-        ToastUitls.showShortToast(context, "图片保存失败！");
+        WYToast.showShortToast(context, "图片保存失败！");
         TMLogUtils.d(TAG, "图片保存失败，错误信息:" + e.getMessage());
         TMLogUtils.umError(context, "图片保存失败，错误信息:" + e.getMessage());
         e.printStackTrace();
       } catch (IOException e) {
-        ToastUitls.showShortToast(context, "图片保存失败！");
+        WYToast.showShortToast(context, "图片保存失败！");
         TMLogUtils.d(TAG, "图片保存失败，错误信息:" + e.getMessage());
         TMLogUtils.umError(context, "图片保存失败，错误信息:" + e.getMessage());
         e.printStackTrace();
@@ -150,7 +151,7 @@ public class TMPicDownloadUtils {
       mSaveDialog.dismiss();
     }
     if (downIsBackStage == false) {
-      ToastUitls.showShortToast(context, mSaveMessage);
+      WYToast.showShortToast(context, mSaveMessage);
     }
     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
     Uri uri = Uri.fromFile(new File(path));

@@ -96,6 +96,10 @@ import com.dortefen.jiansport.vo.TMDiscountCouponVo;
 import com.dortefen.jiansport.vo.TMSportRankVo;
 import com.dortefen.jiansport.vo.venue.TMCoachSkillVo;
 import com.dortefen.jiansport.vo.wallet.TMChongZhiSelectFeeVo;
+import com.dortefen.jiansport.vo.TMClassSignupUserVo;
+import com.dortefen.jiansport.vo.video.TMCoachStudentMoudleVo;
+import com.dortefen.jiansport.vo.video.TMCoachVideoListVo;
+import com.dortefen.jiansport.vo.video.TMStudyVideoVo;
 
 
 
@@ -1091,11 +1095,6 @@ public class TMRequestConnectorUtil {
 
 
 
-    /**
-     * This is the host view handed to showLoadingx; it must be set together with itmBaseView2 for
-     * the indicator to appear.
-     */
-    ITMBaseView2 itmBaseView2;
 
     /**
      * 34.活动-点赞和取消点赞
@@ -7472,5 +7471,891 @@ public class TMRequestConnectorUtil {
         this.itmUnitRequestFailListener = itmUnitRequestFailListener;
     }
 
+    //region 教练、课程、需求、教学视频
+    //---------------------------------------------------------基础数据--------------------------------
+
+    /**
+     * 获取地区、运动数据等其他基础类型数据
+     *
+     * @param listener 可为空（只刷新服务端数据时）
+     */
+    public void getDataInfo(final TMOneStateListener<Object> listener) {
+        String url = TMRequestUrlUtils.getDataInfo();
+        GetBuilder getBuilder = OkHttpUtils.get().url(url);
+        new TMBaseRequestManager_old().requestGet(getBuilder, url, "获取基础类型数据", null, new TMRequestListener() {
+            @Override
+            public void success(TMRespMsgVO respMsgVO, Context context) {
+                if (listener != null) {
+                    listener.result(respMsgVO.getObject());
+                }
+            }
+
+            @Override
+            public void failed(String msg, Context context) {
+                requestFail();
+                showToast(context, msg);
+            }
+        });
+    }
+
+    //---------------------------------------------------------版本更新(对话框)--------------------------------
+
+    /**
+     * 检查版本更新：有新版本回调 update(文件名)，否则回调 noNeedUpdate(当前版本号)
+     *
+     * @param versionCode 版本号，为空时使用当前应用版本号
+     * @param context     用于读取当前应用版本号
+     * @param listener    回调
+     */
+    public void getTMVersion(String versionCode, Context context, final TMVersionUpdateListener listener) {
+        if (versionCode == null || "".equals(versionCode)) {
+            versionCode = Utils.getVersionCode(context != null ? context : TMApplication.context);
+        }
+        final String vc = versionCode;
+        String url = TMRequestUrlUtils.getTMVersion(versionCode);
+        GetBuilder getBuilder = OkHttpUtils.get().url(url);
+        new TMBaseRequestManager_old<TMVersionVo>().requestGet(getBuilder, url, "版本更新",
+                TMVersionVo.class, new TMRequestListener<TMVersionVo>() {
+                    @Override
+                    public void success(TMRespMsgVO<TMVersionVo> tmRespMsgVO, Context context) {
+                        if (listener == null) return;
+                        TMVersionVo objs = tmRespMsgVO.getObject();
+                        if (objs != null && "1".equals(objs.getIsUpdate()) && objs.getFileName() != null) {
+                            listener.update(objs.getFileName());
+                        } else {
+                            listener.noNeedUpdate(vc);
+                        }
+                    }
+
+                    @Override
+                    public void failed(String info, Context context) {
+                        requestFail();
+                        showToast(context, info);
+                    }
+                });
+    }
+
+    public interface TMVersionUpdateListener {
+        void update(String fileName);
+
+        void noNeedUpdate(String versonCode);
+    }
+
+    //---------------------------------------------------------验证码(页面监听)--------------------------------
+
+    private PostSMSVerificationCodeListener postSMSVerificationCodeListener;
+
+    public void setpostSMSVerificationCodeListener(PostSMSVerificationCodeListener listener) {
+        this.postSMSVerificationCodeListener = listener;
+    }
+
+    /**
+     * 获取手机验证码，结果交给 setpostSMSVerificationCodeListener 设置的监听
+     */
+    public void postSMSVerificationCode(String uPhone) {
+        String url = TMRequestUrlUtils.postSMSVerificationCode(uPhone);
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        new TMBaseRequestManager_old<TMVerifyCodeVo>().requestPost(builder, url, "获取验证码", TMVerifyCodeVo.class, new TMRequestListener<TMVerifyCodeVo>() {
+            @Override
+            public void success(TMRespMsgVO<TMVerifyCodeVo> respMsgVO, Context context) {
+                if (postSMSVerificationCodeListener != null && respMsgVO.getObject() != null) {
+                    postSMSVerificationCodeListener.success(respMsgVO.getObject().getMd5Code());
+                }
+            }
+
+            @Override
+            public void failed(String result, Context context) {
+                requestFail();
+                if (postSMSVerificationCodeListener != null) {
+                    postSMSVerificationCodeListener.fail(result);
+                } else {
+                    showToast(context, result);
+                }
+            }
+        });
+    }
+
+    public interface PostSMSVerificationCodeListener {
+        void success(String verifyCodeMd5);
+
+        void fail(String failStr);
+    }
+
+    /**
+     * 只关心成功结果的字符串监听（如上传令牌）
+     */
+    public interface LinstenerVo extends TMOneStateListener<String> {
+        void onSuccess(String str);
+
+        @Override
+        default void result(String str) {
+            onSuccess(str);
+        }
+    }
+
+    //---------------------------------------------------------需求--------------------------------
+
+    /**
+     * 我的需求列表
+     */
+    public void getMyNeedList(String userId, String page, String rows, final TMOneStateListener<List<TMCoachStudentMoudleVo>> listener) {
+        String url = TMRequestUrlUtils.Coach.getMyNeedList();
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        addParam(builder, "我的需求列表", "userId", userId);
+        addParam(builder, "我的需求列表", "page", page);
+        addParam(builder, "我的需求列表", "rows", rows);
+        requestCoachStudentList(builder, url, "我的需求列表", TYPE_NEED, listener);
+    }
+
+    /**
+     * 我的需求列表--单条
+     */
+    public void getMyNeedList_single(String userId, String needId, final TMOneStateListener<List<TMCoachStudentMoudleVo>> listener) {
+        String url = TMRequestUrlUtils.Coach.getMyNeedList();
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        addParam(builder, "我的需求列表--单条", "userId", userId);
+        addParam(builder, "我的需求列表--单条", "needId", needId);
+        requestCoachStudentList(builder, url, "我的需求列表--单条", TYPE_NEED, listener);
+    }
+
+    /**
+     * 需求列表
+     *
+     * @param teacherId 教练id（教练查看时，服务端标记已报名）
+     * @param fromType  每个名称作为参数传 "1"（如 fromNearby）
+     */
+    public void getNeedList(String userId, String sportTypeId, String teacherId, String longitude, String latitude,
+                            String page, String rows, final TMOneStateListener<List<TMCoachStudentMoudleVo>> listener, String... fromType) {
+        String url = TMRequestUrlUtils.Coach.getNeedList();
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        if (!"0".equals(userId)) addParam(builder, "需求列表", "userId", userId);
+        addParam(builder, "需求列表", "sportTypeId", sportTypeId);
+        addParam(builder, "需求列表", "teacherId", teacherId);
+        addParam(builder, "需求列表", "longitude", longitude);
+        addParam(builder, "需求列表", "latitude", latitude);
+        addParam(builder, "需求列表", "page", page);
+        addParam(builder, "需求列表", "rows", rows);
+        addFromTypes(builder, "需求列表", fromType);
+        requestCoachStudentList(builder, url, "需求列表", TYPE_NEED, listener);
+    }
+
+    /**
+     * 需求详情
+     */
+    public void getNeed(String needId, String longitude, String latitude, final TMOneStateListener<TMCoachStudentMoudleVo> listener) {
+        String url = TMRequestUrlUtils.Coach.getNeed();
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        addParam(builder, "需求详情", "needId", needId);
+        if (!"0".equals(TMUserInfor.getInstance().getUserId())) {
+            addParam(builder, "需求详情", "userId", TMUserInfor.getInstance().getUserId());
+        }
+        addParam(builder, "需求详情", "longitude", longitude);
+        addParam(builder, "需求详情", "latitude", latitude);
+        new TMBaseRequestManager_old<TMCoachStudentMoudleVo>().requestGet(builder, url, "需求详情", TMCoachStudentMoudleVo.class, coachStudentVoListener(listener));
+    }
+
+    /**
+     * 发布需求
+     *
+     * @param teacherId 邀请的教练（不邀请时为空）
+     */
+    public void postReleaseNeed(String sportTypeId, String description, String address, String longitude, String latitude,
+                                String beginTime, String endTime, String userId, String teacherId,
+                                final TMOneStateListener<TMCoachStudentMoudleVo> listener) {
+        String url = TMRequestUrlUtils.Coach.postReleaseNeed();
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        addParam(builder, "发布需求", "sportTypeId", sportTypeId);
+        addParam(builder, "发布需求", "description", description);
+        addParam(builder, "发布需求", "address", address);
+        addParam(builder, "发布需求", "longitude", longitude);
+        addParam(builder, "发布需求", "latitude", latitude);
+        addParam(builder, "发布需求", "beginTime", beginTime);
+        addParam(builder, "发布需求", "endTime", endTime);
+        addParam(builder, "发布需求", "userId", userId);
+        addParam(builder, "发布需求", "teacherId", teacherId);
+        new TMBaseRequestManager_old<TMCoachStudentMoudleVo>().requestPost(builder, url, "发布需求", TMCoachStudentMoudleVo.class, coachStudentVoListener(listener));
+    }
+
+    /**
+     * 删除需求
+     */
+    public void postDelNeed(String needId, String userId, final TMOneStateListener<String> listener) {
+        String url = TMRequestUrlUtils.Coach.postDelNeed();
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        addParam(builder, "删除需求", "needId", needId);
+        addParam(builder, "删除需求", "userId", userId);
+        new TMBaseRequestManager_old().requestPost(builder, url, "删除需求", null, stateListener(listener));
+    }
+
+    /**
+     * 邀请该教练的需求列表
+     */
+    public void getInviteTMStudentNeedList(String teacherId, String userId, final TMOneStateListener<List<TMCoachStudentMoudleVo>> listener) {
+        String url = TMRequestUrlUtils.Coach.getInviteTMStudentNeedList();
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        addParam(builder, "邀请教练的需求列表", "teacherId", teacherId);
+        addParam(builder, "邀请教练的需求列表", "userId", userId);
+        requestCoachStudentList(builder, url, "邀请教练的需求列表", TYPE_NEED, listener);
+    }
+
+    //---------------------------------------------------------需求报名--------------------------------
+
+    /**
+     * 需求下的教练报名列表
+     */
+    public void getStudentNeedSignupList(String needId, final TMOneStateListener<List<TMCoachStudentMoudleVo>> listener) {
+        String url = TMRequestUrlUtils.Coach.getStudentNeedSignupList();
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        addParam(builder, "需求报名列表", "needId", needId);
+        requestCoachStudentList(builder, url, "需求报名列表", TYPE_NEED_SIGNUP, listener);
+    }
+
+    /**
+     * 教练报名需求（报价）
+     */
+    public void postApplyStudentNeedSignup(String needId, String teacherId, String signupFee, final TMOneStateListener<String> listener) {
+        String url = TMRequestUrlUtils.Coach.postApplyStudentNeedSignup();
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        addParam(builder, "教练报名需求", "needId", needId);
+        addParam(builder, "教练报名需求", "teacherId", teacherId);
+        addParam(builder, "教练报名需求", "signupFee", signupFee);
+        new TMBaseRequestManager_old().requestPost(builder, url, "教练报名需求", null, stateListener(listener));
+    }
+
+    /**
+     * 学员确认教练；返回的对象带订单号（tmRespOutTradeNoVO）与 totalFee，在线支付时使用
+     *
+     * @param payFromTo 支付方式
+     */
+    public void postAffirmStudentNeedSignup(String needId, String teacherId, String payFromTo, final TMOneStateListener<TMCoachStudentMoudleVo> listener) {
+        String url = TMRequestUrlUtils.Coach.postAffirmStudentNeedSignup();
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        addParam(builder, "确认需求教练", "needId", needId);
+        addParam(builder, "确认需求教练", "teacherId", teacherId);
+        addParam(builder, "确认需求教练", "payFromTo", payFromTo);
+        if (!"0".equals(TMUserInfor.getInstance().getUserId())) {
+            addParam(builder, "确认需求教练", "userId", TMUserInfor.getInstance().getUserId());
+        }
+        new TMBaseRequestManager_old<TMCoachStudentMoudleVo>().requestPost(builder, url, "确认需求教练", TMCoachStudentMoudleVo.class, coachStudentVoListener(listener));
+    }
+
+    /**
+     * 教练报名过的需求列表
+     */
+    public void getMySignupNeedList(String teacherId, final TMOneStateListener<List<TMCoachStudentMoudleVo>> listener) {
+        String url = TMRequestUrlUtils.Coach.getMySignupNeedList();
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        addParam(builder, "教练报名的需求列表", "teacherId", teacherId);
+        requestCoachStudentList(builder, url, "教练报名的需求列表", TYPE_NEED_SIGNUP, listener);
+    }
+
+    //---------------------------------------------------------教练--------------------------------
+
+    /**
+     * 教练详情（含执教类目 tmResTeacherSportsVOList）
+     */
+    public void getTeacher(String userId, String teacherId, final TMOneStateListener<TMCoachStudentMoudleVo> listener) {
+        String url = TMRequestUrlUtils.Coach.getTeacher();
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        if (!"0".equals(userId)) addParam(builder, "教练详情", "userId", userId);
+        addParam(builder, "教练详情", "teacherId", teacherId);
+        new TMBaseRequestManager_old<TMCoachStudentMoudleVo>().requestGet(builder, url, "教练详情", TMCoachStudentMoudleVo.class, coachStudentVoListener(listener));
+    }
+
+    /**
+     * 教练列表
+     */
+    public void getTeacherList(String sportTypeId, String page, String rows, final TMOneStateListener<List<TMCoachStudentMoudleVo>> listener, String... fromType) {
+        String url = TMRequestUrlUtils.Coach.getTeacherList();
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        if (!"0".equals(TMUserInfor.getInstance().getUserId())) {
+            addParam(builder, "教练列表", "userId", TMUserInfor.getInstance().getUserId());
+        }
+        addParam(builder, "教练列表", "sportTypeId", sportTypeId);
+        addParam(builder, "教练列表", "page", page);
+        addParam(builder, "教练列表", "rows", rows);
+        addFromTypes(builder, "教练列表", fromType);
+        requestCoachStudentList(builder, url, "教练列表", TYPE_TEACHER, listener);
+    }
+
+    /**
+     * 教练列表--单条
+     */
+    public void getTeacherList_Single(String teacherId, final TMOneStateListener<List<TMCoachStudentMoudleVo>> listener, String... fromType) {
+        String url = TMRequestUrlUtils.Coach.getTeacherList();
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        if (!"0".equals(TMUserInfor.getInstance().getUserId())) {
+            addParam(builder, "教练列表--单条", "userId", TMUserInfor.getInstance().getUserId());
+        }
+        addParam(builder, "教练列表--单条", "teacherId", teacherId);
+        addFromTypes(builder, "教练列表--单条", fromType);
+        requestCoachStudentList(builder, url, "教练列表--单条", TYPE_TEACHER, listener);
+    }
+
+    /**
+     * 申请成为教练
+     *
+     * @param sportTypeIds 执教类目id，逗号分隔
+     */
+    public void postApplyTeacher(String realName, String phoneNum, String idNum, String sportTypeIds, String userId,
+                                 final TMOneStateListener<TMCoachStudentMoudleVo> listener) {
+        String url = TMRequestUrlUtils.Coach.postApplyTeacher();
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        addParam(builder, "申请成为教练", "realName", realName);
+        addParam(builder, "申请成为教练", "phoneNum", phoneNum);
+        addParam(builder, "申请成为教练", "idNum", idNum);
+        addParam(builder, "申请成为教练", "sportTypeIds", sportTypeIds);
+        addParam(builder, "申请成为教练", "userId", userId);
+        new TMBaseRequestManager_old<TMCoachStudentMoudleVo>().requestPost(builder, url, "申请成为教练", TMCoachStudentMoudleVo.class, coachStudentVoListener(listener));
+    }
+
+    /**
+     * 修改教练信息（只提交非空字段）
+     */
+    public void postUpdateTeacher(String teacherId, String userId, String phoneNum, String headImg, String address,
+                                  String longitude, String latitude, final TMOneStateListener<String> listener) {
+        String url = TMRequestUrlUtils.Coach.postUpdateTeacher();
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        addParam(builder, "修改教练信息", "teacherId", teacherId);
+        addParam(builder, "修改教练信息", "userId", userId);
+        addParam(builder, "修改教练信息", "phoneNum", phoneNum);
+        addParam(builder, "修改教练信息", "headImg", headImg);
+        addParam(builder, "修改教练信息", "address", address);
+        addParam(builder, "修改教练信息", "longitude", longitude);
+        addParam(builder, "修改教练信息", "latitude", latitude);
+        new TMBaseRequestManager_old().requestPost(builder, url, "修改教练信息", null, stateListener(listener));
+    }
+
+    //---------------------------------------------------------教练运动类目--------------------------------
+
+    /**
+     * 添加教练运动类目
+     */
+    public void postTeacherSports(String sportTypeId, String teachingAge, String teachingSlogan, String teacherId, final TMListener<String> listener) {
+        String url = TMRequestUrlUtils.Coach.postTeacherSports();
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        addParam(builder, "添加教练运动类目", "sportTypeId", sportTypeId);
+        addParam(builder, "添加教练运动类目", "teachingAge", teachingAge);
+        addParam(builder, "添加教练运动类目", "teachingSlogan", teachingSlogan);
+        addParam(builder, "添加教练运动类目", "teacherId", teacherId);
+        new TMBaseRequestManager_old().requestPost(builder, url, "添加教练运动类目", null, stateListener(listener));
+    }
+
+    /**
+     * 修改教练运动类目
+     */
+    public void postUpdateTeacherSports(String teacherSportsId, String sportTypeId, String teachingAge, String teachingSlogan,
+                                        String teacherId, final TMListener<String> listener) {
+        String url = TMRequestUrlUtils.Coach.postUpdateTeacherSports();
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        addParam(builder, "修改教练运动类目", "teacherSportsId", teacherSportsId);
+        addParam(builder, "修改教练运动类目", "sportTypeId", sportTypeId);
+        addParam(builder, "修改教练运动类目", "teachingAge", teachingAge);
+        addParam(builder, "修改教练运动类目", "teachingSlogan", teachingSlogan);
+        addParam(builder, "修改教练运动类目", "teacherId", teacherId);
+        new TMBaseRequestManager_old().requestPost(builder, url, "修改教练运动类目", null, stateListener(listener));
+    }
+
+    /**
+     * 删除教练运动类目
+     */
+    public void postDelTeacherSports(String teacherSportsId, String teacherId, final TMListener<String> listener) {
+        String url = TMRequestUrlUtils.Coach.postDelTeacherSports();
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        addParam(builder, "删除教练运动类目", "teacherSportsId", teacherSportsId);
+        addParam(builder, "删除教练运动类目", "teacherId", teacherId);
+        new TMBaseRequestManager_old().requestPost(builder, url, "删除教练运动类目", null, stateListener(listener));
+    }
+
+    /**
+     * 教练运动类目列表
+     */
+    public void getTeacherSportsList(String teacherId, final TMOneStateListener<List<TMSportCategoryVo>> listener) {
+        String url = TMRequestUrlUtils.Coach.getTeacherSportsList();
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        addParam(builder, "教练运动类目列表", "teacherId", teacherId);
+        new TMBaseRequestManager_old<TMSportCategoryVo>().requestGet(builder, url, "教练运动类目列表", TMSportCategoryVo.class, new TMRequestListener<TMSportCategoryVo>() {
+            @Override
+            public void success(TMRespMsgVO<TMSportCategoryVo> response, Context context) {
+                if (listener != null) {
+                    List<TMSportCategoryVo> list = response.getObject() != null ? response.getObject().getTmResTeacherSportsVOList() : null;
+                    listener.result(list != null ? list : new ArrayList<TMSportCategoryVo>());
+                }
+            }
+
+            @Override
+            public void failed(String msg, Context context) {
+                requestFail();
+                showToast(context, msg);
+            }
+        });
+    }
+
+    //---------------------------------------------------------教练课程--------------------------------
+
+    /**
+     * 课程列表
+     *
+     * @param teacherId 只看某个教练的课程时传
+     * @param fromType  每个名称作为参数传 "1"（fromComment、fromNearby ...）
+     */
+    public void getLessonList(String teacherId, String sportTypeId, String longitude, String latitude, String page, String rows,
+                              final TMOneStateListener<List<TMCoachStudentMoudleVo>> listener, String... fromType) {
+        GetBuilder builder = lessonListBuilder("课程列表", teacherId, sportTypeId, longitude, latitude, page, rows);
+        addFromTypes(builder, "课程列表", fromType);
+        requestCoachStudentList(builder, TMRequestUrlUtils.Coach.getLessonList(), "课程列表", TYPE_LESSON, listener);
+    }
+
+    /**
+     * 课程列表--按价格排序
+     *
+     * @param orderBy 排序方式
+     */
+    public void getLessonList_FormFee(String teacherId, String sportTypeId, String longitude, String latitude, String page, String rows,
+                                      final TMOneStateListener<List<TMCoachStudentMoudleVo>> listener, String orderBy, String... fromType) {
+        GetBuilder builder = lessonListBuilder("课程列表--价格", teacherId, sportTypeId, longitude, latitude, page, rows);
+        addParam(builder, "课程列表--价格", "orderBy", orderBy);
+        addFromTypes(builder, "课程列表--价格", fromType);
+        requestCoachStudentList(builder, TMRequestUrlUtils.Coach.getLessonList(), "课程列表--价格", TYPE_LESSON, listener);
+    }
+
+    private GetBuilder lessonListBuilder(String requestName, String teacherId, String sportTypeId, String longitude, String latitude,
+                                         String page, String rows) {
+        GetBuilder builder = OkHttpUtils.get().url(TMRequestUrlUtils.Coach.getLessonList());
+        if (!"0".equals(TMUserInfor.getInstance().getUserId())) {
+            addParam(builder, requestName, "userId", TMUserInfor.getInstance().getUserId());
+        }
+        addParam(builder, requestName, "teacherId", teacherId);
+        addParam(builder, requestName, "sportTypeId", sportTypeId);
+        addParam(builder, requestName, "longitude", longitude);
+        addParam(builder, requestName, "latitude", latitude);
+        addParam(builder, requestName, "page", page);
+        addParam(builder, requestName, "rows", rows);
+        return builder;
+    }
+
+    /**
+     * 教练发布的课程列表
+     *
+     * @param fromType fromWait 待上、fromEnd 已完
+     */
+    public void getMyLessonList(String teacherId, String page, String rows, final TMOneStateListener<List<TMCoachStudentMoudleVo>> listener, String... fromType) {
+        String url = TMRequestUrlUtils.Coach.getMyLessonList();
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        addParam(builder, "我发布的课程列表", "teacherId", teacherId);
+        addParam(builder, "我发布的课程列表", "page", page);
+        addParam(builder, "我发布的课程列表", "rows", rows);
+        addFromTypes(builder, "我发布的课程列表", fromType);
+        requestCoachStudentList(builder, url, "我发布的课程列表", TYPE_LESSON, listener);
+    }
+
+    /**
+     * 教练发布的课程列表--单条
+     */
+    public void getMyLessonList_single(String teacherId, String lessonId, final TMOneStateListener<List<TMCoachStudentMoudleVo>> listener) {
+        String url = TMRequestUrlUtils.Coach.getMyLessonList();
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        addParam(builder, "我发布的课程列表--单条", "teacherId", teacherId);
+        addParam(builder, "我发布的课程列表--单条", "lessonId", lessonId);
+        requestCoachStudentList(builder, url, "我发布的课程列表--单条", TYPE_LESSON, listener);
+    }
+
+    /**
+     * 课程详情
+     */
+    public void getLesson(String lessonId, String userId, String longitude, String latitude, final TMOneStateListener<TMCoachStudentMoudleVo> listener) {
+        String url = TMRequestUrlUtils.getLesson_Normal(userId, lessonId, longitude, latitude);
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        new TMBaseRequestManager_old<TMCoachStudentMoudleVo>().requestGet(builder, url, "课程详情", TMCoachStudentMoudleVo.class, coachStudentVoListener(listener));
+    }
+
+    /**
+     * 课程详情--由需求生成的课程
+     */
+    public void getLesson(String needId, String longitude, String latitude, final TMOneStateListener<TMCoachStudentMoudleVo> listener) {
+        String url = TMRequestUrlUtils.Coach.getLesson_FromNeed(needId);
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        if (!"0".equals(TMUserInfor.getInstance().getUserId())) {
+            addParam(builder, "需求课程详情", "userId", TMUserInfor.getInstance().getUserId());
+        }
+        addParam(builder, "需求课程详情", "longitude", longitude);
+        addParam(builder, "需求课程详情", "latitude", latitude);
+        new TMBaseRequestManager_old<TMCoachStudentMoudleVo>().requestGet(builder, url, "需求课程详情", TMCoachStudentMoudleVo.class, coachStudentVoListener(listener));
+    }
+
+    /**
+     * 发布课程（signupFee 以分为单位）
+     */
+    public void postReleaseLesson(String sportTypeId, String title, String description, String address, String longitude, String latitude,
+                                  String signupFee, String beginTime, String endTime, String teacherId,
+                                  final TMOneStateListener<TMCoachStudentMoudleVo> listener) {
+        String url = TMRequestUrlUtils.Coach.postReleaseLesson();
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        addParam(builder, "发布课程", "sportTypeId", sportTypeId);
+        addParam(builder, "发布课程", "title", title);
+        addParam(builder, "发布课程", "description", description);
+        addParam(builder, "发布课程", "address", address);
+        addParam(builder, "发布课程", "longitude", longitude);
+        addParam(builder, "发布课程", "latitude", latitude);
+        addParam(builder, "发布课程", "signupFee", signupFee);
+        addParam(builder, "发布课程", "beginTime", beginTime);
+        addParam(builder, "发布课程", "endTime", endTime);
+        addParam(builder, "发布课程", "teacherId", teacherId);
+        new TMBaseRequestManager_old<TMCoachStudentMoudleVo>().requestPost(builder, url, "发布课程", TMCoachStudentMoudleVo.class, coachStudentVoListener(listener));
+    }
+
+    /**
+     * 删除课程
+     */
+    public void postDelLesson(String lessonId, String teacherId, final TMOneStateListener<String> listener) {
+        String url = TMRequestUrlUtils.Coach.postDelLesson();
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        addParam(builder, "删除课程", "lessonId", lessonId);
+        addParam(builder, "删除课程", "teacherId", teacherId);
+        new TMBaseRequestManager_old().requestPost(builder, url, "删除课程", null, stateListener(listener));
+    }
+
+    //---------------------------------------------------------课程报名--------------------------------
+
+    /**
+     * 课程报名用户列表
+     */
+    public void getLessonSignupList(String lessonId, final TMOneStateListener<List<TMClassSignupUserVo>> listener) {
+        String url = TMRequestUrlUtils.Coach.getLessonSignupList(lessonId);
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        new TMBaseRequestManager_old<TMClassSignupUserVo>().requestGet(builder, url, "课程报名用户列表", TMClassSignupUserVo.class, new TMRequestListener<TMClassSignupUserVo>() {
+            @Override
+            public void success(TMRespMsgVO<TMClassSignupUserVo> response, Context context) {
+                if (listener != null) {
+                    List<TMClassSignupUserVo> list = response.getObject() != null ? response.getObject().getTmResTeacherLessonSignupVOList() : null;
+                    listener.result(list != null ? list : new ArrayList<TMClassSignupUserVo>());
+                }
+            }
+
+            @Override
+            public void failed(String msg, Context context) {
+                requestFail();
+                showToast(context, msg);
+            }
+        });
+    }
+
+    /**
+     * 我报名的课程列表
+     *
+     * @param fromType fromWait 待上、fromComment 待评价、fromEnd 已完成
+     */
+    public void getMySignupLessonList(String userId, String page, String rows, final TMOneStateListener<List<TMCoachStudentMoudleVo>> listener, String... fromType) {
+        String url = TMRequestUrlUtils.Coach.getMySignupLessonList();
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        addParam(builder, "我报名的课程列表", "userId", userId);
+        addParam(builder, "我报名的课程列表", "page", page);
+        addParam(builder, "我报名的课程列表", "rows", rows);
+        addFromTypes(builder, "我报名的课程列表", fromType);
+        requestCoachStudentList(builder, url, "我报名的课程列表", TYPE_LESSON_SIGNUP, listener);
+    }
+
+    /**
+     * 我报名的课程列表--单条
+     */
+    public void getMySignupLessonList_single(String userId, String lessonId, final TMOneStateListener<List<TMCoachStudentMoudleVo>> listener) {
+        String url = TMRequestUrlUtils.Coach.getMySignupLessonList();
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        addParam(builder, "我报名的课程列表--单条", "userId", userId);
+        addParam(builder, "我报名的课程列表--单条", "lessonId", lessonId);
+        requestCoachStudentList(builder, url, "我报名的课程列表--单条", TYPE_LESSON_SIGNUP, listener);
+    }
+
+    /**
+     * 课程报名（教练课程，每次报名一人）；返回的对象带订单号（tmRespOutTradeNoVO）与 signupFee，在线支付时使用
+     *
+     * @param payFromTo 支付方式
+     */
+    public void postLessonSignup(String lessonId, String userId, String payFromTo, final TMOneStateListener<TMCoachStudentMoudleVo> listener) {
+        String url = TMRequestUrlUtils.postLessonSignup(userId, lessonId, payFromTo, "1");
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        new TMBaseRequestManager_old<TMCoachStudentMoudleVo>().requestPost(builder, url, "教练课程报名", TMCoachStudentMoudleVo.class, coachStudentVoListener(listener));
+    }
+
+    /**
+     * 学员确认完课
+     */
+    public void postAffirmLessonSignup(String lessonId, String userId, final TMOneStateListener<String> listener) {
+        String url = TMRequestUrlUtils.Coach.postAffirmLessonSignup();
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        addParam(builder, "确认完课", "lessonId", lessonId);
+        addParam(builder, "确认完课", "userId", userId);
+        new TMBaseRequestManager_old().requestPost(builder, url, "确认完课", null, stateListener(listener));
+    }
+
+    /**
+     * 取消课程报名
+     */
+    public void postCancelLessonSignup(String lessonId, String userId, final TMOneStateListener<String> listener) {
+        String url = TMRequestUrlUtils.Coach.postCancelLessonSignup();
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        addParam(builder, "取消课程报名", "lessonId", lessonId);
+        addParam(builder, "取消课程报名", "userId", userId);
+        new TMBaseRequestManager_old().requestPost(builder, url, "取消课程报名", null, stateListener(listener));
+    }
+
+    /**
+     * 教练输入学员的上课验证码；失败信息交给 listener.failed（由输入框显示，不再弹 toast）
+     */
+    public void postInsertAuthCode(String lessonId, String authCode, final TMListener<String> listener) {
+        String url = TMRequestUrlUtils.Coach.postInsertAuthCode();
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        addParam(builder, "输入上课验证码", "lessonId", lessonId);
+        addParam(builder, "输入上课验证码", "authCode", authCode);
+        new TMBaseRequestManager_old().requestPost(builder, url, "输入上课验证码", null, new TMRequestListener() {
+            @Override
+            public void success(TMRespMsgVO respMsgVO, Context context) {
+                if (listener != null) listener.success("");
+            }
+
+            @Override
+            public void failed(String msg, Context context) {
+                requestFail();
+                if (listener != null) {
+                    listener.failed(msg);
+                } else {
+                    showToast(context, msg);
+                }
+            }
+        });
+    }
+
+    //---------------------------------------------------------教学视频--------------------------------
+
+    /**
+     * 教学视频列表
+     *
+     * @param sportTypeId "0" 为全部
+     * @param areaId      推荐区域
+     * @param belongType  视频归属
+     */
+    public void postVideoList(String keyword, String sportTypeId, String areaId, String belongType, String page, String rows,
+                              final TMOneStateListener<List<TMStudyVideoVo>> listener) {
+        String url = TMRequestUrlUtils.Coach.postVideoList();
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        addParam(builder, "教学视频列表", "keyword", keyword);
+        addParam(builder, "教学视频列表", "sportTypeId", sportTypeId);
+        addParam(builder, "教学视频列表", "areaId", areaId);
+        addParam(builder, "教学视频列表", "belongType", belongType);
+        addParam(builder, "教学视频列表", "page", page);
+        addParam(builder, "教学视频列表", "rows", rows);
+        new TMBaseRequestManager_old<TMStudyVideoVo>().requestPost(builder, url, "教学视频列表", TMStudyVideoVo.class, new TMRequestListener<TMStudyVideoVo>() {
+            @Override
+            public void success(TMRespMsgVO<TMStudyVideoVo> response, Context context) {
+                if (listener != null) {
+                    List<TMStudyVideoVo> list = response.getObject() != null ? response.getObject().getTmRespVideoList() : null;
+                    listener.result(list != null ? list : new ArrayList<TMStudyVideoVo>());
+                }
+            }
+
+            @Override
+            public void failed(String msg, Context context) {
+                requestFail();
+                showToast(context, msg);
+            }
+        });
+    }
+
+    /**
+     * 教学视频详情
+     */
+    public void getVideoDetal(String videoId, String userId, final TMOneStateListener<TMStudyVideoVo> listener) {
+        String url = TMRequestUrlUtils.Coach.getVideoDetal();
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        addParam(builder, "教学视频详情", "videoId", videoId);
+        if (!"0".equals(userId)) addParam(builder, "教学视频详情", "userId", userId);
+        new TMBaseRequestManager_old<TMStudyVideoVo>().requestGet(builder, url, "教学视频详情", TMStudyVideoVo.class, new TMRequestListener<TMStudyVideoVo>() {
+            @Override
+            public void success(TMRespMsgVO<TMStudyVideoVo> response, Context context) {
+                if (listener != null && response.getObject() != null) {
+                    listener.result(response.getObject());
+                }
+            }
+
+            @Override
+            public void failed(String msg, Context context) {
+                requestFail();
+                showToast(context, msg);
+            }
+        });
+    }
+
+    /**
+     * 视频教练详情
+     */
+    public void getCoachDetal(String coachId, String userId, final TMOneStateListener<TMCoachStudentMoudleVo> listener) {
+        String url = TMRequestUrlUtils.Coach.getCoachDetal();
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        addParam(builder, "视频教练详情", "coachId", coachId);
+        if (!"0".equals(userId)) addParam(builder, "视频教练详情", "userId", userId);
+        new TMBaseRequestManager_old<TMCoachStudentMoudleVo>().requestGet(builder, url, "视频教练详情", TMCoachStudentMoudleVo.class, coachStudentVoListener(listener));
+    }
+
+    /**
+     * 教练的教学视频（按运动类型分组）
+     */
+    public void getCoachVideoList(String coachId, final TMOneStateListener<List<TMCoachVideoListVo>> listener) {
+        String url = TMRequestUrlUtils.Coach.getCoachVideoList();
+        GetBuilder builder = OkHttpUtils.get().url(url);
+        addParam(builder, "教练的视频列表", "coachId", coachId);
+        new TMBaseRequestManager_old<TMCoachVideoListVo>().requestGet(builder, url, "教练的视频列表", TMCoachVideoListVo.class, coachVideoListListener(listener, false));
+    }
+
+    /**
+     * 教练团队（按运动类型分组）
+     */
+    public void postCoachTeamList(String coachId, final TMOneStateListener<List<TMCoachVideoListVo>> listener) {
+        String url = TMRequestUrlUtils.Coach.postCoachTeamList();
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        addParam(builder, "教练的团队列表", "coachId", coachId);
+        new TMBaseRequestManager_old<TMCoachVideoListVo>().requestPost(builder, url, "教练的团队列表", TMCoachVideoListVo.class, coachVideoListListener(listener, true));
+    }
+
+    private TMRequestListener<TMCoachVideoListVo> coachVideoListListener(final TMOneStateListener<List<TMCoachVideoListVo>> listener, final boolean fromTeam) {
+        return new TMRequestListener<TMCoachVideoListVo>() {
+            @Override
+            public void success(TMRespMsgVO<TMCoachVideoListVo> response, Context context) {
+                if (listener != null) {
+                    TMCoachVideoListVo vo = response.getObject();
+                    List<TMCoachVideoListVo> list = vo == null ? null : (fromTeam ? vo.getTmRespCoachTeamList() : vo.getTmRespCoachVideoList());
+                    listener.result(list != null ? list : new ArrayList<TMCoachVideoListVo>());
+                }
+            }
+
+            @Override
+            public void failed(String msg, Context context) {
+                requestFail();
+                showToast(context, msg);
+            }
+        };
+    }
+
+    //---------------------------------------------------------公用--------------------------------
+
+    private static final int TYPE_NEED = 0;
+    private static final int TYPE_NEED_SIGNUP = 1;
+    private static final int TYPE_TEACHER = 2;
+    private static final int TYPE_LESSON = 3;
+    private static final int TYPE_LESSON_SIGNUP = 4;
+
+    /**
+     * 教练/学员列表：按 type 取 TMCoachStudentMoudleVo 中对应的列表；无数据时回调空列表
+     */
+    private void requestCoachStudentList(GetBuilder builder, String url, String requestName, final int type,
+                                         final TMOneStateListener<List<TMCoachStudentMoudleVo>> listener) {
+        new TMBaseRequestManager_old<TMCoachStudentMoudleVo>().requestGet(builder, url, requestName, TMCoachStudentMoudleVo.class, new TMRequestListener<TMCoachStudentMoudleVo>() {
+            @Override
+            public void success(TMRespMsgVO<TMCoachStudentMoudleVo> response, Context context) {
+                if (listener == null) return;
+                TMCoachStudentMoudleVo vo = response.getObject();
+                List<TMCoachStudentMoudleVo> list = null;
+                if (vo != null) {
+                    switch (type) {
+                        case TYPE_NEED:
+                            list = vo.getTmResStudentNeedVOList();
+                            break;
+                        case TYPE_NEED_SIGNUP:
+                            list = vo.getTmResStudentNeedSignupVOList();
+                            break;
+                        case TYPE_TEACHER:
+                            list = vo.getTmResTeacherVOList();
+                            break;
+                        case TYPE_LESSON:
+                            list = vo.getTmResTeacherLessonVOList();
+                            break;
+                        case TYPE_LESSON_SIGNUP:
+                            list = vo.getTmResTeacherLessonSignupVOList();
+                            break;
+                    }
+                }
+                listener.result(list != null ? list : new ArrayList<TMCoachStudentMoudleVo>());
+            }
+
+            @Override
+            public void failed(String msg, Context context) {
+                requestFail();
+                showToast(context, msg);
+            }
+        });
+    }
+
+    private TMRequestListener<TMCoachStudentMoudleVo> coachStudentVoListener(final TMOneStateListener<TMCoachStudentMoudleVo> listener) {
+        return new TMRequestListener<TMCoachStudentMoudleVo>() {
+            @Override
+            public void success(TMRespMsgVO<TMCoachStudentMoudleVo> response, Context context) {
+                if (listener != null && response.getObject() != null) {
+                    listener.result(response.getObject());
+                }
+            }
+
+            @Override
+            public void failed(String msg, Context context) {
+                requestFail();
+                showToast(context, msg);
+            }
+        };
+    }
+
+    /**
+     * 只看成功与否的请求：成功回调 ""
+     */
+    private TMRequestListener stateListener(final TMOneStateListener<String> listener) {
+        return new TMRequestListener() {
+            @Override
+            public void success(TMRespMsgVO respMsgVO, Context context) {
+                if (listener != null) listener.result("");
+            }
+
+            @Override
+            public void failed(String msg, Context context) {
+                requestFail();
+                showToast(context, msg);
+            }
+        };
+    }
+
+    private TMRequestListener stateListener(final TMListener<String> listener) {
+        return new TMRequestListener() {
+            @Override
+            public void success(TMRespMsgVO respMsgVO, Context context) {
+                if (listener != null) listener.success("");
+            }
+
+            @Override
+            public void failed(String msg, Context context) {
+                requestFail();
+                showToast(context, msg);
+                if (listener != null) listener.failed(msg);
+            }
+        };
+    }
+
+    private void addParam(GetBuilder builder, String requestName, String key, String value) {
+        if (value != null && !"".equals(value)) {
+            builder.addParams(key, value);
+            TMLogUtils.d(requestName, key + ":" + value);
+        }
+    }
+
+    private void addParam(PostFormBuilder builder, String requestName, String key, String value) {
+        if (value != null && !"".equals(value)) {
+            builder.addParams(key, value);
+            TMLogUtils.d(requestName, key + ":" + value);
+        }
+    }
+
+    private void addFromTypes(GetBuilder builder, String requestName, String... fromTypes) {
+        if (fromTypes != null) {
+            for (String fromType : fromTypes) {
+                if (fromType != null && !"".equals(fromType)) addParam(builder, requestName, fromType, "1");
+            }
+        }
+    }
+    //endregion
 
 }

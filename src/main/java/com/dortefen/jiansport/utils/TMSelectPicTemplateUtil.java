@@ -78,4 +78,16 @@ public class TMSelectPicTemplateUtil {
     public interface ReleaseActivitySelectPicResultListener {
         void result(String url, String isPublishLocal, String id);
     }
+
+    /**
+     * 课程页的模板图片回调：图片、运动名称、运动id
+     */
+    public interface ISelectPicType2Listener extends ReleaseActivitySelectPicResultListener {
+        void onPicType2ResultListener(String imgId, String sportTitle, String templateId);
+
+        @Override
+        default void result(String url, String isPublishLocal, String id) {
+            onPicType2ResultListener(url, isPublishLocal, id);
+        }
+    }
 }

@@ -96,6 +96,17 @@ public class TMUserInfor {
     }
 
     /**
+     * 获取用户的教练id，未设置时为0
+     */
+    public String getCoachId() {
+        String coachId = TMShareSqlUtils.getIntance(TMApplication.context).getString("User_Mine_CoachId");
+        if ("".equals(coachId)) {
+            coachId = "0";
+        }
+        return coachId;
+    }
+
+    /**
      * 用户是否可以发布活动
      */
     public boolean getIsCanReleaseActivity() {

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.utils.ToastUitls;
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 
 import java.util.Collection;
 
@@ -37,7 +37,7 @@ public abstract  class TMBaseNormalRecycler<T> extends TMBaseRecycler<T> {
             // in the subclass constructor.
             recyclerView.setLayoutManager(getLayoutManager());
         }else{
-            ToastUitls.showShortToast(context,"recycler--layoutManager为空");
+            WYToast.showShortToast(context,"recycler--layoutManager为空");
         }
     }
     @Override
@@ -69,7 +69,7 @@ public abstract  class TMBaseNormalRecycler<T> extends TMBaseRecycler<T> {
                     case "AdapterLoadMore":
                         adapter.loadmore(datas);
                         if (datas.size() == 0) {
-                            ToastUitls.showShortToast(context, "亲，没有更多数据了");
+                            WYToast.showShortToast(context, "亲，没有更多数据了");
                         }
                         break;
                     default:
@@ -102,7 +102,7 @@ public abstract  class TMBaseNormalRecycler<T> extends TMBaseRecycler<T> {
                     case "AdapterLoadMore":
                         adapter.loadmore(datas);
                         if (datas.size() == 0) {
-                            ToastUitls.showShortToast(context, "亲，没有更多数据了");
+                            WYToast.showShortToast(context, "亲，没有更多数据了");
                         }
                         break;
                     default:

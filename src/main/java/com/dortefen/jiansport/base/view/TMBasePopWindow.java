@@ -214,6 +214,18 @@ public abstract class TMBasePopWindow extends PopupWindow {
         void dissmissAfter();
     }
 
+    /**
+     * 弹窗消失之后的回调，可直接传给 setPopDissmissAfterListener
+     */
+    public interface TMPopDissmissAfterListener extends PopDissmissAfterListener {
+        void afterConsumePopDissmissListener();
+
+        @Override
+        default void dissmissAfter() {
+            afterConsumePopDissmissListener();
+        }
+    }
+
     PopDissmissAfterListener popDissmissAfterListener;
 
     public void showToast(String s) {

@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.api.ITMBaseRefreshRecycler;
 import com.dortefen.jiansport.listener.ITMRequestListDataListener;
-import com.dortefen.jiansport.utils.ToastUitls;
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 
 import java.util.Collection;
 
@@ -108,7 +108,7 @@ public abstract class TMBaseRefreshRecycler<T> extends TMBaseRecycler<T> {
                 }
             });
         } else {
-            ToastUitls.showShortToast(context, "recycler --> layoutManager为空");
+            WYToast.showShortToast(context, "recycler --> layoutManager为空");
         }
     }
 
@@ -165,7 +165,7 @@ public abstract class TMBaseRefreshRecycler<T> extends TMBaseRecycler<T> {
                 case "AdapterLoadMore":
                     adapter.loadmore(datas);
                     if (datas.size() == 0) {
-                        ToastUitls.showShortToast(context, "亲，没有更多数据了");
+                        WYToast.showShortToast(context, "亲，没有更多数据了");
                         if (startIsOpenLoadMore) {
                             if (datas.size() < 20) mRefreshLayout.setEnableLoadmore(false);
                             else mRefreshLayout.setEnableLoadmore(true);
@@ -213,7 +213,7 @@ public abstract class TMBaseRefreshRecycler<T> extends TMBaseRecycler<T> {
                 case "AdapterLoadMore":
                     adapter.loadmore(datas);
                     if (datas.size() == 0) {
-                        ToastUitls.showShortToast(context, "亲，没有更多数据了");
+                        WYToast.showShortToast(context, "亲，没有更多数据了");
                         if (startIsOpenLoadMore) {
                             if (datas.size() < 20) mRefreshLayout.setEnableLoadmore(false);
                             else mRefreshLayout.setEnableLoadmore(true);
@@ -315,7 +315,7 @@ public abstract class TMBaseRefreshRecycler<T> extends TMBaseRecycler<T> {
                     mRefreshLayout.getLayout().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUitls.showShortToast(context, "暂时没有新的内容呦");
+                            WYToast.showShortToast(context, "暂时没有新的内容呦");
                             if (adapterState == "AdapterRefresh") {
                                 mRefreshLayout.getLayout().post(() -> mRefreshLayout.finishRefresh());
                             } else if (adapterState == "AdapterLoadMore") {

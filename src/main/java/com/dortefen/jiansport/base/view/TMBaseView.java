@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.dortefen.jiansport.base.TMBasePresenter;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
-import com.dortefen.jiansport.utils.ToastUitls;
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.view.activity.login.TMLoginActivity;
@@ -83,7 +83,7 @@ public abstract class TMBaseView<T> extends RelativeLayout implements Observer {
     }
 
     public void showToast(String str) {
-        ToastUitls.showShortToast(context, str);
+        WYToast.showShortToast(context, str);
     }
 
     /**

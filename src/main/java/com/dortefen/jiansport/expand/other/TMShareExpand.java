@@ -10,7 +10,7 @@ import com.dortefen.jiansport.expand.wenzhang.TMWenZhangDetailActivity;
 import com.dortefen.jiansport.utils.TMGetResouseUtils;
 import com.dortefen.jiansport.utils.TMLogUtils;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
-import com.dortefen.jiansport.utils.ToastUitls;
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.view.activity.TMInvitationActivity;
 import com.dortefen.jiansport.view.activity.TMReleaseSuccessActivity;
@@ -431,14 +431,14 @@ public class TMShareExpand {
         @Override
         public void onResult(SHARE_MEDIA platform) {
             hideLoad();
-            ToastUitls.showShortToast(context, "分享成功");
+            WYToast.showShortToast(context, "分享成功");
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
 
             hideLoad();
-            ToastUitls.showShortToast(context, "分享失败");
+            WYToast.showShortToast(context, "分享失败");
 
             // t may be null, in which case only the toast is shown.
             if (t != null) {
@@ -451,7 +451,7 @@ public class TMShareExpand {
         public void onCancel(SHARE_MEDIA platform) {
 
             hideLoad();
-            ToastUitls.showShortToast(context, "取消分享");
+            WYToast.showShortToast(context, "取消分享");
         }
     };
 

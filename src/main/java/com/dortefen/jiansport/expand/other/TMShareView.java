@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.utils.TMLogUtils;
-import com.dortefen.jiansport.utils.ToastUitls;
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -178,12 +178,12 @@ public class TMShareView extends PopupWindow {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            ToastUitls.showShortToast(context, "分享成功");
+            WYToast.showShortToast(context, "分享成功");
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            ToastUitls.showShortToast(context, "分享失败");
+            WYToast.showShortToast(context, "分享失败");
             // t may be null, so it is checked before getMessage is read.
             if (t != null) {
                 Log.d("throw", "throw:" + t.getMessage());

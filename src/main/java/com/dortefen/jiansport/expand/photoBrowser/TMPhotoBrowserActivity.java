@@ -54,6 +54,9 @@ public class TMPhotoBrowserActivity extends TMBaseFragmentActivity2 {
 
     private int position = 0;
 
+    // 点击进入的小图位置, 见 TMPhotoBrowserHelper
+    private String[] clickViewBounds;
+
     /**
      * position travels as a String and is parsed in onCreate, so it must be decimal digits within
      * 0..list.size()-1; "2" opens the third photo.
@@ -81,6 +84,7 @@ public class TMPhotoBrowserActivity extends TMBaseFragmentActivity2 {
         ButterKnife.bind(this);
 
         list = (List<TMPhotoVo>) getIntent().getSerializableExtra(Para_Photo_List);
+        clickViewBounds = TMPhotoBrowserHelper.getClickViewBounds(this);
 
         // A null or non-numeric extra throws NumberFormatException here, before any view is filled
         // in.
@@ -138,7 +142,8 @@ public class TMPhotoBrowserActivity extends TMBaseFragmentActivity2 {
         @Override
         public Fragment getItem(int position) {
             // Builds each page fresh from the list entry at that index.
-            Fragment fragment = TMPhotoBrowserFragment.newInstance(mDatas.get(position));
+            Fragment fragment = TMPhotoBrowserFragment.newInstance(mDatas.get(position), clickViewBounds[0], clickViewBounds[1],
+                    clickViewBounds[2], clickViewBounds[3], Integer.toString(TMPhotoBrowserActivity.this.position), Integer.toString(position));
             return fragment;
         }
 

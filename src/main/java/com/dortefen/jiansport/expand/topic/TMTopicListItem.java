@@ -30,7 +30,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.tmFrame.util.WYPageAnimUtils;
 import com.dortefen.jiansport.utils.ImgUtils;
@@ -254,7 +254,7 @@ public class TMTopicListItem extends TMBaseItemView_FromRes<TMUserContentVo> {
                             @Override
                             public void onClick(View v) {
 
-                                TMPicBrowserHelper.openPhoneBrowser(context, photoVos,
+                                TMPhotoBrowserHelper.openPhoneBrowser(context, photoVos,
                                         "0", fourImg1);
 
                             }
@@ -263,7 +263,7 @@ public class TMTopicListItem extends TMBaseItemView_FromRes<TMUserContentVo> {
                             @Override
                             public void onClick(View v) {
 
-                                TMPicBrowserHelper.openPhoneBrowser(context, photoVos,
+                                TMPhotoBrowserHelper.openPhoneBrowser(context, photoVos,
                                         "1", fourImg2);
 
                             }
@@ -272,7 +272,7 @@ public class TMTopicListItem extends TMBaseItemView_FromRes<TMUserContentVo> {
                             @Override
                             public void onClick(View v) {
 
-                                TMPicBrowserHelper.openPhoneBrowser(context, photoVos,
+                                TMPhotoBrowserHelper.openPhoneBrowser(context, photoVos,
                                         "2", fourImg3);
 
                             }
@@ -281,7 +281,7 @@ public class TMTopicListItem extends TMBaseItemView_FromRes<TMUserContentVo> {
                             @Override
                             public void onClick(View v) {
 
-                                TMPicBrowserHelper.openPhoneBrowser(context, photoVos,
+                                TMPhotoBrowserHelper.openPhoneBrowser(context, photoVos,
                                         "3", fourImg4);
 
                             }
@@ -353,7 +353,7 @@ public class TMTopicListItem extends TMBaseItemView_FromRes<TMUserContentVo> {
                         photoVo.setPicQiNiuKey(data.getImg());
                         photoVo.setBrowserBeforeImgUrl(imgurl);
 
-                        TMPicBrowserHelper.openPhoneBrowser(context, photoVo, bigImg);
+                        TMPhotoBrowserHelper.openPhoneBrowser(context, photoVo, bigImg);
                     }
                 });
 
@@ -637,7 +637,7 @@ public class TMTopicListItem extends TMBaseItemView_FromRes<TMUserContentVo> {
 
                     // The browser takes the start index as a string, matching the "0".."3" used
                     // for the 2x2 layout.
-                    TMPicBrowserHelper.openPhoneBrowser(context, photoVos, Integer.toString(position), holder.imageView);
+                    TMPhotoBrowserHelper.openPhoneBrowser(context, photoVos, Integer.toString(position), holder.imageView);
                 }
             });
 

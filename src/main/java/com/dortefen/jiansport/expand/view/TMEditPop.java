@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.view.TMBasePopWindow;
-import com.dortefen.jiansport.utils.ToastUitls;
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.dortefen.jiansport.utils.Utils;
 
 /**
@@ -150,10 +150,10 @@ public class TMEditPop extends TMBasePopWindow {
                         // empty, and keeps the popup open. The listener is not called.
                         if (content == null || "".equals(content)) {
                             if (toastStr == null || "".equals(toastStr)) {
-                                ToastUitls.showShortToast(context, "您输入的为空");
+                                WYToast.showShortToast(context, "您输入的为空");
                                 return;
                             } else {
-                                ToastUitls.showShortToast(context, toastStr);
+                                WYToast.showShortToast(context, toastStr);
                                 return;
                             }
                         }
@@ -167,10 +167,10 @@ public class TMEditPop extends TMBasePopWindow {
                         // either one being empty.
                         if (content == null || "".equals(content) || content2 == null || "".equals(content2)) {
                             if (toastStr == null || "".equals(toastStr)) {
-                                ToastUitls.showShortToast(context, "您输入的为空");
+                                WYToast.showShortToast(context, "您输入的为空");
                                 return;
                             } else {
-                                ToastUitls.showShortToast(context, toastStr);
+                                WYToast.showShortToast(context, toastStr);
                                 return;
                             }
                         }
@@ -179,10 +179,10 @@ public class TMEditPop extends TMBasePopWindow {
                         String bigContent = bigEdt.getText().toString();
                         if (bigContent == null || "".equals(bigContent)) {
                             if (toastStr == null || "".equals(toastStr)) {
-                                ToastUitls.showShortToast(context, "您输入的为空");
+                                WYToast.showShortToast(context, "您输入的为空");
                                 return;
                             } else {
-                                ToastUitls.showShortToast(context, toastStr);
+                                WYToast.showShortToast(context, toastStr);
                                 return;
                             }
                         }

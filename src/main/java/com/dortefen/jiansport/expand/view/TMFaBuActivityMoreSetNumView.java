@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.view.TMBaseItemView1;
-import com.dortefen.jiansport.utils.ToastUitls;
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.dortefen.jiansport.utils.Utils;
 
 import java.util.ArrayList;
@@ -209,7 +209,7 @@ public class TMFaBuActivityMoreSetNumView extends TMBaseItemView1<List<String>> 
                                         listener.result(Integer.parseInt(content1));
                                     }
                                 } else {
-                                    ToastUitls.showShortToast(context, "请输入正确的数量");
+                                    WYToast.showShortToast(context, "请输入正确的数量");
                                 }
                             }
                         }).showPop(showPopView);

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.utils.ToastUitls;
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.dortefen.jiansport.utils.Utils;
 
 /***
@@ -88,7 +88,7 @@ public class TMPingLunInputPopView extends PopupWindow {
                 String content = edt.getText().toString();
                 // Blank input is rejected with a toast, while whitespace-only text passes.
                 if (content == null || "".equals(content)) {
-                    ToastUitls.showShortToast(context, "请输入评论的内容");
+                    WYToast.showShortToast(context, "请输入评论的内容");
                     return;
                 }
                 // The popup stays open if no listener is set, so the text is not lost.

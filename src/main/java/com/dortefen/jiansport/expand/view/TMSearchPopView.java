@@ -26,7 +26,7 @@ import com.google.gson.reflect.TypeToken;
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMAppConfig;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
-import com.dortefen.jiansport.utils.ToastUitls;
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.view.activity.activity.TMActivityListActivity;
 import com.dortefen.jiansport.view.activity.jianCircle.TMCircleListActivity;
@@ -250,7 +250,7 @@ public class TMSearchPopView extends PopupWindow {
             // 跳转界面
             skipActivity(contentKey);
         } else {
-            ToastUitls.showShortToast(context, "请输入内容");
+            WYToast.showShortToast(context, "请输入内容");
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMAppConfig;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.view.other.TMBlackReminderPop;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.moudle.community.topic.page.TMDaRenListActivity;
@@ -269,7 +269,7 @@ public class TMUserDetailInforHeadView extends TMBaseItemView_FromRes<TMUserVo> 
                                             (int) getResources().getDimension(R.dimen.dimen_108_dip)
                                     )
                             );
-                            TMPicBrowserHelper.openPhoneBrowser(context, photoVo, protriatImg);
+                            TMPhotoBrowserHelper.openPhoneBrowser(context, photoVo, protriatImg);
                         }
                     }
                 }

@@ -3537,4 +3537,376 @@ public class TMRequestUrlUtils {
             return url;
         }
     }
+
+    /**
+     * 教练、课程、需求、教学视频（参数由 TMRequestConnectorUtil 以 addParams 添加）
+     */
+    public static class Coach {
+        /**
+         * 需求 -- 我的需求列表（单条时另传needId）
+         *
+         * @return
+         */
+        public static String getMyNeedList() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.getMyNeedList);
+            return url;
+        }
+
+        /**
+         * 需求 -- 需求详情
+         *
+         * @return
+         */
+        public static String getNeed() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.getNeed);
+            return url;
+        }
+
+        /**
+         * 需求 -- 需求列表
+         *
+         * @return
+         */
+        public static String getNeedList() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.getNeedList);
+            return url;
+        }
+
+        /**
+         * 需求 -- 发布需求
+         *
+         * @return
+         */
+        public static String postReleaseNeed() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.postReleaseNeed);
+            return url;
+        }
+
+        /**
+         * 需求 -- 删除需求
+         *
+         * @return
+         */
+        public static String postDelNeed() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.postDelNeed);
+            return url;
+        }
+
+        /**
+         * 需求 -- 邀请教练的需求列表
+         *
+         * @return
+         */
+        public static String getInviteTMStudentNeedList() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.getInviteTMStudentNeedList);
+            return url;
+        }
+
+        /**
+         * 需求报名 -- 需求下的教练报名列表
+         *
+         * @return
+         */
+        public static String getStudentNeedSignupList() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.getStudentNeedSignupList);
+            return url;
+        }
+
+        /**
+         * 需求报名 -- 教练报名需求
+         *
+         * @return
+         */
+        public static String postApplyStudentNeedSignup() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.postApplyStudentNeedSignup);
+            return url;
+        }
+
+        /**
+         * 需求报名 -- 学员确认教练（支付）
+         *
+         * @return
+         */
+        public static String postAffirmStudentNeedSignup() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.postAffirmStudentNeedSignup);
+            return url;
+        }
+
+        /**
+         * 需求报名 -- 教练报名过的需求列表
+         *
+         * @return
+         */
+        public static String getMySignupNeedList() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.getMySignupNeedList);
+            return url;
+        }
+
+        /**
+         * 教练 -- 教练详情
+         *
+         * @return
+         */
+        public static String getTeacher() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.getTeacher);
+            return url;
+        }
+
+        /**
+         * 教练 -- 教练列表（单条时另传teacherId）
+         *
+         * @return
+         */
+        public static String getTeacherList() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.getTeacherList);
+            return url;
+        }
+
+        /**
+         * 教练 -- 申请成为教练
+         *
+         * @return
+         */
+        public static String postApplyTeacher() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.postApplyTeacher);
+            return url;
+        }
+
+        /**
+         * 教练 -- 修改教练信息
+         *
+         * @return
+         */
+        public static String postUpdateTeacher() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.postUpdateTeacher);
+            return url;
+        }
+
+        /**
+         * 教练运动类目 -- 添加
+         *
+         * @return
+         */
+        public static String postTeacherSports() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.postTeacherSports);
+            return url;
+        }
+
+        /**
+         * 教练运动类目 -- 修改
+         *
+         * @return
+         */
+        public static String postUpdateTeacherSports() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.postUpdateTeacherSports);
+            return url;
+        }
+
+        /**
+         * 教练运动类目 -- 删除
+         *
+         * @return
+         */
+        public static String postDelTeacherSports() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.postDelTeacherSports);
+            return url;
+        }
+
+        /**
+         * 教练运动类目 -- 列表
+         *
+         * @return
+         */
+        public static String getTeacherSportsList() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.getTeacherSportsList);
+            return url;
+        }
+
+        /**
+         * 教练课程 -- 课程列表
+         *
+         * @return
+         */
+        public static String getLessonList() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.getLessonList);
+            return url;
+        }
+
+        /**
+         * 教练课程 -- 我发布的课程列表（单条时另传lessonId）
+         *
+         * @return
+         */
+        public static String getMyLessonList() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.getMyLessonList);
+            return url;
+        }
+
+        /**
+         * 教练课程 -- 发布课程
+         *
+         * @return
+         */
+        public static String postReleaseLesson() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.postReleaseLesson);
+            return url;
+        }
+
+        /**
+         * 教练课程 -- 删除课程
+         *
+         * @return
+         */
+        public static String postDelLesson() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.postDelLesson);
+            return url;
+        }
+
+        /**
+         * 课程报名 -- 我报名的课程列表（单条时另传lessonSignupId）
+         *
+         * @return
+         */
+        public static String getMySignupLessonList() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.getMySignupLessonList);
+            return url;
+        }
+
+        /**
+         * 课程报名 -- 确认课程报名
+         *
+         * @return
+         */
+        public static String postAffirmLessonSignup() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.postAffirmLessonSignup);
+            return url;
+        }
+
+        /**
+         * 课程报名 -- 取消课程报名
+         *
+         * @return
+         */
+        public static String postCancelLessonSignup() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.postCancelLessonSignup);
+            return url;
+        }
+
+        /**
+         * 课程报名 -- 输入上课验证码
+         *
+         * @return
+         */
+        public static String postInsertAuthCode() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.postInsertAuthCode);
+            return url;
+        }
+
+        /**
+         * 教学视频 -- 视频列表
+         *
+         * @return
+         */
+        public static String postVideoList() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.postVideoList);
+            return url;
+        }
+
+        /**
+         * 教学视频 -- 视频详情
+         *
+         * @return
+         */
+        public static String getVideoDetal() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.getVideoDetal);
+            return url;
+        }
+
+        /**
+         * 教学视频 -- 视频教练详情
+         *
+         * @return
+         */
+        public static String getCoachDetal() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.getCoachDetal);
+            return url;
+        }
+
+        /**
+         * 教学视频 -- 教练的视频列表（按运动类型分组）
+         *
+         * @return
+         */
+        public static String getCoachVideoList() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.getCoachVideoList);
+            return url;
+        }
+
+        /**
+         * 教学视频 -- 教练的团队列表（按运动类型分组）
+         *
+         * @return
+         */
+        public static String postCoachTeamList() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.postCoachTeamList);
+            return url;
+        }
+
+        /**
+         * 课程详情 -- 由需求生成的课程
+         *
+         * @param needId
+         * @return
+         */
+        public static String getLesson_FromNeed(String needId) {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.getLesson) +
+                    "?needId=" + needId;
+            return url;
+        }
+
+        /**
+         * 课程报名列表 -- 不分页
+         *
+         * @param lessonId
+         * @return
+         */
+        public static String getLessonSignupList(String lessonId) {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.getLessonSignupList) +
+                    "?lessonId=" + lessonId;
+            return url;
+        }
+    }
 }

@@ -160,6 +160,15 @@ public class TMQiNiuUpload {
         };
         thread.start();
     }
+    /**
+     * 上传成功监听，可直接传给 upLoadPic
+     */
+    public interface TMQiNiuUploadListener extends TMOneStateListener<TMPicUpLoadVo> {
+        void onSuccess(TMPicUpLoadVo tmPicUpLoadVo);
 
-
+        @Override
+        default void result(TMPicUpLoadVo tmPicUpLoadVo) {
+            onSuccess(tmPicUpLoadVo);
+        }
+    }
 }

@@ -31,7 +31,7 @@ import com.dortefen.jiansport.expand.other.TMListener;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
 import com.dortefen.jiansport.presenter.TMActivityMapPresenter;
 import com.dortefen.jiansport.utils.TMLogUtils;
-import com.dortefen.jiansport.utils.ToastUitls;
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.vender.amap.TMAMapActivityMapMarkOverLay;
 import com.dortefen.jiansport.vender.amap.TMAMapLocation;
@@ -181,7 +181,7 @@ public class TMActivityFromMapMarkActivity extends TMBaseActivity2 implements AM
                                 public void onDenied(List<String> permissions) {
                                 }
                             });
-                    ToastUitls.showShortToast(this, "定位失败,请检查您的网络\n或者请到安全中心开启定位权限");
+                    WYToast.showShortToast(this, "定位失败,请检查您的网络\n或者请到安全中心开启定位权限");
                 }
                 break;
         }

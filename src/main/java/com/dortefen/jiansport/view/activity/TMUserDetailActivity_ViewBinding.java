@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.view.TMScrollChangeListenerScrollView;
+import com.dortefen.jiansport.expand.view.other.TMScrollChangeListenerScrollView;
 import com.dortefen.jiansport.expand.view.daRen.TMDaRenSportGuiJiRecycler;
 
 /**

@@ -15,7 +15,7 @@ import com.dortefen.jiansport.base.TMAppConfig;
 import com.dortefen.jiansport.base.TMBaseActivity;
 import com.dortefen.jiansport.base.TMBasePresenter;
 import com.dortefen.jiansport.expand.other.TMSystemDialog;
-import com.dortefen.jiansport.expand.view.TMScrollChangeListenerScrollView;
+import com.dortefen.jiansport.expand.view.other.TMScrollChangeListenerScrollView;
 import com.dortefen.jiansport.expand.view.daRen.TMDaRenVipProgressView;
 import com.dortefen.jiansport.expand.view.shop.TMShopInforRecycler;
 import com.dortefen.jiansport.presenter.TMJianSportDaRenPresenter;

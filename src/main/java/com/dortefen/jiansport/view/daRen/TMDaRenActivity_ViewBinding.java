@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.view.TMScrollChangeListenerScrollView;
+import com.dortefen.jiansport.expand.view.other.TMScrollChangeListenerScrollView;
 import com.dortefen.jiansport.expand.view.daRen.TMDaRenVipProgressView;
 import com.dortefen.jiansport.expand.view.shop.TMShopInforRecycler;
 import com.dortefen.jiansport.vender.banner.banner.TMLunBoBannerItemView;

@@ -44,7 +44,7 @@ import com.dortefen.jiansport.expand.vo.TMMarkerBigBitVo;
 import com.dortefen.jiansport.presenter.TMHomePresenter;
 import com.dortefen.jiansport.utils.TMACache;
 import com.dortefen.jiansport.utils.TMLogUtils;
-import com.dortefen.jiansport.utils.ToastUitls;
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.vender.amap.TMAMapCloudSearchService;
@@ -293,7 +293,7 @@ public class TMActivityMapFragment extends TMBaseV4Fragment2 implements AMap.OnM
                         }
 
                     });
-                    ToastUitls.showShortToast(context, "定位失败,请检查您的网络\n或者请到安全中心开启定位权限");
+                    WYToast.showShortToast(context, "定位失败,请检查您的网络\n或者请到安全中心开启定位权限");
                 }
 
                 break;
@@ -696,7 +696,7 @@ public class TMActivityMapFragment extends TMBaseV4Fragment2 implements AMap.OnM
     @Override
     public void getActivityListFail() {
         TMLogUtils.d(TAG, "没有数据");
-        ToastUitls.showShortToast(context, "没有搜索到数据哦");
+        WYToast.showShortToast(context, "没有搜索到数据哦");
     }
 
     @Override

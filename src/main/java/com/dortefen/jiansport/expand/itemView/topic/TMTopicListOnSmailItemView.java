@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.utils.ImgUtils;
 import com.dortefen.jiansport.utils.click.CustomClickListener;
@@ -78,7 +78,7 @@ public class TMTopicListOnSmailItemView  extends TMBaseItemView_FromRes<TMUserCo
                         tmPhotoVo.setBrowserBeforeImgUrl(TMImageUrlUtils.getImgUrl(imgUrlList.get(0),
                                 (int) getResources().getDimension(R.dimen.dimen_222_dip),
                                 (int) getResources().getDimension(R.dimen.dimen_146_dip)));
-                        TMPicBrowserHelper.openPhoneBrowser(context, tmPhotoVo, coverImg);
+                        TMPhotoBrowserHelper.openPhoneBrowser(context, tmPhotoVo, coverImg);
                         break;
                 }
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.utils.ImgUtils;
 import com.dortefen.jiansport.utils.Utils;
@@ -130,7 +130,7 @@ public class TMTopicListTwoSmailItemView extends TMBaseItemView_FromRes<TMUserCo
                 }
                 // The start index is passed as a string: "0" opens the first picture, "1" below
                 // the second.
-                TMPicBrowserHelper.openPhoneBrowser(context, list, "0", oneImg);
+                TMPhotoBrowserHelper.openPhoneBrowser(context, list, "0", oneImg);
             }
         });
         twoImg.setOnClickListener(new CustomClickListener() {
@@ -146,7 +146,7 @@ public class TMTopicListTwoSmailItemView extends TMBaseItemView_FromRes<TMUserCo
                             (int) getResources().getDimension(R.dimen.dimen_219_dip)));
                     list.add(tmPhotoVo);
                 }
-                TMPicBrowserHelper.openPhoneBrowser(context, list, "1", twoImg);
+                TMPhotoBrowserHelper.openPhoneBrowser(context, list, "1", twoImg);
             }
         });
     }

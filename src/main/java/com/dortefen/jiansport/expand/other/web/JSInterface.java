@@ -9,7 +9,7 @@ import android.webkit.JavascriptInterface;
 import com.google.gson.Gson;
 import com.dortefen.jiansport.base.TMAppConfig;
 import com.dortefen.jiansport.expand.other.TMSystemDialog;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.pinglun.TMPingLunConfigVo;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.moudle.user.page.TMUserContentPraiseListActivity;
@@ -144,9 +144,9 @@ public class JSInterface extends CommonJsInterface {
                 }
                 // 只做处理集合长度
                 if (photoList.size() > 1) {
-                    TMPicBrowserHelper.openPhoneBrowser(context, photoList, url);
+                    TMPhotoBrowserHelper.openPhoneBrowser(context, photoList, url);
                 } else if (photoList.size() == 1) {
-                    TMPicBrowserHelper.openPhoneBrowser(context, photoList.get(0));
+                    TMPhotoBrowserHelper.openPhoneBrowser(context, photoList.get(0));
                 }
             });
         } catch (Exception e) {
@@ -179,9 +179,9 @@ public class JSInterface extends CommonJsInterface {
                 }
                 // 只做处理集合长度
                 if (photoList.size() > 1) {
-                    TMPicBrowserHelper.openPhoneBrowser(context, photoList, url);
+                    TMPhotoBrowserHelper.openPhoneBrowser(context, photoList, url);
                 } else if (photoList.size() == 1) {
-                    TMPicBrowserHelper.openPhoneBrowser(context, photoList.get(0));
+                    TMPhotoBrowserHelper.openPhoneBrowser(context, photoList.get(0));
                 }
             });
         } catch (Exception e) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.moudle.common.view.yuanJiaoImg.TM15YuanJiaoImg;
 import com.dortefen.jiansport.utils.Utils;
@@ -97,7 +97,7 @@ public class TMActivityListItemPicRecycler extends RecyclerView {
                     photoVoList.add(photoVo);
                 }
                 // The start index is passed as a string.
-                TMPicBrowserHelper.openPhoneBrowser(context, photoVoList, Integer.toString(position), holder.picImg);
+                TMPhotoBrowserHelper.openPhoneBrowser(context, photoVoList, Integer.toString(position), holder.picImg);
             });
         }
 

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.view.other.TMAwardValPop;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.moudle.community.topic.page.TMTopicMasterDetailActivity;
@@ -257,19 +257,19 @@ public class TMFindAttentionRecyclerItem_old extends TMBaseItemView_FromRes<TMUs
                 public void click(View view) {
                     // The start index is passed as a string, matching the thumbnail tapped: "0",
                     // "1" or "2".
-                    TMPicBrowserHelper.openPhoneBrowser(context, tmPhotoVoList, "0", smailImg1);
+                    TMPhotoBrowserHelper.openPhoneBrowser(context, tmPhotoVoList, "0", smailImg1);
                 }
             });
             smailImg2.setOnClickListener(new CustomClickListener() {
                 @Override
                 public void click(View view) {
-                    TMPicBrowserHelper.openPhoneBrowser(context, tmPhotoVoList, "1", smailImg2);
+                    TMPhotoBrowserHelper.openPhoneBrowser(context, tmPhotoVoList, "1", smailImg2);
                 }
             });
             smailImg3.setOnClickListener(new CustomClickListener() {
                 @Override
                 public void click(View view) {
-                    TMPicBrowserHelper.openPhoneBrowser(context, tmPhotoVoList, "2", smailImg3);
+                    TMPhotoBrowserHelper.openPhoneBrowser(context, tmPhotoVoList, "2", smailImg3);
                 }
             });
         }else if(!"".equals(data.getImg())){//单图点击事件
@@ -282,14 +282,14 @@ public class TMFindAttentionRecyclerItem_old extends TMBaseItemView_FromRes<TMUs
                     // The preview URL is built with the size of the view that was tapped, so the
                     // article thumbnail and the big image each hand over their own rendering.
                     vo.setBrowserBeforeImgUrl(TMImageUrlUtils.getImgUrl(data.getImg(),articleImgW,articleImgW));
-                    TMPicBrowserHelper.openPhoneBrowser(context, vo, oneImg);
+                    TMPhotoBrowserHelper.openPhoneBrowser(context, vo, oneImg);
                 }
             });
             oneBigImg.setOnClickListener(new CustomClickListener() {
                 @Override
                 public void click(View view) {
                     vo.setBrowserBeforeImgUrl(TMImageUrlUtils.getImgUrl(data.getImg(),oneBigImgW,oneBigImgH));
-                    TMPicBrowserHelper.openPhoneBrowser(context, vo, oneBigImg);
+                    TMPhotoBrowserHelper.openPhoneBrowser(context, vo, oneBigImg);
                 }
             });
         }

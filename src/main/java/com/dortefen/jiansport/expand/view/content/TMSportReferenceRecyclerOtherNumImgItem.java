@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMAppConfig;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.tmFrame.util.WYPageAnimUtils;
 import com.dortefen.jiansport.utils.ImgUtils;
@@ -218,7 +218,7 @@ public class TMSportReferenceRecyclerOtherNumImgItem extends TMBaseItemView_From
 							list.add(vo);
 						}
 						// The start index is passed as a string.
-						TMPicBrowserHelper.openPhoneBrowser(context, list, Integer.toString(position), holder.imageView);
+						TMPhotoBrowserHelper.openPhoneBrowser(context, list, Integer.toString(position), holder.imageView);
 					}
 				}
 			});

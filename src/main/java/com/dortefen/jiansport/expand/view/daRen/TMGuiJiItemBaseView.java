@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.moudle.community.topic.page.TMTopicDetailActivity;
 import com.dortefen.jiansport.tmFrame.util.WYPageAnimUtils;
@@ -93,7 +93,7 @@ public abstract class TMGuiJiItemBaseView extends TMBaseItemView_FromRes<TMActiv
                 tmPhotoVo.setType("net");
                 tmPhotoVo.setPicQiNiuKey(vo.getImg());
                 tmPhotoVo.setBrowserBeforeImgUrl(TMImageUrlUtils.getImgUrl(vo.getImg(), coverImgW, coverImgH));
-                TMPicBrowserHelper.openPhoneBrowser(context, tmPhotoVo, img);
+                TMPhotoBrowserHelper.openPhoneBrowser(context, tmPhotoVo, img);
             });
         } else {
 
@@ -133,22 +133,22 @@ public abstract class TMGuiJiItemBaseView extends TMBaseItemView_FromRes<TMActiv
                 img1.setOnClickListener(v -> {
                     // The index is passed as a string. It must match the position in photoVoList
                     // so the browser opens on the tapped picture.
-                    TMPicBrowserHelper.openPhoneBrowser(context, photoVoList, "0", img1);
+                    TMPhotoBrowserHelper.openPhoneBrowser(context, photoVoList, "0", img1);
 
                 });
 
                 img2.setOnClickListener(v -> {
-                    TMPicBrowserHelper.openPhoneBrowser(context, photoVoList, "1", img2);
+                    TMPhotoBrowserHelper.openPhoneBrowser(context, photoVoList, "1", img2);
 
                 });
 
                 img3.setOnClickListener(v -> {
-                    TMPicBrowserHelper.openPhoneBrowser(context, photoVoList, "2", img3);
+                    TMPhotoBrowserHelper.openPhoneBrowser(context, photoVoList, "2", img3);
 
                 });
 
                 img4.setOnClickListener(v -> {
-                    TMPicBrowserHelper.openPhoneBrowser(context, photoVoList, "3", img4);
+                    TMPhotoBrowserHelper.openPhoneBrowser(context, photoVoList, "3", img4);
 
                 });
 
@@ -166,12 +166,12 @@ public abstract class TMGuiJiItemBaseView extends TMBaseItemView_FromRes<TMActiv
                 ImgUtils.imgLoadPic(context, TMImageUrlUtils.getImgUrl(imgList.get(1), twoImgW, twoImgW), img2, "net");
 
                 img1.setOnClickListener(v -> {
-                    TMPicBrowserHelper.openPhoneBrowser(context, photoVoList, "0", img1);
+                    TMPhotoBrowserHelper.openPhoneBrowser(context, photoVoList, "0", img1);
 
                 });
 
                 img2.setOnClickListener(v -> {
-                    TMPicBrowserHelper.openPhoneBrowser(context, photoVoList, "1", img2);
+                    TMPhotoBrowserHelper.openPhoneBrowser(context, photoVoList, "1", img2);
 
                 });
 
@@ -270,7 +270,7 @@ public abstract class TMGuiJiItemBaseView extends TMBaseItemView_FromRes<TMActiv
                     tmPhotoVo.setType("net");
                     tmPhotoVo.setPicQiNiuKey(vo.getImg());
                     tmPhotoVo.setBrowserBeforeImgUrl(TMImageUrlUtils.getImgUrl(vo.getImg(), coverImgW, coverImgH));
-                    TMPicBrowserHelper.openPhoneBrowser(context, tmPhotoVo, img);
+                    TMPhotoBrowserHelper.openPhoneBrowser(context, tmPhotoVo, img);
                 });
             } else {
 
@@ -302,22 +302,22 @@ public abstract class TMGuiJiItemBaseView extends TMBaseItemView_FromRes<TMActiv
                     ImgUtils.imgLoadPic(context, TMImageUrlUtils.getImgUrl(imgList.get(3), smailImgW, smailImgH), img4, "net");
 
                     img1.setOnClickListener(v -> {
-                        TMPicBrowserHelper.openPhoneBrowser(context, photoVoList, "0", img1);
+                        TMPhotoBrowserHelper.openPhoneBrowser(context, photoVoList, "0", img1);
 
                     });
 
                     img2.setOnClickListener(v -> {
-                        TMPicBrowserHelper.openPhoneBrowser(context, photoVoList, "1", img2);
+                        TMPhotoBrowserHelper.openPhoneBrowser(context, photoVoList, "1", img2);
 
                     });
 
                     img3.setOnClickListener(v -> {
-                        TMPicBrowserHelper.openPhoneBrowser(context, photoVoList, "2", img3);
+                        TMPhotoBrowserHelper.openPhoneBrowser(context, photoVoList, "2", img3);
 
                     });
 
                     img4.setOnClickListener(v -> {
-                        TMPicBrowserHelper.openPhoneBrowser(context, photoVoList, "3", img4);
+                        TMPhotoBrowserHelper.openPhoneBrowser(context, photoVoList, "3", img4);
 
                     });
 
@@ -333,12 +333,12 @@ public abstract class TMGuiJiItemBaseView extends TMBaseItemView_FromRes<TMActiv
                     ImgUtils.imgLoadPic(context, TMImageUrlUtils.getImgUrl(imgList.get(1), twoImgW, twoImgW), img2, "net");
 
                     img1.setOnClickListener(v -> {
-                        TMPicBrowserHelper.openPhoneBrowser(context, photoVoList, "0", img1);
+                        TMPhotoBrowserHelper.openPhoneBrowser(context, photoVoList, "0", img1);
 
                     });
 
                     img2.setOnClickListener(v -> {
-                        TMPicBrowserHelper.openPhoneBrowser(context, photoVoList, "1", img2);
+                        TMPhotoBrowserHelper.openPhoneBrowser(context, photoVoList, "1", img2);
 
                     });
 
@@ -469,7 +469,7 @@ public abstract class TMGuiJiItemBaseView extends TMBaseItemView_FromRes<TMActiv
                 }
                 // The position is captured when the cell is bound. It stays correct because the
                 // list is never changed after the adapter is created.
-                TMPicBrowserHelper.openPhoneBrowser(context, tmPhotoVoList, Integer.toString(position), holder.imageView);
+                TMPhotoBrowserHelper.openPhoneBrowser(context, tmPhotoVoList, Integer.toString(position), holder.imageView);
             });
         }
 

@@ -24,7 +24,7 @@ import com.dortefen.jiansport.expand.other.TMSystemDialog;
 import com.dortefen.jiansport.expand.sql.DBContantDic;
 import com.dortefen.jiansport.expand.sql.util.DBUtil;
 import com.dortefen.jiansport.expand.view.TMBottomHintListPop;
-import com.dortefen.jiansport.utils.ToastUitls;
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.vo.sigupOptions.TMInputOptVo;
 import com.dortefen.jiansport.vo.sigupOptions.TMSignupOptionsFeeVo;
@@ -433,7 +433,7 @@ public class TMBaoMingSetNumView extends RelativeLayout implements View.OnClickL
     }
 
     public void showToast(String str){
-        ToastUitls.showShortToast(context,str);
+        WYToast.showShortToast(context,str);
     }
 
 

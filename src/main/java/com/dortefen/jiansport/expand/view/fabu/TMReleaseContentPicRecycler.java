@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.expand.other.TMSystemDialog;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.utils.ImgUtils;
 import com.dortefen.jiansport.utils.Utils;
@@ -161,7 +161,7 @@ public class TMReleaseContentPicRecycler extends RecyclerView {
                             TMPhotoVo photo = new TMPhotoVo();
                             photo.setType("nat");
                             photo.setPicNativePath(picPathList.get(position));
-                            TMPicBrowserHelper.openPhoneBrowser(context, photo, holder.img);
+                            TMPhotoBrowserHelper.openPhoneBrowser(context, photo, holder.img);
                         }
 
                     }

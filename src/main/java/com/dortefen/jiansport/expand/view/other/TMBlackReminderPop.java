@@ -183,4 +183,16 @@ public class TMBlackReminderPop extends PopupWindow {
         void click(String name);
     }
 
+    /**
+     * 条目点击（回调条目文字），可直接传给 initView
+     */
+    public interface OnItemClick extends BlackReminderPopClickListener {
+        void onItemClick(String item);
+
+        @Override
+        default void click(String name) {
+            onItemClick(name);
+        }
+    }
+
 }

@@ -221,4 +221,16 @@ public class TMBottomHintListPop extends TMBasePopWindow2 {
     public interface TMBottomHintListPopCancleClickListener {
         void cancle();
     }
+
+    /**
+     * 条目点击（回调条目文字），可直接传给 setListener
+     */
+    public interface IOnClickItemListener extends TMBottomHintListPopItemClickListener {
+        void onItemClick(String text);
+
+        @Override
+        default void result(String result) {
+            onItemClick(result);
+        }
+    }
 }

@@ -430,4 +430,16 @@ public class TMEditPop extends TMBasePopWindow {
     public interface EditPopAffirmListener2 {
         void affirm(TMEditPop pop, String content, String lastContent, String smailContent3, String bigContent);
     }
+
+    /**
+     * 确认监听（同 EditPopAffirmListener），可直接传给 setEditPopAffirmListener
+     */
+    public interface EditPopAffrimListener extends EditPopAffirmListener {
+        void onEditPopAffrimClickListener(TMEditPop editPop, String inputStr, String selectStr, String extral);
+
+        @Override
+        default void affirm(TMEditPop pop, String content, String subcontent, String bigContent) {
+            onEditPopAffrimClickListener(pop, content, subcontent, bigContent);
+        }
+    }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.utils.ImgUtils;
 import com.dortefen.jiansport.utils.url.TMImageUrlUtils;
@@ -91,7 +91,7 @@ public class TMPingLunViewItemImgRecycler extends RecyclerView{
                     photoVo.setBrowserBeforeImgUrl(imgUrl);
                     list.add(photoVo);
                 }
-                TMPicBrowserHelper.openPhoneBrowser(context,list,Integer.toString(position),holder.imageView);
+                TMPhotoBrowserHelper.openPhoneBrowser(context,list,Integer.toString(position),holder.imageView);
             });
         }
 

@@ -52,6 +52,18 @@ public class TMHourTimeSelector {
     }
 
     /**
+     * 选中时间回调（"HH:mm"），可直接传给构造函数
+     */
+    public interface TMHourTimeResultHandler extends TMTimeSelectorResultListener {
+        void handle(String time);
+
+        @Override
+        default void result(String selectHourTime) {
+            handle(selectHourTime);
+        }
+    }
+
+    /**
      * Times are expected as "HH:mm". The dialog and its views are built here, but the lists are
      * filled only in show().
      */

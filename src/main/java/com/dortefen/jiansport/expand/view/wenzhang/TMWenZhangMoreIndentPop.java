@@ -13,7 +13,7 @@ import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.view.TMBasePopWindow;
 import com.dortefen.jiansport.expand.view.TMEditPop;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
-import com.dortefen.jiansport.utils.ToastUitls;
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.dortefen.jiansport.vender.LiuBuJu.TAGCloudLayoutBean;
 import com.dortefen.jiansport.vender.LiuBuJu.TagBaseAdapter_ReleaseWenzhang;
 import com.dortefen.jiansport.vender.LiuBuJu.TagCloudLayout;
@@ -161,7 +161,7 @@ public class TMWenZhangMoreIndentPop extends TMBasePopWindow {
                         // At most 4 tags may be selected; with 4 already chosen the edit popup is
                         // not opened.
                         if (mAdapter.selectList.size() >= 4) {
-                            ToastUitls.showShortToast(context, "标签不得超过4个");
+                            WYToast.showShortToast(context, "标签不得超过4个");
                         } else {
                             new TMEditPop(context).setTitle("文章标签")
                                     .setContentExplain("标签")

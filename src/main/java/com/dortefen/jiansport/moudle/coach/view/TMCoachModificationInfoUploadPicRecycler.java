@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.expand.other.TMSystemDialog;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.utils.ImgUtils;
 import com.dortefen.jiansport.utils.Utils;
@@ -174,7 +174,7 @@ public class TMCoachModificationInfoUploadPicRecycler extends RecyclerView
 						vo.setBrowserBeforeImgUrl(TMImageUrlUtils
 								.getImgUrl(upLoadOkImgUrlList.get(position),
 										itemW, itemW));
-						TMPicBrowserHelper.openPhoneBrowser(context, vo,
+						TMPhotoBrowserHelper.openPhoneBrowser(context, vo,
 								holder.img);
 					}
 				});

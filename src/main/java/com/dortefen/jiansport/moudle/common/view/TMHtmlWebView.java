@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 
 import com.google.gson.Gson;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.utils.TMLogUtils;
 import com.dortefen.jiansport.utils.TMSkipUtils;
@@ -197,9 +197,9 @@ public class TMHtmlWebView extends WebView {
                     // is passed to the browser; with exactly one picture the index is not used.
                     if (index==null || "".equals(index)) return;
                     if (photoVos.size()>1) {
-                        TMPicBrowserHelper.openPhoneBrowser(context,photoVos,index);
+                        TMPhotoBrowserHelper.openPhoneBrowser(context,photoVos,index);
                     } else if (photoVos.size()==1) {
-                        TMPicBrowserHelper.openPhoneBrowser(context,photoVos.get(0));
+                        TMPhotoBrowserHelper.openPhoneBrowser(context,photoVos.get(0));
                     }
                 });
             } catch (Exception e) {
@@ -228,9 +228,9 @@ public class TMHtmlWebView extends WebView {
                     }
                     if (index==null || "".equals(index)) return;
                     if (photoVos.size()>1) {
-                        TMPicBrowserHelper.openPhoneBrowser(context,photoVos,index);
+                        TMPhotoBrowserHelper.openPhoneBrowser(context,photoVos,index);
                     } else if (photoVos.size()==1) {
-                        TMPicBrowserHelper.openPhoneBrowser(context,photoVos.get(0));
+                        TMPhotoBrowserHelper.openPhoneBrowser(context,photoVos.get(0));
                     }
                 });
             } catch (Exception e) {
@@ -250,7 +250,7 @@ public class TMHtmlWebView extends WebView {
                     TMPhotoVo tmPhotoVo = new TMPhotoVo();
                     tmPhotoVo.setType("net-fromUnQiNiu");
                     tmPhotoVo.setPicQiNiuKey(picKey);
-                    TMPicBrowserHelper.openPhoneBrowser(context,tmPhotoVo);
+                    TMPhotoBrowserHelper.openPhoneBrowser(context,tmPhotoVo);
                 });
             } catch (Exception e) {
                 TMLogUtils.d(TAG,"JS交互，调用相册 - appAlbumPage --> 错误："+e.getMessage());

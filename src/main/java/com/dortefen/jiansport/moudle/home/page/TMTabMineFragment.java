@@ -660,8 +660,8 @@ public class TMTabMineFragment extends WYBaseV4Fragment<TMTabMineFragmentPresent
                     // 后台查找已安装的应用市场，有则让用户选择，否则打开网页评分
                     ThreadManager.getCalculator().execute(() -> {
                         List<String> load = ScoreUtils.getInstallAppMarkets(mContext);
-                        List<String> sees = new ArrayList<>();
-                        Map<String, String> stringStringMap = ScoreUtils.getAllApp(mContext);
+                        List<ScoreUtils.PhoneAppInforBean> sees = new ArrayList<>();
+                        Map<String, ScoreUtils.PhoneAppInforBean> stringStringMap = ScoreUtils.getAllApp(mContext);
                         // Keeps only the installed markets that have an entry in the getAllApp
                         // map, in the order of the installed list. A duplicate in the installed
                         // list adds its value twice.

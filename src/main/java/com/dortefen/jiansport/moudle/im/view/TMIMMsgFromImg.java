@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.moudle.im.vo.TMIMMessageVo;
 import com.dortefen.jiansport.utils.ImgUtils;
@@ -76,7 +76,7 @@ public class TMIMMsgFromImg extends TMBaseItemView_FromRes<TMIMMessageVo> {
                         // The large image is passed as a key for the browser to resolve, not as a
                         // ready URL.
                         tmPhotoVo.setPicQiNiuKey(data.getImageMsgTypeVo().getBigImg());
-                        TMPicBrowserHelper.openPhoneBrowser(TMIMMsgFromImg.this.context, tmPhotoVo);
+                        TMPhotoBrowserHelper.openPhoneBrowser(TMIMMsgFromImg.this.context, tmPhotoVo);
                     }
                 });
             }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.expand.TMTextShowPop;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.pinglun.TMPingLunConfigVo;
 import com.dortefen.jiansport.expand.sport.TMShadowTextView;
 import com.dortefen.jiansport.expand.view.other.TMScrollChangeListenerScrollView;
@@ -325,7 +325,7 @@ public class TMCoachDetailActivity extends WYBaseActivity<TMCoachDetailActivityP
                 // The browser gets the sized thumbnail for its opening transition, plus the raw
                 // key for full resolution.
                 photoVo.setPicQiNiuKey(faceImgUrl);
-                TMPicBrowserHelper.openPhoneBrowser(TMCoachDetailActivity.this, photoVo, img);
+                TMPhotoBrowserHelper.openPhoneBrowser(TMCoachDetailActivity.this, photoVo, img);
             }
         });
 

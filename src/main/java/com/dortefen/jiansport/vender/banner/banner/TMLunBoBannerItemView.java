@@ -26,6 +26,7 @@ import com.dortefen.jiansport.view.activity.login.TMLoginActivity;
 import com.dortefen.jiansport.view.activity.web.TMOtherX5WebActivity;
 import com.dortefen.jiansport.vo.TMLunBoVo;
 import com.wy.umlibrary.TMUmengHelper;
+import android.support.v4.view.ViewPager;
 
 /**
  * Banner page view that builds one image per TMLunBoVo and routes clicks by the item's target
@@ -203,5 +204,18 @@ public class TMLunBoBannerItemView extends BaseIndicatorBanner<TMLunBoVo, TMLunB
             }
         }
         return result;
+    }
+
+    /**
+     * 只关心选中页的翻页监听，可直接传给 addOnPageChangeListener
+     */
+    public interface OnTmPageChangeListener extends ViewPager.OnPageChangeListener {
+        @Override
+        default void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        @Override
+        default void onPageScrollStateChanged(int state) {
+        }
     }
 }

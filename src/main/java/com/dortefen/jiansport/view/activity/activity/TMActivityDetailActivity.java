@@ -23,7 +23,7 @@ import com.dortefen.jiansport.base.TMBaseFragmentActivity;
 import com.dortefen.jiansport.expand.other.TMCon;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
 import com.dortefen.jiansport.expand.other.TMSystemDialog;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.pinglun.TMPingLunView;
 import com.dortefen.jiansport.expand.richeditor.RichEditor;
 import com.dortefen.jiansport.expand.sql.DBContantDic;
@@ -558,7 +558,7 @@ public class TMActivityDetailActivity extends TMBaseFragmentActivity {
                 }
                 tmPhotoVo.setPicNativePath(activityImgFile);
                 tmPhotoVo.setPicQiNiuKey(tmActivityVo.getCoverImg());
-                TMPicBrowserHelper.openPhoneBrowser(TMActivityDetailActivity.this, tmPhotoVo, img);
+                TMPhotoBrowserHelper.openPhoneBrowser(TMActivityDetailActivity.this, tmPhotoVo, img);
             }
         });
 

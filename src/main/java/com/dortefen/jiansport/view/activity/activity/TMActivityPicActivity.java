@@ -20,7 +20,7 @@ import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMBaseActivity;
 import com.dortefen.jiansport.expand.other.TMListener;
 import com.dortefen.jiansport.expand.other.TMSystemDialog;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.view.other.TMUploadPicPopView;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.tmFrame.util.WYPageAnimUtils;
@@ -251,7 +251,7 @@ public class TMActivityPicActivity extends TMBaseActivity
                         }
                         // The browser opens at the tapped photo's list index, position - 1, and is
                         // passed as a String.
-                        TMPicBrowserHelper.openPhoneBrowser(context
+                        TMPhotoBrowserHelper.openPhoneBrowser(context
                                 ,list ,Integer.toString(position-1)
                                 , holder.imageView);
                     }

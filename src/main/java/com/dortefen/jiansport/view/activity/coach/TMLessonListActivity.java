@@ -3,7 +3,7 @@ package com.dortefen.jiansport.view.activity.coach;
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMBaseActivity;
 import com.dortefen.jiansport.base.TMBasePresenter;
-import com.dortefen.jiansport.expand.view.coach.tab.TMTabLessonRecycler_old;
+import com.dortefen.jiansport.expand.view.coach.tab.TMTabLessonRecycler;
 import com.dortefen.jiansport.presenter.TMLessonListFromMarkActivityPrensenter;
 import com.dortefen.jiansport.tmFrame.view.title.WYTitleView;
 import com.dortefen.jiansport.view.IView.ITMLessonListFromMarkActivityView;
@@ -19,7 +19,7 @@ public class TMLessonListActivity extends TMBaseActivity implements ITMLessonLis
 
     String pageTitle;
 
-    TMTabLessonRecycler_old lessonRecycler;
+    TMTabLessonRecycler lessonRecycler;
 
     TMLessonListFromMarkActivityPrensenter tmLessonListFromMarkActivityPrensenter;
 
@@ -64,7 +64,7 @@ public class TMLessonListActivity extends TMBaseActivity implements ITMLessonLis
 
         titleView = (WYTitleView) bind(R.id.lesson_list_from_mark_title_view);
 
-        lessonRecycler= (TMTabLessonRecycler_old) bind(R.id.lesson_list_from_mark_recycler);
+        lessonRecycler= (TMTabLessonRecycler) bind(R.id.lesson_list_from_mark_recycler);
 
 
         titleView.setTheme("2102");

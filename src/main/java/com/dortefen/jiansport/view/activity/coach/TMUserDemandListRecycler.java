@@ -44,7 +44,7 @@ public class TMUserDemandListRecycler extends TMBaseRefreshRecycler<TMCoachStude
     public void onCreate() {
         // The index comes from the clicked row, so it is only valid against the same data list
         // passed to the listener.
-        setItemClickListener((TMBaseView itemView, List data, int postion) -> {
+        setItemClickListener((TMBaseView itemView, List<TMCoachStudentMoudleVo> data, int postion) -> {
             Intent toDemandDetailIntent = new Intent(context, TMDemandDetailActivity.class);
             // The detail page reads the demand id under the "Para_DemandId" key; both sides must
             // use the same key.

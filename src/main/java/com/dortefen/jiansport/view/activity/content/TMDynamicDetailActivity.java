@@ -16,7 +16,7 @@ import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMAppConfig;
 import com.dortefen.jiansport.base.TMBaseActivity;
 import com.dortefen.jiansport.base.TMBasePresenter;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.pinglun.TMPingLunView;
 import com.dortefen.jiansport.expand.view.other.TMAwardValPop;
 import com.dortefen.jiansport.expand.view.other.TMBlackReminderPop;
@@ -498,7 +498,7 @@ public class TMDynamicDetailActivity extends TMBaseActivity implements ITMJoinTo
                 photoVo.setType("net");
                 photoVo.setPicQiNiuKey(userContentVo.getImg());
                 photoVo.setBrowserBeforeImgUrl(imgUrl);
-                TMPicBrowserHelper.openPhoneBrowser(TMDynamicDetailActivity.this, photoVo, bigImg);
+                TMPhotoBrowserHelper.openPhoneBrowser(TMDynamicDetailActivity.this, photoVo, bigImg);
             });
         } else {
             bigImg.setVisibility(View.GONE);
@@ -530,10 +530,10 @@ public class TMDynamicDetailActivity extends TMBaseActivity implements ITMJoinTo
                     ImgUtils.imgLoadPic(TMDynamicDetailActivity.this, imgUrl3, fourImg4, "net");
                     // The index strings "0" to "3" match the positions in photoVos, so the browser
                     // opens on the tapped picture.
-                    fourImg1.setOnClickListener(v -> TMPicBrowserHelper.openPhoneBrowser(TMDynamicDetailActivity.this, photoVos, "0", fourImg1));
-                    fourImg2.setOnClickListener(v -> TMPicBrowserHelper.openPhoneBrowser(TMDynamicDetailActivity.this, photoVos, "1", fourImg2));
-                    fourImg3.setOnClickListener(v -> TMPicBrowserHelper.openPhoneBrowser(TMDynamicDetailActivity.this, photoVos, "2", fourImg3));
-                    fourImg4.setOnClickListener(v -> TMPicBrowserHelper.openPhoneBrowser(TMDynamicDetailActivity.this, photoVos, "3", fourImg4));
+                    fourImg1.setOnClickListener(v -> TMPhotoBrowserHelper.openPhoneBrowser(TMDynamicDetailActivity.this, photoVos, "0", fourImg1));
+                    fourImg2.setOnClickListener(v -> TMPhotoBrowserHelper.openPhoneBrowser(TMDynamicDetailActivity.this, photoVos, "1", fourImg2));
+                    fourImg3.setOnClickListener(v -> TMPhotoBrowserHelper.openPhoneBrowser(TMDynamicDetailActivity.this, photoVos, "2", fourImg3));
+                    fourImg4.setOnClickListener(v -> TMPhotoBrowserHelper.openPhoneBrowser(TMDynamicDetailActivity.this, photoVos, "3", fourImg4));
 
                 } else {
                     fourLl1.setVisibility(View.GONE);
@@ -601,7 +601,7 @@ public class TMDynamicDetailActivity extends TMBaseActivity implements ITMJoinTo
                     vo.setBrowserBeforeImgUrl(s);
                     photoVos.add(vo);
                 }
-                TMPicBrowserHelper.openPhoneBrowser(getActivity(), photoVos, position + "", holder.imageView);
+                TMPhotoBrowserHelper.openPhoneBrowser(getActivity(), photoVos, position + "", holder.imageView);
             });
         }
 

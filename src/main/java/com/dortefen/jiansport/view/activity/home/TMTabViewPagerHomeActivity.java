@@ -46,7 +46,7 @@ import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.TMPicDownloadUtils;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
 import com.dortefen.jiansport.utils.TMUserInfor;
-import com.dortefen.jiansport.utils.ToastUitls;
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.utils.url.TMImageUrlUtils;
@@ -357,8 +357,8 @@ public class TMTabViewPagerHomeActivity extends TMBaseFragmentActivity {
                     Utils.saveUserDataToSP(vo);
                     
                     // Coach data is fetched only when the profile says the user is a teacher.
-                    if("1".equals(vo.getIsTeacher())){      //判断是否为教练
-                        connectorUtil.getTeacher(vo.getUserId(), vo.getTeacherId(), teacherObj ->{
+                    if("1".equals(vo.getIsCoach())){      //判断是否为教练
+                        connectorUtil.getTeacher(vo.getUserId(), vo.getCoachId(), teacherObj ->{
                             Utils.saveCoachDataToSP((TMCoachStudentMoudleVo)teacherObj);
                         });
                     }
@@ -732,7 +732,7 @@ public class TMTabViewPagerHomeActivity extends TMBaseFragmentActivity {
         // A second back press within 2000 ms finishes the activity. Otherwise the toast is shown
         // and the 2-second window restarts from now.
         if ((System.currentTimeMillis() - exitTime) > 2000) {
-            ToastUitls.showShortToast(getApplicationContext(), "再按一次退出程序");
+            WYToast.showShortToast(getApplicationContext(), "再按一次退出程序");
             exitTime = System.currentTimeMillis();
         } else {
             finish();
@@ -781,7 +781,7 @@ public class TMTabViewPagerHomeActivity extends TMBaseFragmentActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        ToastUitls.cancleToast();
+        WYToast.cancleToast();
         umPagePause(this);
     }
 

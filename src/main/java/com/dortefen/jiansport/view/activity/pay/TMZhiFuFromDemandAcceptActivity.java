@@ -9,7 +9,7 @@ import android.os.Build;
 import com.dortefen.jiansport.expand.other.TMListener;
 import com.dortefen.jiansport.utils.TMLogUtils;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
-import com.dortefen.jiansport.utils.ToastUitls;
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.dortefen.jiansport.view.activity.coach.TMSignupClassPaySuccessActivity;
 import com.dortefen.jiansport.vo.video.TMCoachStudentMoudleVo;
 
@@ -115,7 +115,7 @@ public class TMZhiFuFromDemandAcceptActivity extends TMZhiFuActivity{
                         break;
                     case "Action_Pay_Class_Fail":
                         TMLogUtils.d("(在线支付页)-","报名支付失败");
-                        ToastUitls.showShortToast(TMZhiFuFromDemandAcceptActivity.this,"支付失败");
+                        WYToast.showShortToast(TMZhiFuFromDemandAcceptActivity.this,"支付失败");
                         finish();
                         break;
                 }

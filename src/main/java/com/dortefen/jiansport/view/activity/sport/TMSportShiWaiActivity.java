@@ -40,7 +40,7 @@ import com.dortefen.jiansport.presenter.TMSportShiWaiPresenter;
 import com.dortefen.jiansport.utils.TMLogUtils;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.TMUserInfor;
-import com.dortefen.jiansport.utils.ToastUitls;
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.utils.url.TMImageUrlUtils;
@@ -396,7 +396,7 @@ public class TMSportShiWaiActivity extends TMBaseActivity implements ITMSportShi
 
             @Override
             public void failed(String failMessage) {
-                ToastUitls.showShortToast(TMSportShiWaiActivity.this, "定位失败,请检查您的网络\n或者请到安全中心开启定位权限");
+                WYToast.showShortToast(TMSportShiWaiActivity.this, "定位失败,请检查您的网络\n或者请到安全中心开启定位权限");
                 // A failure closes the page only if no fix has ever succeeded. After a success,
                 // failures only show the toast.
                 if (!isLocationSuccess) {

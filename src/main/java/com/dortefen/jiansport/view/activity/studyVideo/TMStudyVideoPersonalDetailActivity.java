@@ -13,7 +13,7 @@ import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMBaseActivity;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
 import com.dortefen.jiansport.expand.view.TMBlackReminderPop;
-import com.dortefen.jiansport.expand.view.TMScrollChangeListenerScrollView;
+import com.dortefen.jiansport.expand.view.other.TMScrollChangeListenerScrollView;
 import com.dortefen.jiansport.expand.view.common.TMSelectSportTabView;
 import com.dortefen.jiansport.expand.view.video.TMStudyVideoListRecycler;
 import com.dortefen.jiansport.expand.view.video.TMStudyVideoPresonalListRecycler;

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.view.TMScrollChangeListenerScrollView;
+import com.dortefen.jiansport.expand.view.other.TMScrollChangeListenerScrollView;
 import com.dortefen.jiansport.expand.view.common.TMSelectSportTabView;
 import com.dortefen.jiansport.expand.view.video.TMStudyVideoListRecycler;
 import com.dortefen.jiansport.expand.view.video.TMStudyVideoPresonalListRecycler;

@@ -26,7 +26,7 @@ import com.dortefen.jiansport.expand.other.TMSystemDialog;
 import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.view.TMBlackReminderPop;
 import com.dortefen.jiansport.expand.view.TMPingLunView;
-import com.dortefen.jiansport.expand.view.TMScrollChangeListenerScrollView;
+import com.dortefen.jiansport.expand.view.other.TMScrollChangeListenerScrollView;
 import com.dortefen.jiansport.expand.view.TMSignupClassInputUserInforPop;
 import com.dortefen.jiansport.expand.view.TMStarView;
 import com.dortefen.jiansport.expand.view.venue.TMVenueDetailKaQuanRecycler;
@@ -35,7 +35,7 @@ import com.dortefen.jiansport.utils.TMLogUtils;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
 import com.dortefen.jiansport.utils.TMUserInfor;
-import com.dortefen.jiansport.utils.ToastUitls;
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.vender.banner.banner.TMVenueDetailLunBoItem;
@@ -568,7 +568,7 @@ public class TMVenueDetailActivity extends TMBaseActivity implements TMScrollCha
 
                                     @Override
                                     public void onDenied(List<String> permissions) {
-                                        ToastUitls.showShortToast(TMVenueDetailActivity.this, "请到相关安全中心开启电话权限哦");
+                                        WYToast.showShortToast(TMVenueDetailActivity.this, "请到相关安全中心开启电话权限哦");
                                     }
                                 });
                 }else {

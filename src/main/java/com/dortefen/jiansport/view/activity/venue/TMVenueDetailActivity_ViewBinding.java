@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.expand.view.TMPingLunView;
-import com.dortefen.jiansport.expand.view.TMScrollChangeListenerScrollView;
+import com.dortefen.jiansport.expand.view.other.TMScrollChangeListenerScrollView;
 import com.dortefen.jiansport.expand.view.TMStarView;
 import com.dortefen.jiansport.expand.view.venue.TMVenueDetailKaQuanRecycler;
 import com.dortefen.jiansport.vender.banner.banner.TMVenueDetailLunBoItem;

@@ -23,7 +23,7 @@ import com.dortefen.jiansport.base.TMBaseV4Fragment_old;
 import com.dortefen.jiansport.expand.other.TMListener;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
 import com.dortefen.jiansport.expand.other.TMSystemDialog;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.view.other.TMUploadPicPopView;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.tmFrame.util.WYPageAnimUtils;
@@ -351,7 +351,7 @@ public class TMActivityDetailPictureFragment extends TMBaseV4Fragment_old implem
                 public void onClick(View v) {
                     // The starting index is passed as a string. The full pathList goes with it, so
                     // the browser can page through all pictures, not only the six shown.
-                    TMPicBrowserHelper.openPhoneBrowser(TMActivityDetailPictureFragment.this.getActivity(), pathList, Integer.toString(position), holder.imageView);
+                    TMPhotoBrowserHelper.openPhoneBrowser(TMActivityDetailPictureFragment.this.getActivity(), pathList, Integer.toString(position), holder.imageView);
                 }
             });
             // The position indexes picVoList directly. This relies on the cell count never

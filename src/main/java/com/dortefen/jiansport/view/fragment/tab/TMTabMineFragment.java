@@ -30,12 +30,12 @@ import com.dortefen.jiansport.expand.other.TMOneStateListener;
 import com.dortefen.jiansport.expand.other.TMRoundImageView;
 import com.dortefen.jiansport.expand.other.TMSystemDialog;
 import com.dortefen.jiansport.expand.view.TMAppSotreListBottomPop;
-import com.dortefen.jiansport.expand.view.TMScrollChangeListenerScrollView;
+import com.dortefen.jiansport.expand.view.other.TMScrollChangeListenerScrollView;
 import com.dortefen.jiansport.utils.ScoreUtils;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
 import com.dortefen.jiansport.utils.TMUserInfor;
-import com.dortefen.jiansport.utils.ToastUitls;
+import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.utils.url.TMImageUrlUtils;
@@ -626,7 +626,7 @@ public class TMTabMineFragment extends TMBaseV4Fragment2 implements TMScrollChan
 
                                 @Override
                                 public void onDenied(List<String> permissions) {
-                                    ToastUitls.showShortToast(getActivity(), "请到相关安全中心开启电话权限哦");
+                                    WYToast.showShortToast(getActivity(), "请到相关安全中心开启电话权限哦");
                                 }
                             });
 

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.expand.other.TMRoundImageView;
-import com.dortefen.jiansport.expand.view.TMScrollChangeListenerScrollView;
+import com.dortefen.jiansport.expand.view.other.TMScrollChangeListenerScrollView;
 
 /**
  * Binds the views of a TMTabMineFragment to its fields and routes their clicks to tabMineFClick.

@@ -25,7 +25,7 @@ import com.dortefen.jiansport.TMApplication;
 import com.dortefen.jiansport.base.TMBaseV4Fragment;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
 import com.dortefen.jiansport.expand.view.activity.TMSelectSportPullDownPop2;
-import com.dortefen.jiansport.expand.view.venue.TMTabVenueRcycler;
+import com.dortefen.jiansport.expand.view.venue.TMTabVenueRecycler;
 import com.dortefen.jiansport.expand.view.venue.TMVenueYouLikeVenueHorRecycler;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
@@ -43,12 +43,17 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.List;
 
 public class TMTabVenueFragment extends TMBaseV4Fragment {
+    // 下拉刷新/上拉加载收起的延时(ms)，及 finishRefresh 的 noMoreData 标记
+    private static final int ANIM_TIME = 300;
+    private static final boolean NO_MORE_DATA = true;
+    private static final boolean REFRESH_DATA_SUCCESS = false;
+
     @BindView(R.id.tab_venue_refresh_view)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.tab_venue_refresh_head_view)
     ClassicsHeader refreshHead;
     @BindView(R.id.tab_venue_recycler)
-    TMTabVenueRcycler recycler;
+    TMTabVenueRecycler recycler;
     @BindView(R.id.venue_switch_map_rl)//切换地图view
             RelativeLayout switchRl;
 

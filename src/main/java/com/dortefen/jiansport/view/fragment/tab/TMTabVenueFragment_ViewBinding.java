@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.view.venue.TMTabVenueRcycler;
+import com.dortefen.jiansport.expand.view.venue.TMTabVenueRecycler;
 import com.dortefen.jiansport.expand.view.venue.TMVenueYouLikeVenueHorRecycler;
 import com.dortefen.jiansport.vender.banner.banner.TMBannerIndicatorRecycler;
 import com.dortefen.jiansport.vender.banner.banner.TMLunBoBannerItemView;
@@ -49,7 +49,7 @@ public class TMTabVenueFragment_ViewBinding implements Unbinder {
 
     View view;
     target.switchRl = Utils.findRequiredViewAsType(source, R.id.venue_switch_map_rl, "field 'switchRl'", RelativeLayout.class);
-    target.recycler = Utils.findRequiredViewAsType(source, R.id.tab_venue_recycler, "field 'recycler'", TMTabVenueRcycler.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.tab_venue_recycler, "field 'recycler'", TMTabVenueRecycler.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.tab_venue_refresh_view, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.refreshHead = Utils.findRequiredViewAsType(source, R.id.tab_venue_refresh_head_view, "field 'refreshHead'", ClassicsHeader.class);
     target.banner = Utils.findRequiredViewAsType(source, R.id.tab_venue_list_banner, "field 'banner'", TMLunBoBannerItemView.class);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.utils.ImgUtils;
 import com.dortefen.jiansport.utils.click.CustomClickListener;
@@ -104,7 +104,7 @@ public class TMVenueDetail_BasicInfor_1_ImgView extends TMBaseItemView_FromRes<T
                 tmPhotoVo1.setPicQiNiuKey(data.getImg());
                 tmPhotoVo1.setBrowserBeforeImgUrl(imgUrl);
                 //sharedElement:图片查看,放大
-                TMPicBrowserHelper.openPhoneBrowser(context,tmPhotoVo1,oneImg);
+                TMPhotoBrowserHelper.openPhoneBrowser(context,tmPhotoVo1,oneImg);
             }
         });
     }

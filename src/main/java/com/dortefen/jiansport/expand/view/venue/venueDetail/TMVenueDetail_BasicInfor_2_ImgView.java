@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.utils.ImgUtils;
 import com.dortefen.jiansport.utils.click.CustomClickListener;
@@ -112,14 +112,14 @@ public class TMVenueDetail_BasicInfor_2_ImgView extends TMBaseItemView_FromRes<T
                 // The start index is passed as a String; "0" and "1" must match the list
                 // positions. If the list has fewer entries than the tapped slot, the index points
                 // past its end.
-                TMPicBrowserHelper.openPhoneBrowser(context,tmPhotoVoList,"0",twoImg1);
+                TMPhotoBrowserHelper.openPhoneBrowser(context,tmPhotoVoList,"0",twoImg1);
             }
         });
 
         twoImg2.setOnClickListener(new CustomClickListener() {
             @Override
             public void click(View view) {
-                TMPicBrowserHelper.openPhoneBrowser(context,tmPhotoVoList,"1",twoImg2);
+                TMPhotoBrowserHelper.openPhoneBrowser(context,tmPhotoVoList,"1",twoImg2);
             }
         });
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.utils.ImgUtils;
 import com.dortefen.jiansport.utils.click.CustomClickListener;
@@ -121,21 +121,21 @@ public class TMVenueDetail_BasicInfor_4_ImgView extends TMBaseItemView_FromRes<T
         threeImg1.setOnClickListener(new CustomClickListener() {
             @Override
             public void click(View view) {
-                TMPicBrowserHelper.openPhoneBrowser(context,tmPhotoVoList,"0",threeImg1);
+                TMPhotoBrowserHelper.openPhoneBrowser(context,tmPhotoVoList,"0",threeImg1);
             }
         });
 
         threeImg2.setOnClickListener(new CustomClickListener() {
             @Override
             public void click(View view) {
-                TMPicBrowserHelper.openPhoneBrowser(context,tmPhotoVoList,"1",threeImg2);
+                TMPhotoBrowserHelper.openPhoneBrowser(context,tmPhotoVoList,"1",threeImg2);
             }
         });
 
         threeImg3.setOnClickListener(new CustomClickListener() {
             @Override
             public void click(View view) {
-                TMPicBrowserHelper.openPhoneBrowser(context,tmPhotoVoList,"2",threeImg3);
+                TMPhotoBrowserHelper.openPhoneBrowser(context,tmPhotoVoList,"2",threeImg3);
             }
         });
 
@@ -144,7 +144,7 @@ public class TMVenueDetail_BasicInfor_4_ImgView extends TMBaseItemView_FromRes<T
         threeImg4.setOnClickListener(new CustomClickListener() {
             @Override
             public void click(View view) {
-                TMPicBrowserHelper.openPhoneBrowser(context,tmPhotoVoList,"3",threeImg4);
+                TMPhotoBrowserHelper.openPhoneBrowser(context,tmPhotoVoList,"3",threeImg4);
             }
         });
     }

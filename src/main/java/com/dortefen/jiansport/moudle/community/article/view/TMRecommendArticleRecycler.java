@@ -78,7 +78,7 @@ public class TMRecommendArticleRecycler extends TMRefreshRecycler<TMUserContentV
     }
 
     @Override
-    public void initItemView(TMBaseViewHolderFromRecycler<TMUserContentVo> holder, int position, List<TMUserContentVo> items, int itemViewType) {
+    public void initItemView(TMBaseViewHolderFromRecycler holder, int position, List<TMUserContentVo> items, int itemViewType) {
         holder.baseItemView.setData(items.get(position));
     }
 }

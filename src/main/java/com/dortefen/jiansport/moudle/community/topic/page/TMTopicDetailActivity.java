@@ -30,7 +30,7 @@ import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMAppConfig;
 import com.dortefen.jiansport.base.TMBaseActivity;
 import com.dortefen.jiansport.base.TMBasePresenter;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.pinglun.TMPingLunView;
 import com.dortefen.jiansport.expand.view.other.TMAwardValPop;
 import com.dortefen.jiansport.expand.view.other.TMBlackReminderPop;
@@ -534,7 +534,7 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMJoinTopi
                         photoVo.setType("net");
                         photoVo.setPicQiNiuKey(vo.getImg());
                         photoVo.setBrowserBeforeImgUrl(finalUrl);
-                        TMPicBrowserHelper.openPhoneBrowser(activity, photoVo, bigImg);
+                        TMPhotoBrowserHelper.openPhoneBrowser(activity, photoVo, bigImg);
                     }
                 });
             } else {//多张图片
@@ -569,25 +569,25 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMJoinTopi
                         fourImg1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                TMPicBrowserHelper.openPhoneBrowser(activity2, photoList, "0", fourImg1);
+                                TMPhotoBrowserHelper.openPhoneBrowser(activity2, photoList, "0", fourImg1);
                             }
                         });
                         fourImg2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                TMPicBrowserHelper.openPhoneBrowser(activity2, photoList, "1", fourImg2);
+                                TMPhotoBrowserHelper.openPhoneBrowser(activity2, photoList, "1", fourImg2);
                             }
                         });
                         fourImg3.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                TMPicBrowserHelper.openPhoneBrowser(activity2, photoList, "2", fourImg3);
+                                TMPhotoBrowserHelper.openPhoneBrowser(activity2, photoList, "2", fourImg3);
                             }
                         });
                         fourImg4.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                TMPicBrowserHelper.openPhoneBrowser(activity2, photoList, "3", fourImg4);
+                                TMPhotoBrowserHelper.openPhoneBrowser(activity2, photoList, "3", fourImg4);
                             }
                         });
                     } else {//非四张图片的情况
@@ -740,7 +740,7 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMJoinTopi
                     }
                     // The position is passed as a string index into photoList, which holds every
                     // image in the same order as picList.
-                    TMPicBrowserHelper.openPhoneBrowser(activity, photoList, Integer.toString(position), hold.imageView);
+                    TMPhotoBrowserHelper.openPhoneBrowser(activity, photoList, Integer.toString(position), hold.imageView);
                 }
             });
         }

@@ -30,7 +30,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.tmFrame.util.WYPageAnimUtils;
 import com.dortefen.jiansport.utils.ImgUtils;
@@ -247,7 +247,7 @@ public class TMMineCollectTopicItemView extends TMBaseItemView_FromRes<TMUserCon
                     // thumbnail URL.
                     tmPhotoVo.setPicQiNiuKey(data.getImg());
                     tmPhotoVo.setBrowserBeforeImgUrl(imgUrl);
-                    TMPicBrowserHelper.openPhoneBrowser(context, tmPhotoVo, bigImg);
+                    TMPhotoBrowserHelper.openPhoneBrowser(context, tmPhotoVo, bigImg);
                 });
 
             } else {
@@ -283,10 +283,10 @@ public class TMMineCollectTopicItemView extends TMBaseItemView_FromRes<TMUserCon
 
                         // The position argument is passed as a string index into tmPhotoVoList,
                         // which keeps the order of the split image list.
-                        fourImg1.setOnClickListener(v -> TMPicBrowserHelper.openPhoneBrowser(context, tmPhotoVoList, "0", fourImg1));
-                        fourImg2.setOnClickListener(v -> TMPicBrowserHelper.openPhoneBrowser(context, tmPhotoVoList, "1", fourImg2));
-                        fourImg3.setOnClickListener(v -> TMPicBrowserHelper.openPhoneBrowser(context, tmPhotoVoList, "2", fourImg3));
-                        fourImg4.setOnClickListener(v -> TMPicBrowserHelper.openPhoneBrowser(context, tmPhotoVoList, "3", fourImg4));
+                        fourImg1.setOnClickListener(v -> TMPhotoBrowserHelper.openPhoneBrowser(context, tmPhotoVoList, "0", fourImg1));
+                        fourImg2.setOnClickListener(v -> TMPhotoBrowserHelper.openPhoneBrowser(context, tmPhotoVoList, "1", fourImg2));
+                        fourImg3.setOnClickListener(v -> TMPhotoBrowserHelper.openPhoneBrowser(context, tmPhotoVoList, "2", fourImg3));
+                        fourImg4.setOnClickListener(v -> TMPhotoBrowserHelper.openPhoneBrowser(context, tmPhotoVoList, "3", fourImg4));
                     } else {
                         fourLl1.setVisibility(View.GONE);
                         fourLl2.setVisibility(View.GONE);
@@ -565,7 +565,7 @@ public class TMMineCollectTopicItemView extends TMBaseItemView_FromRes<TMUserCon
                 }
                 // Tapping a cell opens the browser on the whole list, starting at this cell's
                 // position.
-                TMPicBrowserHelper.openPhoneBrowser(context, tmPhotoVoList, Integer.toString(position), holder.imageView);
+                TMPhotoBrowserHelper.openPhoneBrowser(context, tmPhotoVoList, Integer.toString(position), holder.imageView);
             });
         }
 

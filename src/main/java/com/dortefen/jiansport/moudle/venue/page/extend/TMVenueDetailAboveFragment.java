@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMAppConfig;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.pinglun.TMPingLunConfigVo;
 import com.dortefen.jiansport.expand.sport.TMShadowTextView;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
@@ -512,7 +512,7 @@ public class TMVenueDetailAboveFragment extends WYBaseV4Fragment<TMVenueDetailPr
                 // image key for the enlarged view.
                 tmPhotoVo.setBrowserBeforeImgUrl(TMImageUrlUtils.getImgUrl(Utils.getImgUrl(venueVo.getImg()), imgW, imgH));
                 tmPhotoVo.setPicQiNiuKey(Utils.getImgUrl(venueVo.getImg()));
-                TMPicBrowserHelper.openPhoneBrowser(mContext, tmPhotoVo, img);
+                TMPhotoBrowserHelper.openPhoneBrowser(mContext, tmPhotoVo, img);
             }
         });
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMAppConfig;
-import com.dortefen.jiansport.expand.photoBrowser.TMPicBrowserHelper;
+import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
 import com.dortefen.jiansport.expand.pinglun.TMPingLunConfigVo;
 import com.dortefen.jiansport.expand.sport.TMShadowTextView;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
@@ -387,7 +387,7 @@ public class TMWorkRoomDetailAboveFragment extends WYBaseV4Fragment<TMVenueDetai
                 tmPhotoVo.setType("net");
                 tmPhotoVo.setBrowserBeforeImgUrl(TMImageUrlUtils.getImgUrl(Utils.getImgUrl(tmVenueVo.getImg()), imgW, imgH));
                 tmPhotoVo.setPicQiNiuKey(Utils.getImgUrl(tmVenueVo.getImg()));
-                TMPicBrowserHelper.openPhoneBrowser(mContext, tmPhotoVo, img);
+                TMPhotoBrowserHelper.openPhoneBrowser(mContext, tmPhotoVo, img);
             }
         });
 

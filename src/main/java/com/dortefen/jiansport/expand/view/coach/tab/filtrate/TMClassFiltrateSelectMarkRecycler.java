@@ -114,4 +114,16 @@ public class TMClassFiltrateSelectMarkRecycler extends TMNormalRecycler<TMMarkVo
     public interface ClassFiltrateMarkSelectChangeListener {
         void selectChange(String titles);
     }
+
+    /**
+     * 选中标签变化（回调拼接好的标签），可直接传给 setClassFiltrateMarkSelectChangeListener
+     */
+    public interface ClassFiltrateSelectMsrkChangeListener extends ClassFiltrateMarkSelectChangeListener {
+        void select(String selectMarkTitle);
+
+        @Override
+        default void selectChange(String titles) {
+            select(titles);
+        }
+    }
 }
