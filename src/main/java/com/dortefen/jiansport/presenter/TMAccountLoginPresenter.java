@@ -27,7 +27,7 @@ public class TMAccountLoginPresenter extends TMBasePresenter {
     public void postVenueAccountsLogin(String uAccounts,String uPassword,final TMListener<String> listener){
         // Without a view the request is never sent and the listener is never called.
         if (itmBaseView != null){
-            connectorUtil.postVenueAccountsLogin(uAccounts, uPassword, TMApplication.umToken, new TMListener<TMUserVo>() {
+            connectorUtil.postVenueAccountsLogin(uAccounts, uPassword, TMApplication.umToken, Utils.getPhoneInfor(TMApplication.context), new TMListener<TMUserVo>() {
                 @Override
                 public void success(TMUserVo vo) {
                     TMShareSqlUtils tmsp = TMShareSqlUtils.getIntance(TMApplication.context);

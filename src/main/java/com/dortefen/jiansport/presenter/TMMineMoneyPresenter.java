@@ -186,6 +186,13 @@ public class TMMineMoneyPresenter extends TMBasePresenter {
         }
     }
 
+    /**
+     * 旧页面多传一个 payType（支付来源）；不注册支付结果回调
+     */
+    public void getAppUnifiedOrderAndSign(String body, String outTradeNo, String money, String payType, final TMListener listener) {
+        getAppUnifiedOrderAndSign(body, outTradeNo, money, listener, null);
+    }
+
     public void getUserFeeDetail(String feeType, final TMOneStateListener<TMUserFeeDetailVo> listener) {
         if (connectorUtil != null) {
             // No null check here, so a null listener throws when the result arrives.

@@ -64,9 +64,9 @@ public class TMTopicDetailPresenter extends TMBasePresenter {
                     fromHot,
                     page,
                     rows,
-                    new TMOneStateListener<List<TMUserContentVo>>() {
+                    new TMOneStateListener<TMUserContentVo>() {
                         @Override
-                        public void result(List<TMUserContentVo> data) {
+                        public void result(TMUserContentVo data) {
 
                             if (itmBaseView == null) {
                                 return;

@@ -1066,6 +1066,10 @@ public class TMRequestConnectorUtil {
         });
     }
 
+    public void getContentLikeList(String contentId, final TMOneStateListener<TMPriseVo> listener) {
+        getContentLikeList(contentId, TMUserInfor.getInstance().getUserId(), listener);
+    }
+
     public void getContentLikeList(String contentId, String userId, String seeUserId, final TMOneStateListener<TMPriseVo> listener) {
         // This overload also puts userId into the URL. seeUserId follows the same "" and "0" rule
         // as above.
@@ -2424,6 +2428,11 @@ public class TMRequestConnectorUtil {
         });
     }
 
+    //获取用户关注信息列表，查看者为当前登录用户
+    public void getUserAttentionList(String fromTo, String userId, String page, String rows, final TMOneStateListener<List<TMUserVo>> listener){
+        getUserAttentionList(fromTo, userId, page, rows, TMUserInfor.getInstance().getUserId(), listener);
+    }
+
     //获取用户粉丝列表 或其他 关注列表
     public void getUserFansOrOtherAttentionList(String fromTo, String fromId, String page, String rows,String seeUserId, final TMOneStateListener<List<TMUserVo>> listener){
         String url =TMRequestUrlUtils.getOtherAttentionAndUserAttentionOrFansList();
@@ -2459,6 +2468,12 @@ public class TMRequestConnectorUtil {
                 showToast(context, s);
             }
         });
+    }
+
+
+    //获取用户粉丝列表 或其他 关注列表，查看者为当前登录用户
+    public void getUserFansOrOtherAttentionList(String fromTo, String fromId, String page, String rows, final TMOneStateListener<List<TMUserVo>> listener){
+        getUserFansOrOtherAttentionList(fromTo, fromId, page, rows, TMUserInfor.getInstance().getUserId(), listener);
     }
 
 
@@ -3934,6 +3949,14 @@ public class TMRequestConnectorUtil {
                 }
             }
         });
+    }
+
+
+    /**
+     * 微信APP统一下单/签名；payType 是旧页面标明支付来源的参数，下单接口不收它，结果仍经 tmListener 返回
+     */
+    public void getAppUnifiedOrderAndSign(String body, String outTradeNo, String totalFee, String payType, final TMListener tmListener) {
+        getAppUnifiedOrderAndSign(body, outTradeNo, totalFee, tmListener);
     }
 
 

@@ -214,7 +214,7 @@ public class TMAttentionFansListActivity extends TMBaseActivity {
                 String fromTo=getIntent().getStringExtra("Para_From_To");
                 // Only type 4 shows a caller-supplied title; the other types use fixed text.
                 titleText.setText(title);
-                connectorUtil.getContentLikeList(fromTo, fromId, new TMOneStateListener<TMPriseVo>() {
+                connectorUtil.getContentLikeList(fromTo, fromId, getUserId_2(), new TMOneStateListener<TMPriseVo>() {
                     @Override
                     public void result(TMPriseVo vo) {
                         List<Bean> beanList=new ArrayList<>();
