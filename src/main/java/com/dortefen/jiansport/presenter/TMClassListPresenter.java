@@ -31,7 +31,7 @@ public class TMClassListPresenter extends TMBasePresenter {
                 // Drops the result when the view or the caller's listener is null, so the callback
                 // never reaches a missing receiver.
                 if (itmClassListView==null||tmOneStateListener==null)return;
-                tmOneStateListener.result(o);
+                tmOneStateListener.result((List<TMSportCategoryVo>) o);
             }
         },"fromTeacherLesson");
     }
@@ -46,7 +46,7 @@ public class TMClassListPresenter extends TMBasePresenter {
             @Override
             public void result(Object o) {
                 if (itmClassListView==null||tmOneStateListener==null)return;
-                tmOneStateListener.result(o);
+                tmOneStateListener.result((List<TMCoachStudentMoudleVo>) o);
             }
         },fromType);
     }
@@ -63,7 +63,7 @@ public class TMClassListPresenter extends TMBasePresenter {
                 // Same null guard as getLessonList: nothing is forwarded once the view or listener
                 // is null.
                 if (itmClassListView==null||tmOneStateListener==null)return;
-                tmOneStateListener.result(o);
+                tmOneStateListener.result((List<TMCoachStudentMoudleVo>) o);
             }
         },orderBy,fromType);
     }

@@ -25,7 +25,7 @@ public class TMCoachMoudleFromCoachListPresenter extends TMBasePresenter {
             @Override
             public void result(Object o) {
                 if (itmCoachMoudleFromCoachListView==null||tmOneStateListener==null) return;
-                tmOneStateListener.result(o);
+                tmOneStateListener.result((List<TMSportCategoryVo>) o);
             }
         },"fromTeacher");
     }
@@ -38,7 +38,7 @@ public class TMCoachMoudleFromCoachListPresenter extends TMBasePresenter {
             @Override
             public void result(Object o) {
                 if (itmCoachMoudleFromCoachListView==null||tmOneStateListener==null) return;
-                tmOneStateListener.result(o);
+                tmOneStateListener.result((List<TMCoachStudentMoudleVo>) o);
             }
         },fromType);
     }

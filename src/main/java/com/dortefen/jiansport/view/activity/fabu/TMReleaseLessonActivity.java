@@ -324,7 +324,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
                         .setTitle("请选择固定的星期")
                         .setTMSingleWheelPickerPopAffirmListener(new TMSingleWheelPickerPop.TMSingleWheelPickerPopAffirmListener() {
                             @Override
-                            public void onAffirmClick(String selectStr, int selectIndex) {
+                            public void affirm(String selectStr, int selectIndex) {
                                 // The stored weekday is the display text itself, "周一" to "周日", not
                                 // an index.
                                 saveUtil.setSelectWeek(selectStr);
@@ -342,7 +342,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
                 new TMSelectSportPop(activity).setSelectSportsStr(saveUtil.getSportTitle())
                         .setTMSingleSelectListener(new TMSelectSportPop.TMSingleSelectListener() {
                             @Override
-                            public void onSingleSelect(TMSelectSportOrMarkVo vo) {
+                            public void singleSelectResult(TMSelectSportOrMarkVo vo) {
                                 saveUtil.setSportId(vo.getId());
                                 saveUtil.setSportTitle(vo.getTitle().trim());
                                 sportText.setText(vo.getTitle());
@@ -402,7 +402,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
                     }
                     new TMSingleWheelPickerPop(activity).setData(venueTitles).setTitle("请选择上课场馆").setTMSingleWheelPickerPopAffirmListener(new TMSingleWheelPickerPop.TMSingleWheelPickerPopAffirmListener() {
                         @Override
-                        public void onAffirmClick(String selectStr, int selectIndex) {
+                        public void affirm(String selectStr, int selectIndex) {
                             saveUtil.setVenueVo(combobox.get(selectIndex));
                             saveUtil.setVenueTitle(selectStr);
                             venueText.setText(selectStr);

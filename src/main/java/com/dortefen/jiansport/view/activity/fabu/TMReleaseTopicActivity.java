@@ -308,11 +308,11 @@ public class TMReleaseTopicActivity extends TMBaseActivity {
         picRecycler.initData("", "", "0");
         picRecycler.setFaBuTopicPicRecyclerListener(new TMReleaseContentPicRecycler.FaBuTopicPicRecyclerListener() {
             @Override
-            public void faBuTopContentBigClickListener() {
+            public void addPic() {
                 /*展示发表图片*/
                 new TMReleaseSelectPicOrVideoPop(activity).setPicOrVideo(picOrVideo).setTMBasePopAffrimClickListener(new TMBasePopWindow2.TMBasePopAffrimClickListener() {
                     @Override
-                    public void affrimClickListener(String para1, String para2, String para3, String para4, String para5, String para6, String para7, TMBasePopWindow2 window) {
+                    public void affirm(String para1, String para2, String para3, String para4, String para5, String para6, String para7, TMBasePopWindow2 window) {
                         switch (para1) {
                             case "0":/*拍照*/
                                 getPermissions();
@@ -386,7 +386,7 @@ public class TMReleaseTopicActivity extends TMBaseActivity {
     private void selectTopic() {/*选择选择话题*/
         new TMReleaseTopicSelectTopicPop(TMReleaseTopicActivity.this).setReleaseTopicSelectTopicListener(new TMReleaseTopicSelectTopicPop.ReleaseTopicSelectTopicListener() {
             @Override
-            public void topicDataBack(String topicStr, String itemId, String itemType) { /*type旧话题，还是新发布的话题*/
+            public void result(String topicStr, String itemId, String itemType) { /*type旧话题，还是新发布的话题*/
                 // topicType is stored before the switch, so even an unmatched type replaces the
                 // previous one.
                 topicType = itemType;
@@ -544,9 +544,9 @@ public class TMReleaseTopicActivity extends TMBaseActivity {
             public void afterConsumePopDissmissListener() {
                 tmReleaseTopicActivity.successSkip();
             }
-        }).setTMBasePopAffrimClickListener(new TMBasePopWindow2.TMBasePopAffrimClickListener() {
+        }).setTMBasePopAffrimClickListener(new TMBasePopWindow.TMBasePopAffrimClickListener() {
             @Override
-            public void affrimClickListener(String para1, String para2, String para3, String para4, String para5, String para6, String para7, TMBasePopWindow2 window) {
+            public void affirm(String para1, String para2, String para3, String para4, String para5, String para6, String para7, TMBasePopWindow window) {
                 window.hidePop();
                 tmReleaseTopicActivity.successSkip();
             }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMBaseActivity;
-import com.dortefen.jiansport.expand.listView.TMRefreshListView;
+import com.dortefen.jiansport.expand.refreshListView.TMRefreshListView;
 import com.dortefen.jiansport.presenter.TMAcitivytPresonalListPresenter;
 import com.dortefen.jiansport.utils.TMShareSqlUtils;
 import com.dortefen.jiansport.vender.TMUmStrIdDic;

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.listView.TMRefreshListView;
+import com.dortefen.jiansport.expand.refreshListView.TMRefreshListView;
 
 /**
  * Binds the views of TMActivityPresonalListActivity to its fields. A second unbind() throws

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.mylhyl.acp.Acp;
-import com.mylhyl.acp.AcpListener;
-import com.mylhyl.acp.AcpOptions;
+import com.dortefen.jiansport.vender.acp.Acp;
+import com.dortefen.jiansport.vender.acp.AcpListener;
+import com.dortefen.jiansport.vender.acp.AcpOptions;
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMBaseActivity;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;

@@ -20,9 +20,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mylhyl.acp.Acp;
-import com.mylhyl.acp.AcpListener;
-import com.mylhyl.acp.AcpOptions;
+import com.dortefen.jiansport.vender.acp.Acp;
+import com.dortefen.jiansport.vender.acp.AcpListener;
+import com.dortefen.jiansport.vender.acp.AcpOptions;
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMApplication;
 import com.dortefen.jiansport.base.TMBaseV4Fragment2;
