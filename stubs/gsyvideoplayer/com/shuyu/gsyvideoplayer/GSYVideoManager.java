@@ -29,10 +29,6 @@ public class GSYVideoManager {
         mNeedMute = needMute;
     }
 
-    public boolean isNeedMute() {
-        return mNeedMute;
-    }
-
     /** A player starting takes the media player over; the one before it is stopped. */
     public void setCurrentPlayer(GSYVideoView player) {
         GSYVideoView before = mCurrentPlayer;
@@ -40,10 +36,6 @@ public class GSYVideoManager {
         if (before != null && before != player) {
             before.release();
         }
-    }
-
-    public GSYVideoView getCurrentPlayer() {
-        return mCurrentPlayer;
     }
 
     /** Called by a player that stops, so the manager forgets it. */
@@ -73,13 +65,6 @@ public class GSYVideoManager {
         GSYVideoView current = instance().mCurrentPlayer;
         if (current != null) {
             current.onVideoPause();
-        }
-    }
-
-    public static void onResume() {
-        GSYVideoView current = instance().mCurrentPlayer;
-        if (current != null) {
-            current.onVideoResume();
         }
     }
 

@@ -17,10 +17,6 @@ public class TIMConversation {
         this.peer = peer;
     }
 
-    public TIMConversationType getType() {
-        return type;
-    }
-
     public String getPeer() {
         return peer;
     }
@@ -75,7 +71,4 @@ public class TIMConversation {
         TIMManager.getInstance().post(callBack::onSuccess);
     }
 
-    public synchronized long getUnreadMessageNum() {
-        return messages.size() - readCount;
-    }
 }

@@ -40,8 +40,4 @@ public class TIMGroupManager {
         manager.post(callBack::onSuccess);
     }
 
-    public synchronized boolean isMember(String groupId, String identifier) {
-        Set<String> members = mMembers.get(groupId);
-        return members != null && members.contains(identifier);
-    }
 }

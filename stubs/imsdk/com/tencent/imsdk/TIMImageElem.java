@@ -25,10 +25,6 @@ public class TIMImageElem extends TIMElem {
         this.path = path;
     }
 
-    public String getPath() {
-        return path;
-    }
-
     public List<TIMImage> getImageList() {
         return imageList;
     }

@@ -44,10 +44,6 @@ public class TIMMessage {
         return sender != null && sender.equals(TIMManager.getInstance().getLoginUser());
     }
 
-    public String getSender() {
-        return sender;
-    }
-
     /** The sender's profile as it was when the message was sent. */
     public TIMUserProfile getSenderProfile() {
         return senderProfile;

@@ -65,18 +65,6 @@ public class ShareAction {
         return this;
     }
 
-    public SHARE_MEDIA getPlatform() {
-        return mPlatform;
-    }
-
-    public String getText() {
-        return mText;
-    }
-
-    public BaseMediaObject getMedia() {
-        return mMedia;
-    }
-
     public void share() {
         final SHARE_MEDIA platform = mPlatform;
         final UMShareListener listener = mListener;

@@ -10,7 +10,4 @@ public class UMShareConfig {
         return this;
     }
 
-    public boolean getNeedAuthOnGetUserInfo() {
-        return needAuthOnGetUserInfo;
-    }
 }

@@ -10,15 +10,8 @@ public class GSYVideoType {
         sMediaCodec = true;
     }
 
-    public static boolean isMediaCodec() {
-        return sMediaCodec;
-    }
-
     public static void setRenderType(int renderType) {
         sRenderType = renderType;
     }
 
-    public static int getRenderType() {
-        return sRenderType;
-    }
 }

@@ -26,10 +26,6 @@ public class OrientationUtils {
         mEnable = enable;
     }
 
-    public boolean isEnable() {
-        return mEnable;
-    }
-
     /** The fullscreen button: landscape when upright, upright when landscape. */
     public void resolveByClick() {
         if (mActivity == null) {
@@ -48,10 +44,6 @@ public class OrientationUtils {
         mIsLand = false;
         mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         return 500;
-    }
-
-    public boolean isLand() {
-        return mIsLand;
     }
 
     public void releaseListener() {

@@ -97,10 +97,6 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
         return mFullscreenButton;
     }
 
-    public ImageView getStartButton() {
-        return mStartButton;
-    }
-
     public void setThumbImageView(View view) {
         if (view == null) {
             return;

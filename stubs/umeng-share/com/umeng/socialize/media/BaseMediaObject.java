@@ -20,19 +20,4 @@ public abstract class BaseMediaObject {
         mThumb = thumb;
     }
 
-    public String toUrl() {
-        return mUrl;
-    }
-
-    public String getTitle() {
-        return mTitle;
-    }
-
-    public String getDescription() {
-        return mDescription;
-    }
-
-    public UMImage getThumbImage() {
-        return mThumb;
-    }
 }

@@ -24,11 +24,4 @@ public class UMImage extends BaseMediaObject {
         mUrl = file == null ? null : file.getAbsolutePath();
     }
 
-    public Bitmap asBitmap() {
-        return mBitmap;
-    }
-
-    public File asFile() {
-        return mFile;
-    }
 }

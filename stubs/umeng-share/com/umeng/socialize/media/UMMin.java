@@ -18,11 +18,4 @@ public class UMMin extends BaseMediaObject {
         mUserName = userName;
     }
 
-    public String getPath() {
-        return mPath;
-    }
-
-    public String getUserName() {
-        return mUserName;
-    }
 }

@@ -10,7 +10,4 @@ public class ShareBoardConfig {
         return this;
     }
 
-    public boolean getIndicatorVisibility() {
-        return indicatorVisibility;
-    }
 }

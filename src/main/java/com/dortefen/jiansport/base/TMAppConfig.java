@@ -60,6 +60,10 @@ public class TMAppConfig {
     }
 
     //一起玩分享活动 -> String
+    public String getActivityShareUrl(String activityId) {
+        return getActivityShareUrl(activityId, TMUserInfor.getInstance().getUserId());
+    }
+
     public String getActivityShareUrl(String activityId, String refereeId) {
         String shareActivityUrl = "";
         try {
@@ -288,6 +292,10 @@ public class TMAppConfig {
     }
 
     //分享课程 -> String
+    public String getlessonShareUrl(String lessonId) {
+        return getlessonShareUrl(lessonId, TMUserInfor.getInstance().getUserId());
+    }
+
     public String getlessonShareUrl(String lessonId, String referrerId) {
         String classShaerUrl = "";
         try {
@@ -856,6 +864,11 @@ public class TMAppConfig {
         if ("".equals(column) || column == null) column = "";
 
         return column;
+    }
+
+    //课程评价，没有报名编号时
+    public String getLessonDiscussUrl(String lessonId, String userId) {
+        return getLessonDiscussUrl(userId, lessonId, "");
     }
 
     //课程评价

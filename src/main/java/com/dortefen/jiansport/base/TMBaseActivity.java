@@ -1,5 +1,6 @@
 package com.dortefen.jiansport.base;
 
+import com.umeng.analytics.MobclickAgent;
 import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -586,11 +587,41 @@ public abstract class TMBaseActivity extends Activity implements ITMPageApi, ITM
         }
     }
 
+    public boolean userIsLogin() {
+        return userIsLogin(this);
+    }
+
     public boolean userIsLogin_state(Context context) {
         if (getUserId_2().equals("0")) {
             return false;
         } else {
             return true;
+        }
+    }
+
+    /**
+     * 友盟页面统计：activity 的 onResume / onPause 中调用
+     */
+    public void umPageResume(Context context) {
+        MobclickAgent.onResume(context);
+    }
+
+    public void umPagePause(Context context) {
+        MobclickAgent.onPause(context);
+    }
+
+    /**
+     * 友盟页面统计（按页面名）：空的页面名不统计；开始和结束要用同一个名字
+     */
+    public void umPageResume(String pageIndent) {
+        if (pageIndent != null && !"".equals(pageIndent)) {
+            MobclickAgent.onPageStart(pageIndent);
+        }
+    }
+
+    public void umPagePause(String pageIndent) {
+        if (pageIndent != null && !"".equals(pageIndent)) {
+            MobclickAgent.onPageEnd(pageIndent);
         }
     }
 

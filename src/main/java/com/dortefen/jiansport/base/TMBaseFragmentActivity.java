@@ -1,5 +1,6 @@
 package com.dortefen.jiansport.base;
 
+import com.umeng.analytics.MobclickAgent;
 import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -453,6 +454,32 @@ public abstract class TMBaseFragmentActivity extends FragmentActivity implements
     public String getCoachId() {
         String coachId = TMShareSqlUtils.getIntance(this).getString("User_Mine_CoachId");
         return coachId.equals("") ? "0" : coachId;
+    }
+
+    /**
+     * 友盟页面统计：activity 的 onResume / onPause 中调用
+     */
+    public void umPageResume(Context context) {
+        MobclickAgent.onResume(context);
+    }
+
+    public void umPagePause(Context context) {
+        MobclickAgent.onPause(context);
+    }
+
+    /**
+     * 友盟页面统计（按页面名）：空的页面名不统计；开始和结束要用同一个名字
+     */
+    public void umPageResume(String pageIndent) {
+        if (pageIndent != null && !"".equals(pageIndent)) {
+            MobclickAgent.onPageStart(pageIndent);
+        }
+    }
+
+    public void umPagePause(String pageIndent) {
+        if (pageIndent != null && !"".equals(pageIndent)) {
+            MobclickAgent.onPageEnd(pageIndent);
+        }
     }
 
     /**

@@ -27,6 +27,11 @@ public class TMKaQuanDetailPresenter extends TMBasePresenter {
         connectorUtil = new TMRequestConnectorUtil();
     }
 
+    /**根据ID获取优惠券（用户id、优惠券id、优惠券订单id），没有团购订单**/
+    public void getCoupon(String userId, String couponId, String couponOrderId, TMOneStateListener<TMVenueCouponVO> imOneStateListener) {
+        getCoupon(userId, couponId, couponOrderId, "", imOneStateListener);
+    }
+
     /**根据ID获取优惠券**/
     public void getCoupon(String couponId,String deviceId,String offset,String versionCode,TMOneStateListener<TMVenueCouponVO> imOneStateListener) {
         // The longitude and latitude come from values stored under "myLocationLongitude" and

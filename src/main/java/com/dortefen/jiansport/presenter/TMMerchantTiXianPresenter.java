@@ -10,6 +10,7 @@ import com.dortefen.jiansport.utils.TMLogUtils;
 import com.dortefen.jiansport.utils.TMUserInfor;
 import com.dortefen.jiansport.view.IView.ITMMerchantTiXianView;
 import com.dortefen.jiansport.view.activity.wallet.TMMerchantTiXianActivity;
+import com.dortefen.jiansport.vo.TMUserVo;
 import com.dortefen.jiansport.vo.wallet.TMUserFeeDetailVo;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -140,9 +141,9 @@ public class TMMerchantTiXianPresenter extends TMBasePresenter {
                     TMLogUtils.d(TAG, "WXsucceed");
                     TMLogUtils.d(TAG, new Gson().toJson(map));
                     //绑定
-                    connectorUtil.postUpdateUserInfo(TMUserInfor.getInstance().getUserId(), openId, nickname, new TMOneStateListener<String>() {
+                    connectorUtil.postUpdateUserInfo(TMUserInfor.getInstance().getUserId(), openId, nickname, new TMOneStateListener<TMUserVo>() {
                         @Override
-                        public void result(String s) {
+                        public void result(TMUserVo s) {
                             if(listener != null){
                                 listener.success("");
                             }
@@ -194,9 +195,9 @@ public class TMMerchantTiXianPresenter extends TMBasePresenter {
      * string is replaced with an empty one.
      */
     public void postUpdateUserInfo_postUpdateUserInfo_unbindWx(TMOneStateListener<String> listener){
-        connectorUtil.postUpdateUserInfo_unbindWx(TMUserInfor.getInstance().getUserId(), new TMOneStateListener<String>() {
+        connectorUtil.postUpdateUserInfo_unbindWx(TMUserInfor.getInstance().getUserId(), new TMOneStateListener<TMUserVo>() {
             @Override
-            public void result(String s) {
+            public void result(TMUserVo s) {
                 if(listener != null){
                     listener.result("");
                 }

@@ -62,6 +62,62 @@ public class TMUserInfor {
     }
 
     /**
+     * 当前运动状态: "1" 进行中, "2" 暂停, "0"/"" 未运动
+     */
+    public String getSportType() {
+        return TMShareSqlUtils.getIntance(TMApplication.context).getString("Sport_Type");
+    }
+
+    /**
+     * 运动恢复时已计时的秒数
+     */
+    public String getSportResumeTimerSecond() {
+        return getSportNum("Sport_Resume_Timer_Second");
+    }
+
+    /**
+     * 运动恢复计时时的系统时间(毫秒)
+     */
+    public String getSportResumeSystemTimeMill() {
+        return getSportNum("Sport_Resume_System_TimeMill");
+    }
+
+    /**
+     * 已记录的运动步数
+     */
+    public String getSportStep() {
+        return getSportNum("Sport_Step");
+    }
+
+    /**
+     * 开始运动时计步器的步数，未记录为 "-1"
+     */
+    public String getSportStartStep() {
+        String step = TMShareSqlUtils.getIntance(TMApplication.context).getString("Sport_Start_Step");
+        return "".equals(step) ? "-1" : step;
+    }
+
+    /**
+     * 离开运动页面时计步器的步数
+     */
+    public String getSportPageLeaveStep() {
+        return getSportNum("Sport_Page_Leave_Step");
+    }
+
+    /**
+     * 记录步数的日期标记
+     */
+    public String getSportTimeIndent() {
+        return TMShareSqlUtils.getIntance(TMApplication.context).getString("Sport_Time_Indent");
+    }
+
+    // 数值型运动数据，未存或被清空时为 "0"
+    private String getSportNum(String key) {
+        String num = TMShareSqlUtils.getIntance(TMApplication.context).getString(key);
+        return "".equals(num) ? "0" : num;
+    }
+
+    /**
      * 获取用户发布配置描述信息
      */
     public String getReleaseDes() {

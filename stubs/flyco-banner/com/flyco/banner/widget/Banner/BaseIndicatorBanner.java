@@ -176,10 +176,6 @@ public abstract class BaseIndicatorBanner<E, T extends BaseIndicatorBanner<E, T>
         mHandler.removeCallbacks(mScrollTask);
     }
 
-    public int getCurrentItem() {
-        return mViewPager.getCurrentItem();
-    }
-
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();

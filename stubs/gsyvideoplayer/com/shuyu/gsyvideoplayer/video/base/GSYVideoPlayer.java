@@ -112,10 +112,6 @@ public abstract class GSYVideoPlayer extends GSYVideoView {
         mLockClickListener = lockClickListener;
     }
 
-    public boolean isIfCurrentIsFullscreen() {
-        return mIfCurrentIsFullscreen;
-    }
-
     // ---- fullscreen ----
 
     public GSYVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {

@@ -67,10 +67,6 @@ public abstract class GSYVideoView extends FrameLayout {
         return true;
     }
 
-    public String getUrl() {
-        return mUrl;
-    }
-
     public void setLooping(boolean looping) {
         mLooping = looping;
     }
@@ -79,16 +75,8 @@ public abstract class GSYVideoView extends FrameLayout {
         mPlayPosition = playPosition;
     }
 
-    public int getPlayPosition() {
-        return mPlayPosition;
-    }
-
     public void setPlayTag(String playTag) {
         mPlayTag = playTag;
-    }
-
-    public String getPlayTag() {
-        return mPlayTag;
     }
 
     public void setVideoAllCallBack(VideoAllCallBack callBack) {

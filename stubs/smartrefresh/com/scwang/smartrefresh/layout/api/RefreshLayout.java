@@ -37,10 +37,6 @@ public interface RefreshLayout {
 
     boolean autoLoadmore();
 
-    boolean isRefreshing();
-
-    boolean isLoading();
-
     RefreshHeader getRefreshHeader();
 
     ViewGroup getLayout();

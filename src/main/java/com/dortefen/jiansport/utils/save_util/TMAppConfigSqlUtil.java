@@ -22,6 +22,7 @@ public class TMAppConfigSqlUtil {
      */
     private final String TAG = "AppConfig";
     public final String IS_GUIDE_SHOW_B = "isGuideShow";
+    public final String isGuideShow = IS_GUIDE_SHOW_B;
     public final String IS_JIAO_CHENG_SHOW_B = "isJiaoChengShow";
     public final String AccountLoginBeforeAccount = "AccountLoginBeforeAccount";
     public final String AccountLoginBeforePassword = "AccountLoginBeforePassword";

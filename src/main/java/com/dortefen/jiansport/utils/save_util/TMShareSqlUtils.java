@@ -32,6 +32,14 @@ public class TMShareSqlUtils {
     public final String MY_CITY_S = "myCity";
     public final String MY_DISTRICT_S = "myDistrict";
     public final String IS_LOCATION_SUCCESS_B = "isLocationSuccess";
+    // 以下为调用处使用的同名键
+    public final String myLocationLongitude = MY_LOCATION_LONGITUDE_S;
+    public final String myLocationLatitude = MY_LOCATION_LATITUDE_S;
+    public final String myProvince = MY_Province_S;
+    public final String myCity = MY_CITY_S;
+    public final String isLocationSuccess = IS_LOCATION_SUCCESS_B;
+    public final String myAddress = MY_ADDRESS_S;
+    public final String myDistrict = MY_DISTRICT_S;
     public final String SEARCH_HISTORY_S = "searchHistory";
 
     public final String USER_ID_S="userId";
@@ -40,6 +48,7 @@ public class TMShareSqlUtils {
     public final String USER_PORTRAIT_S = "joinPortrait";
     public final String USER_GENDER_S = "joinGender";
     public final String USER_PhoneNum_S = "phoneNum";
+    public final String phoneNum = USER_PhoneNum_S;
     public final String USER_IdNum_S = "idNum";
     public final String USER_Birthday_S = "birthday";
     public final String USER_Name_S = "name";
@@ -48,9 +57,11 @@ public class TMShareSqlUtils {
     public final String User_SportTypes_S = "User_SportTypes_S";
     public final String User_Is_Black_S = "User_Is_Black_S";
     public final String User_Is_FaBu_Verfy_S = "User_Is_FaBu_Verfy";
+    public final String User_Is_FaBu_Verfy = User_Is_FaBu_Verfy_S;
     public final String User_QianDao_Time = "User_QianDao_Time";
 
     public final String OTHER_NOTIF_ID_SET = "otherNotifIdSet";
+    public final String otherNotifIdSet = OTHER_NOTIF_ID_SET;
     public final String User_isMaster = "User_isMaster";
     public final String User_Master_Grade = "User_Master_Grade";
     public final String User_Master_Level = "User_Master_Level";

@@ -49,6 +49,20 @@ public class TMImageUrlUtils {
     }
 
     /**
+     * 图片瘦身缩略图(imageView2 模式2, 等比缩放不裁剪)
+     */
+    public static String getImgUrl2(String imgPath, int width, int height) {
+        return IMAGE_BASE_PATH + imgPath + "?imageView2/2/w/" + width + "/h/" + height + "|imageslim/interlace/1";
+    }
+
+    /**
+     * 不限宽高的瘦身图
+     */
+    public static String getImgUrlNotWidthAndHigth(String imgPath) {
+        return getImgUrl(imgPath);
+    }
+
+    /**
      * 添加水印
      *
      * @param imgPath

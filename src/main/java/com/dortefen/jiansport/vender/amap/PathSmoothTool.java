@@ -58,7 +58,12 @@ public class PathSmoothTool {
         }
 
         points = removeNoisePoint(points);
+        double[] first = points.get(0);
+        double[] last = points.get(points.size() - 1);
         points = kalmanFilterPath(points, mIntensity);
+        // 滤波会把两端往里拉，起点和终点保留原位置
+        points.set(0, first);
+        points.set(points.size() - 1, last);
         points = reducerVerticalThreshold(points);
 
         //转回经纬度

@@ -471,7 +471,7 @@ public class TMHomeActivity extends TMMapActivity {
         });
     }
 
-    private String getPortrait() {
+    public String getPortrait() {
         TMShareSqlUtils tmsp = TMShareSqlUtils.getIntance(this);
         String minePortrait = tmsp.getString(tmsp.joinPortrait);
         if ("".equals(minePortrait)) {
@@ -480,7 +480,7 @@ public class TMHomeActivity extends TMMapActivity {
         return minePortrait;
     }
 
-    private String getNickName() {
+    public String getNickName() {
         TMShareSqlUtils tmsp = TMShareSqlUtils.getIntance(this);
         String nickName = tmsp.getString(tmsp.joinNickName);
         if ("".equals(nickName)) {

@@ -98,6 +98,14 @@ public class DBUtil {
     }
 
     /**
+     * 设置 bm 的 signupWays signupTotalNum teamMemberNum SignupOptions，clockRequiredStr customFeeExplain 保持原值
+     */
+    public static void setBaoMingSetNumViewData(String signupWays, String signupTotalNum, String teamMemberNum, String SignupOptions) {
+        setBaoMingSetNumViewData(signupWays, signupTotalNum, teamMemberNum,
+                getTM_ActivityTable("clockRequiredStr"), getTM_ActivityTable("customFeeExplain"), SignupOptions);
+    }
+
+    /**
      * 设置 bm 的 一个字段
      *
      * @param key   字段名称

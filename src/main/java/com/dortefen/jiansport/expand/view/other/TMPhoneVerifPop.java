@@ -19,7 +19,7 @@ import com.dortefen.jiansport.utils.Utils;
 /**
  * 手机验证popwindow
  */
-public class TMPhoneVerifPop extends TMBasePopWindow<TMOverallListener<String, String, String, String, String, String, String, TMPhoneVerifPop>> {
+public class TMPhoneVerifPop extends TMBasePopWindow {
 
     public final String VerifType_CurrentPhone_Show = "0";
     public final String VerifType_CurrentPhone_Verif = "1";

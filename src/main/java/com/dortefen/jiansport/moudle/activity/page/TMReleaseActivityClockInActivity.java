@@ -185,14 +185,14 @@ public class TMReleaseActivityClockInActivity extends WYBaseActivity<TMReleaseAc
         picRecycler.initData("","","0");
         picRecycler.setFaBuTopicPicRecyclerListener(new TMReleaseContentPicRecycler.FaBuTopicPicRecyclerListener() {
             @Override
-            public void selectAddPic() {
+            public void addPic() {
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_release_dynamic.get("event_addImg_click"),"page_release_dynamic");
 
                 new TMReleaseSelectPicOrVideoPop(TMReleaseActivityClockInActivity.this)
                         .setPicOrVideo("4")
                         .setTMBasePopAffrimClickListener(new TMBasePopWindow2.TMBasePopAffrimClickListener() {
                             @Override
-                            public void affirmClick(String type, String value1, String value2, String value3, String value4, String value5, String value6, TMBasePopWindow2 pop) {
+                            public void affirm(String type, String value1, String value2, String value3, String value4, String value5, String value6, TMBasePopWindow2 pop) {
                                 switch (type){
                                     case "0"://照相
                                         getPermissions();

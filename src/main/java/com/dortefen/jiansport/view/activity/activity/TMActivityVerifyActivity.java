@@ -21,6 +21,7 @@ import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.umeng.analytics.MobclickAgent;
 
 public class TMActivityVerifyActivity extends TMBaseActivity implements TMRequestConnectorUtil.PostSMSVerificationCodeListener {
+    public static final String Para_UmPage_Stat_Str = "Para_UmPage_Stat_Str";
 
     @BindView(R.id.verfy_submit_rl)
     RelativeLayout submitRl;

@@ -16,6 +16,7 @@ import com.dortefen.jiansport.base.TMAppConfig;
 import com.dortefen.jiansport.base.TMBaseActivity;
 import com.dortefen.jiansport.base.TMBasePresenter;
 import com.dortefen.jiansport.base.view.TMBasePopWindow;
+import com.dortefen.jiansport.base.view.TMBasePopWindow2;
 import com.dortefen.jiansport.expand.coachStudentMoudle.TMMineClassRemoveItemListenerUtils;
 import com.dortefen.jiansport.expand.other.TMListener;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
@@ -630,10 +631,10 @@ public class TMClassDetailActivity extends TMBaseActivity implements ITMClassDet
                                 @Override
                                 public void onClick(View view) {
                                     new TMClassCodeInputPop(TMClassDetailActivity.this)
-                                            .setTMBasePopAffrimClickListener(new TMBasePopWindow.TMBasePopAffrimClickListener() {
+                                            .setTMBasePopAffrimClickListener(new TMBasePopWindow2.TMBasePopAffrimClickListener() {
                                                 @Override
                                                 public void affirm(String result1, String result2, String result3, String result4, String result5,
-                                                                   String result6, String result7, final TMBasePopWindow basePopWindow) {
+                                                                   String result6, String result7, final TMBasePopWindow2 basePopWindow) {
                                                     showLoading(getBigView());
                                                     // result1 carries the code typed into the pop. On
                                                     // success the pop closes and the detail reloads into

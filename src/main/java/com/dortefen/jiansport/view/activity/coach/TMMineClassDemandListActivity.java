@@ -300,7 +300,7 @@ public class TMMineClassDemandListActivity extends TMBaseActivity implements ITM
      * Each page type uses its own presenter call, empty-state text and button target; setListType
      * takes "0", "1" or "2", matching the page type constants.
      */
-    private void requestData(String page) {
+    public void requestData(String page) {
         // A null currentPageType throws here, and any value other than the three constants loads
         // nothing.
         switch (currentPageType) {

@@ -19,7 +19,7 @@ import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.view.IView.ITMReleaseClassView;
 import com.dortefen.jiansport.view.activity.TMMapSearchNearByActivity;
 
-import org.feezu.liuli.timeselector.TimeSelector;
+import com.dortefen.jiansport.vender.timeSelector.TimeSelector;
 
 public class TMReleaseClassActivity extends TMBaseActivity implements ITMReleaseClassView, View.OnClickListener {
 

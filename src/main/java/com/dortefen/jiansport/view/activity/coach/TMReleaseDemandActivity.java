@@ -21,7 +21,7 @@ import com.dortefen.jiansport.view.activity.TMMapSearchNearByActivity;
 import com.dortefen.jiansport.vo.sportType.TMSportCategoryVo;
 import com.dortefen.jiansport.vo.video.TMCoachStudentMoudleVo;
 
-import org.feezu.liuli.timeselector.TimeSelector;
+import com.dortefen.jiansport.vender.timeSelector.TimeSelector;
 
 /**
  * 发布需求页面

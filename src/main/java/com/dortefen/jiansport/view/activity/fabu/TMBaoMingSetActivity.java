@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import org.feezu.liuli.timeselector.TimeSelector;
+import com.dortefen.jiansport.vender.timeSelector.TimeSelector;
 
 /**
  * Sign-up settings page: picks the sign-up end time, bounded by the activity end time, and saves

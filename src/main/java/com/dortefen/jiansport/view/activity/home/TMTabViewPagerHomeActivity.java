@@ -366,7 +366,7 @@ public class TMTabViewPagerHomeActivity extends TMBaseFragmentActivity {
                     // An "0" sign-in flag means today's sign-in has not been done yet. Signing in
                     // shows a dialog and stores the sign-in time.
                     if("0".equals(vo.getIsSignin())){   //每日签到
-                        new TMQianDaoPresenter(this).postUserSign(getUserId_2(), "0", qianDaoObj ->{
+                        new TMQianDaoPresenter(this).postUserSign("0", qianDaoObj ->{
                             new TMSystemDialog(this, "温馨提示", "恭喜您签到成功", "确认").show();
                             tmsp.setString("User_QianDao_Time",Utils.getTime7(System.currentTimeMillis()));
                         });
@@ -643,7 +643,7 @@ public class TMTabViewPagerHomeActivity extends TMBaseFragmentActivity {
     public void setSportChange() {
         // Registered again on every onResume. Only home (0) and mine (3) show step counts, so
         // venue and activity positions ignore the change.
-        TMSportCountChangeListenerUtils.Instance().setSportCountChangeListener(new TMSportCountChangeListenerUtils.SportCountChangeListener() {
+        TMSportCountChangeListenerUtils.Instance().setTMSportCountChangeListener(new TMSportCountChangeListenerUtils.SportCountChangeListener() {
             @Override
             public void change(String count) {
                 if(currentPosition == 3){

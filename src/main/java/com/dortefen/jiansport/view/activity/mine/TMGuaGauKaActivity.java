@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMBaseActivity2;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
-import com.dortefen.jiansport.expand.view.GuaGuaKa;
+import com.dortefen.jiansport.expand.view.other.GuaGuaKa;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
 import com.dortefen.jiansport.vo.TMAwardVo;

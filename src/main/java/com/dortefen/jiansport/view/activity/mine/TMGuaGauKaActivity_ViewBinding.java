@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.view.GuaGuaKa;
+import com.dortefen.jiansport.expand.view.other.GuaGuaKa;
 
 /**
  * Butter Knife view binding for the scratch-card screen; only the back area gets a click listener.

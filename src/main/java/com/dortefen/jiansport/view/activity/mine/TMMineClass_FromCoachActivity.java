@@ -185,7 +185,7 @@ public class TMMineClass_FromCoachActivity extends TMBaseActivity implements ITM
      * Page is passed as a string; the published tab asks for all three source flags, the pending
      * and finished tabs for one flag each.
      */
-    private void requestData(String page){
+    public void requestData(String page){
         switch (pageType)
         {
             case pageType_发布的课程:

@@ -180,7 +180,7 @@ public class TMMineClass_FromUserActivity extends TMBaseActivity implements ITMM
      * Pages are sent as strings; 待上课, 待评价 and 已完成 share one endpoint and differ only by the
      * trailing source tag.
      */
-    private void requestData(String pages){
+    public void requestData(String pages){
         switch(pageType){
             case TMMineClass_FromUserActivity.pageType_待上课:
                 mineClassPresenter.getMySignupLessonList(TMUserInfor.getInstance().getUserId(),pages,(result)->{

@@ -26,7 +26,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.text.ParseException;
 
-import org.feezu.liuli.timeselector.TimeSelector;
+import com.dortefen.jiansport.vender.timeSelector.TimeSelector;
 
 /**
  * Profile form opened from the mine section. Fields come prefilled from the server copy of the

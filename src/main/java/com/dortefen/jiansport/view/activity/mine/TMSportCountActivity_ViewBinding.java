@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.expand.other.TMNoPreloadViewPager;
-import com.dortefen.jiansport.expand.view.TMRoundProgressView2;
+import com.dortefen.jiansport.expand.view.other.TMRoundProgressView2;
 
 /**
  * Binds the views and click handlers of TMSportCountActivity and clears them again in unbind; both

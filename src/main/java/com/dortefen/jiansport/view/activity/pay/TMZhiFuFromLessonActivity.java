@@ -246,7 +246,7 @@ public class TMZhiFuFromLessonActivity extends TMZhiFuActivity {
                             .setData(discountCouponVos)
                             .setTMZhiFuSelectDiscountCouponPopRecyclerItemClickListener(new TMZhiFuSelectDiscountCouponPop.TMZhiFuSelectDiscountCouponPopRecyclerItemClickListener() {
                                 @Override
-                                public void onItemClick(TMDiscountCouponVo vo) {
+                                public void click(TMDiscountCouponVo vo) {
 
                                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_lesson_pay.get("event_discount_item_click"), "page_lesson_pay");
 

@@ -115,14 +115,14 @@ public class TMSportShiNeiActivity extends TMBaseActivity implements ITMSportShi
 
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             @Override
-            public void continue_() {
+            public void resume_() {
 
                 timerText.onResume();
                 tmsp.setString("Sport_Type", "1");
             }
 
             @Override
-            public void stop_() {
+            public void loguot_() {
                 timerText.stop();
                 //修改用户的运动状态，此时为 0
                 tmsp.setString("Sport_Type", "0");
@@ -144,7 +144,7 @@ public class TMSportShiNeiActivity extends TMBaseActivity implements ITMSportShi
             // Saving keeps the stored step total and the date marker. It only resets the type, the
             // timer values and the start step.
             @Override
-            public void save_() {
+            public void stopAndSave_() {
 
                 //保存数据成功，此时不需要清空 当前运动步数 的key，也不需要消除最新日期key的内容
                 //修改用户的运动状态，此时为 0
@@ -160,7 +160,7 @@ public class TMSportShiNeiActivity extends TMBaseActivity implements ITMSportShi
             }
 
             @Override
-            public void share_() {
+            public void releaseDynamic_() {
 
             }
         });
@@ -223,7 +223,7 @@ public class TMSportShiNeiActivity extends TMBaseActivity implements ITMSportShi
         }
 
         //步数变化回调
-        TMSportCountChangeListenerUtils.Instance().setSportCountChangeListener(step -> {
+        TMSportCountChangeListenerUtils.Instance().setTMSportCountChangeListener(step -> {
 
             //记录最新的步数
             sportTemp = Integer.parseInt(step);

@@ -357,7 +357,7 @@ public class TMSportShiWaiActivity extends TMBaseActivity implements ITMSportShi
 
                         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                         @Override
-                        public void continue_() {
+                        public void resume_() {
                             phaseList = new Gson().fromJson(tmsp.getString("Sport_Shi_Wai_Json"), new TypeToken<List<TMPaoBuPhasePointListItemVo>>() {
                             }.getType());
                             if (phaseList == null) {
@@ -368,7 +368,7 @@ public class TMSportShiWaiActivity extends TMBaseActivity implements ITMSportShi
                         }
 
                         @Override
-                        public void stop_() {
+                        public void loguot_() {
                             timerText.stop();
                             tmsp.setString("Sport_Type", "0");
                             tmsp.setString("Sport_Resume_System_TimeMill", "0");
@@ -377,7 +377,7 @@ public class TMSportShiWaiActivity extends TMBaseActivity implements ITMSportShi
                         }
 
                         @Override
-                        public void save_() {
+                        public void stopAndSave_() {
                             userIsShiNieSave = true;
                             tmsp.setString("Sport_Type", "0");
                             tmsp.setString("Sport_Resume_System_TimeMill", "0");
@@ -386,7 +386,7 @@ public class TMSportShiWaiActivity extends TMBaseActivity implements ITMSportShi
                         }
 
                         @Override
-                        public void share_() {
+                        public void releaseDynamic_() {
                         }
                     });
 

@@ -198,7 +198,7 @@ public class TMVenueDetailActivity extends TMBaseActivity implements TMScrollCha
                         if("".equals(TMUserInfor.getInstance().getPhoneNum()) || " ".equals(TMUserInfor.getInstance().getUserName())){
                             //都需要
                             TMSignupClassInputUserInforPop pop = new TMSignupClassInputUserInforPop(TMVenueDetailActivity.this);
-                            pop.setPhoneNumAndUserName(TMUserInfor.getInstance().getPhoneNum(), TMUserInfor.getInstance().getUserName()).setTMBasePopAffrimClickListener(new TMBasePopWindow.TMBasePopAffrimClickListener<String, String, String, String, String, String, String>() {
+                            pop.setPhoneNumAndUserName(TMUserInfor.getInstance().getPhoneNum(), TMUserInfor.getInstance().getUserName()).setTMBasePopAffrimClickListener(new TMBasePopWindow.TMBasePopAffrimClickListener() {
                                 @Override
                                 public void affirm(String result1, String result2, String result3, String result4, String result5, String result6, String result7, TMBasePopWindow pop) {
                                     //跳转

@@ -44,7 +44,7 @@ import com.dortefen.jiansport.vo.TMUserVo;
 
 import java.util.List;
 
-import org.feezu.liuli.timeselector.TimeSelector;
+import com.dortefen.jiansport.vender.timeSelector.TimeSelector;
 
 public class TMModificationMineInforFragment extends TMBaseV4Fragment2 {
     View view;

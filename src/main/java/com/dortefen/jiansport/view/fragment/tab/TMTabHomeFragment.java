@@ -30,7 +30,7 @@ import com.dortefen.jiansport.expand.other.TMNotificationExpend;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
 import com.dortefen.jiansport.expand.other.TMRoundImageView;
 import com.dortefen.jiansport.expand.other.UPMarqueeView;
-import com.dortefen.jiansport.expand.view.TMRoundProgressView;
+import com.dortefen.jiansport.expand.view.other.TMRoundProgressView;
 import com.dortefen.jiansport.expand.view.other.TMScrollChangeListenerScrollView;
 import com.dortefen.jiansport.presenter.TMTabHomePresenter;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;

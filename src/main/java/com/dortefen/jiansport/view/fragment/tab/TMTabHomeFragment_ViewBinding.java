@@ -21,7 +21,7 @@ import com.dortefen.jiansport.expand.home.TMTabHomeNearByVenueView;
 import com.dortefen.jiansport.expand.home.TMTabHomeTuiJianDaRenView;
 import com.dortefen.jiansport.expand.other.TMRoundImageView;
 import com.dortefen.jiansport.expand.other.UPMarqueeView;
-import com.dortefen.jiansport.expand.view.TMRoundProgressView;
+import com.dortefen.jiansport.expand.view.other.TMRoundProgressView;
 import com.dortefen.jiansport.expand.view.other.TMScrollChangeListenerScrollView;
 import com.dortefen.jiansport.vender.banner.banner.TMBannerIndicatorRecycler;
 import com.dortefen.jiansport.vender.banner.banner.TMLunBoBannerItemView;

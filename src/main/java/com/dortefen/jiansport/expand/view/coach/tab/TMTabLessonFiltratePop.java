@@ -312,7 +312,7 @@ public class TMTabLessonFiltratePop extends TMBasePopWindow {
 
         typeRecycler.setLessonFiltrateSelectTypeListener(new TMClassFiltrateSelectTypeRecycler.LessonFiltrateSelectTypeListener() {
             @Override
-            public void select(String selectLessonType) {
+            public void selectChange(String selectLessonType) {
                 if (tmTabClassFiltratePopClickListener != null) {
                     TMTabLessonFiltratePop.this.selectLessonType = selectLessonType;
                     tmTabClassFiltratePopClickListener.lessonTypeSelect(selectLessonType);

@@ -151,7 +151,7 @@ public class TMMineKaQuanFromUserActivity extends TMBaseActivity implements ITMM
      * Each tab maps to its own request source string and empty-list message; a pageType matching
      * none of the cases sends no request.
      */
-    private void requestData(String page) {
+    public void requestData(String page) {
         switch (pageType) {
             case PageType_待使用:
                 mineKaQuanFromUserPresenter.getMyCouponList(getUserId_2(), page, "20", list -> {
