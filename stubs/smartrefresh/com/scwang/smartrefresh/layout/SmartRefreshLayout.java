@@ -216,10 +216,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     @Override
-
-    @Override
-
-    @Override
     public RefreshHeader getRefreshHeader() {
         findHeader();
         return mRefreshHeader;

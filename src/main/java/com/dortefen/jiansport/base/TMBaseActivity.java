@@ -47,6 +47,7 @@ import com.dortefen.tm_lib_common.threadManager.ThreadManager;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import butterknife.ButterKnife;
 
 /**
  * TMActivity的基类，主要是实现TMActivity的公共操作
@@ -136,6 +137,8 @@ public abstract class TMBaseActivity extends Activity implements ITMPageApi, ITM
         }
         bigView.addView(resLayout, bottomParams);
         setContentView(bigView);
+        // 绑定子类 @BindView/@OnClick 注解的控件
+        ButterKnife.bind(this);
 
         // This 20dip strip on the left edge is added after the content, so it sits on top and
         // swallows clicks there; its empty listener keeps a tap that starts a swipe from reaching

@@ -49,6 +49,7 @@ import com.dortefen.tm_lib_common.threadManager.ThreadManager;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import butterknife.ButterKnife;
 
 /**
  * Base activity that wraps each page's layout in bigView, adds a status-bar spacer, a left-edge
@@ -182,6 +183,8 @@ public abstract class TMBaseFragmentActivity extends FragmentActivity implements
         // those two are drawn above it.
         bigView.addView(resLayout, bigViewParams);
         setContentView(bigView);
+        // 绑定子类 @BindView/@OnClick 注解的控件
+        ButterKnife.bind(this);
 
         leftClickCoverView = new View(this);
         // A 20dp strip on the left edge; its empty click listener consumes taps there, which is

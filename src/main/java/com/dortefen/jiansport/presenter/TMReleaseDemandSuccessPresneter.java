@@ -5,7 +5,7 @@ import com.dortefen.jiansport.base.TMBasePresenter;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
 import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.view.IView.ITMReleaseDemandSuccessView;
-import com.dortefen.jiansport.vo.TMJianCircleVo;
+import com.dortefen.jiansport.vo.TMUserContentVo;
 import com.dortefen.jiansport.vo.video.TMCoachStudentMoudleVo;
 
 import java.util.List;
@@ -27,10 +27,10 @@ public class TMReleaseDemandSuccessPresneter extends TMBasePresenter {
      * The literal "sportsTypeId" tells postContentList which field to filter on. "1" and "2" and
      * the "fromArticle" tag are passed unchanged.
      */
-    public void postContentList(String userId, String sportsTypeId,final TMOneStateListener<List<TMJianCircleVo>> listener) {
-        connectorUtil.postContentList( userId, "sportsTypeId", sportsTypeId, "1", "2", new TMOneStateListener<List<TMJianCircleVo>>() {
+    public void postContentList(String userId, String sportsTypeId,final TMOneStateListener<List<TMUserContentVo>> listener) {
+        connectorUtil.postContentList( userId, "sportsTypeId", sportsTypeId, "1", "2", new TMOneStateListener<List<TMUserContentVo>>() {
             @Override
-            public void result(List<TMJianCircleVo> result) {
+            public void result(List<TMUserContentVo> result) {
                 if (itmReleaseDemandSuccessView!=null&&listener!=null){
                     listener.result(result);
                 }

@@ -64,6 +64,10 @@ public class TMLunBoVo extends TMBaseVo {
         this.moudleType = moudleType;
     }
 
+    public String getCanvesType() {
+        return canvesType == null ? "" : canvesType;
+    }
+
     public void setCanvesType(String canvesType) {
         this.canvesType = canvesType;
     }

@@ -27,6 +27,7 @@ import com.dortefen.jiansport.utils.TMTimeRestraint;
 import com.dortefen.jiansport.utils.TMUserInfor;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.view.activity.login.TMLoginActivity;
+import butterknife.ButterKnife;
 
 /**
  * 1、 用setAnimType设置进入，退出动画。（注意重载
@@ -62,8 +63,10 @@ public abstract class TMBasePopWindow extends PopupWindow {
     //设置点击事件
     protected abstract void setClickListener();
 
-    //获取应用页面动画的View
-    protected abstract View getAnimBigView();
+    //获取应用页面动画的View，不重写则不做页面动画
+    protected View getAnimBigView() {
+        return null;
+    }
 
     public TMBasePopWindow setPopDissmissAfterListener(PopDissmissAfterListener popDissmissAfterListener) {
         this.popDissmissAfterListener = popDissmissAfterListener;
@@ -167,6 +170,8 @@ public abstract class TMBasePopWindow extends PopupWindow {
         setAnimationStyle(R.style.pop_from_alph_anim);
         // Content must be set before initView so subclasses can look up views through bind.
         setContentView(groupRl);
+        // 绑定子类 @BindView/@OnClick 注解的控件
+        ButterKnife.bind(this, view);
 
         initView();
 
@@ -364,6 +369,11 @@ public abstract class TMBasePopWindow extends PopupWindow {
 
     public void setPopShowListener(PopShowListener popShowListener) {
         this.popShowListener = popShowListener;
+    }
+
+    //获取userId，未登录时为 "0"
+    public String getUserId() {
+        return TMUserInfor.getInstance().getUserId();
     }
 
     public boolean userIsLogin() {

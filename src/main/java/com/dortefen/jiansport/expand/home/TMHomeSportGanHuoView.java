@@ -15,7 +15,7 @@ import com.dortefen.jiansport.expand.wenzhang.TMWenZhangDetailActivity;
 import com.dortefen.jiansport.expand.wenzhang.TMWenZhangListItemView;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.view.activity.wenzhang.TMWenZhangListActivity;
-import com.dortefen.jiansport.vo.TMJianCircleVo;
+import com.dortefen.jiansport.vo.TMUserContentVo;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Desc: 首页--健身干货板块
  */
-public class TMHomeSportGanHuoView extends TMBaseItemView1<List<TMJianCircleVo>> {
+public class TMHomeSportGanHuoView extends TMBaseItemView1<List<TMUserContentVo>> {
     /**
      * Filled by the generated binding class from the layout; each of these ids must exist there or
      * binding throws.
@@ -62,7 +62,7 @@ public class TMHomeSportGanHuoView extends TMBaseItemView1<List<TMJianCircleVo>>
      * the header; one element wires item 1 only.
      */
     @Override
-    protected void initView(final List<TMJianCircleVo> data) {
+    protected void initView(final List<TMUserContentVo> data) {
         if (data != null) {
             // The header opens the full article list; "1" selects its page type.
             topRl.setOnClickListener(v -> {

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -14,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.base.view.TMBasePopWindow;
+import com.dortefen.jiansport.base.view.TMBasePopWindow2;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
 import com.dortefen.jiansport.utils.TMMD5Util;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
@@ -27,7 +28,7 @@ import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
  *"0":只用手机验证码
  */
 
-public class TMSignupClassInputUserInforPop extends TMBasePopWindow {
+public class TMSignupClassInputUserInforPop extends TMBasePopWindow2 {
 
     EditText nameEdt;
     String nameStr="";
@@ -95,10 +96,10 @@ public class TMSignupClassInputUserInforPop extends TMBasePopWindow {
         }
         switch (popType){
             case inputPhone:
-                inputNameLl.setVisibility(GONE);
+                inputNameLl.setVisibility(View.GONE);
                 break;
             case inputUserName:
-                inputPhoneLl.setVisibility(GONE);
+                inputPhoneLl.setVisibility(View.GONE);
                 break;
         }
         return this;

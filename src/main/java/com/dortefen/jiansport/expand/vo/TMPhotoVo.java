@@ -77,4 +77,8 @@ public class TMPhotoVo implements Serializable {
     public String getIsVideo() {
         return isVideo == null ? "" : isVideo;
     }
+
+    public void setIsVideo(String isVideo) {
+        this.isVideo = isVideo;
+    }
 }

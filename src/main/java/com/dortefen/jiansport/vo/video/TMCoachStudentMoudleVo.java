@@ -1432,4 +1432,16 @@ public class TMCoachStudentMoudleVo implements Serializable {
         this.mineCoachDemandType = mineCoachDemandType;
     }
 
+    private String userId;//发布需求/报名的用户id
+
+    public String getUserId() {
+        if(userId!=null) {
+            return userId;
+        }else{
+            TMLogUtils.d(TAG, "空值 userId");
+            TMLogUtils.umError(TMApplication.context,TAG+"空值 userId");
+            return "";
+        }
+    }
+
 }

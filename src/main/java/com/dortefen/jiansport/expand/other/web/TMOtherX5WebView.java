@@ -91,7 +91,7 @@ public class TMOtherX5WebView extends TMBaseX5WebView implements View.OnLongClic
         public OtherJsInterface() {
             // The handler is bound to the main looper because JavaScript calls arrive on a
             // background thread.
-            super(context, new Handler(Looper.getMainLooper()), TMOtherX5WebView.this);
+            super(TMOtherX5WebView.this.context, new Handler(Looper.getMainLooper()), TMOtherX5WebView.this);
         }
 
         /**

@@ -50,7 +50,7 @@ public class TMPingFenWebView extends TMBaseX5WebView {
          * No methods of its own; pages reach only the bridge methods inherited from JSInterface.
          */
         public PingFenJsInterface() {
-            super(context, new Handler(Looper.getMainLooper()), TMPingFenWebView.this);
+            super(TMPingFenWebView.this.context, new Handler(Looper.getMainLooper()), TMPingFenWebView.this);
         }
 
     }

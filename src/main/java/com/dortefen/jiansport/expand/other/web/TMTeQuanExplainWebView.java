@@ -54,7 +54,7 @@ public class TMTeQuanExplainWebView extends TMBaseX5WebView {
          * UI thread.
          */
         public VenueDetailWebJsInterface() {
-            super(context, new Handler(Looper.getMainLooper()), TMTeQuanExplainWebView.this);
+            super(TMTeQuanExplainWebView.this.context, new Handler(Looper.getMainLooper()), TMTeQuanExplainWebView.this);
         }
 
     }

@@ -79,7 +79,7 @@ public class TMVenueManagerWebView extends TMBaseX5WebView {
          * Bridge calls arrive off the UI thread; the handler posts to the main looper.
          */
         public VenueManagerWebJsInterface() {
-            super(context, new Handler(Looper.getMainLooper()), TMVenueManagerWebView.this);
+            super(TMVenueManagerWebView.this.context, new Handler(Looper.getMainLooper()), TMVenueManagerWebView.this);
         }
 
         /**

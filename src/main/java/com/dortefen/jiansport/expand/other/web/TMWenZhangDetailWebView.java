@@ -65,7 +65,7 @@ public class TMWenZhangDetailWebView extends TMBaseX5WebView {
          * Bound to the main looper so inherited methods can post work to the UI thread.
          */
         public WenZhangDetailWebJsInterface() {
-            super(context, new Handler(Looper.getMainLooper()), TMWenZhangDetailWebView.this);
+            super(TMWenZhangDetailWebView.this.context, new Handler(Looper.getMainLooper()), TMWenZhangDetailWebView.this);
         }
 
         /**

@@ -75,7 +75,9 @@ public class TMSelectSportPullDownPop2 extends TMBasePopWindow {
 
     @Override
     protected void setClickListener() {
-
+        setPopDissmissAfterListener(() -> {
+            if (listener != null) listener.popDismis();
+        });
     }
 
     @Override
@@ -136,6 +138,10 @@ public class TMSelectSportPullDownPop2 extends TMBasePopWindow {
 
     public interface ITMSelectSportTabViewListener {
         void selectHorScollItemResult(int position, TMSportCategoryVo vo);
+
+        //pop 消失
+        default void popDismis() {
+        }
     }
 
     private class ViewHolder extends RecyclerView.ViewHolder {

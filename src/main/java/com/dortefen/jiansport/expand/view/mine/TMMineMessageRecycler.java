@@ -17,7 +17,7 @@ import com.dortefen.jiansport.view.activity.TMUserDetailActivity;
 import com.dortefen.jiansport.view.activity.activity.TMActivityDetailActivity;
 import com.dortefen.jiansport.view.activity.topic.TMJoinTopicDetailActivity;
 import com.dortefen.jiansport.view.activity.venue.TMVenueDetailActivity;
-import com.dortefen.jiansport.vo.TMJianCircleVo;
+import com.dortefen.jiansport.vo.TMUserContentVo;
 import com.dortefen.jiansport.vo.message.TMMineMessageVo;
 
 import java.util.List;
@@ -76,9 +76,9 @@ public class TMMineMessageRecycler extends TMBaseRefreshRecycler<TMMineMessageVo
                     // Articles need a lookup first: the detail page is opened with the id returned
                     // in the callback, not the message's own fromId, so nothing opens until the
                     // request answers.
-                    new TMRequestConnectorUtil().postContentDetal(data.get(position).getFromId(), getUserId(), new TMOneStateListener<TMJianCircleVo>() {
+                    new TMRequestConnectorUtil().postContentDetal(data.get(position).getFromId(), getUserId(), new TMOneStateListener<TMUserContentVo>() {
                         @Override
-                        public void result(TMJianCircleVo vo) {
+                        public void result(TMUserContentVo vo) {
                             Intent intent = new Intent(context, TMWenZhangDetailActivity.class);
                             intent.putExtra("Para_WenZhang_Id", vo.getFromId());
                             context.startActivity(intent);

@@ -3,7 +3,6 @@ package com.dortefen.jiansport.expand.view.mineAttention;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -11,9 +10,10 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dortefen.jiansport.R;
+import com.dortefen.jiansport.expand.view.yuanJiao.TM10YuanJiaoImg;
 
 /**
- * Binds the five item views of the target by resource id, and clears them again on unbind.
+ * Binds four item views of the target by resource id, and clears them again on unbind.
  */
 public class TMMineCollectWenZhangItemView_ViewBinding implements Unbinder {
   private TMMineCollectWenZhangItemView target;
@@ -30,11 +30,10 @@ public class TMMineCollectWenZhangItemView_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent from source or the view is not the given type, naming
     // the field in the message.
-    target.img = Utils.findRequiredViewAsType(source, R.id.about_wenzhang_item_img, "field 'img'", ImageView.class);
-    target.titleText = Utils.findRequiredViewAsType(source, R.id.about_wenzhang_item_title_text, "field 'titleText'", TextView.class);
-    target.timeText = Utils.findRequiredViewAsType(source, R.id.about_wenzhang_item_time_text, "field 'timeText'", TextView.class);
-    target.readNumText = Utils.findRequiredViewAsType(source, R.id.about_wenzhang_item_readnum_text, "field 'readNumText'", TextView.class);
-    target.bigRl = Utils.findRequiredViewAsType(source, R.id.about_wenzhang_item_big_rl, "field 'bigRl'", RelativeLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.tab_home_wenzhang_item_img, "field 'img'", TM10YuanJiaoImg.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.tab_home_wenzhang_item_title_text, "field 'titleText'", TextView.class);
+    target.commentReadNumText = Utils.findRequiredViewAsType(source, R.id.tab_home_wenzhang_item_comment_read_num_text, "field 'commentReadNumText'", TextView.class);
+    target.bigRl = Utils.findRequiredViewAsType(source, R.id.tab_home_wenzhang_item_big_rl, "field 'bigRl'", RelativeLayout.class);
   }
 
   @Override
@@ -48,8 +47,7 @@ public class TMMineCollectWenZhangItemView_ViewBinding implements Unbinder {
 
     target.img = null;
     target.titleText = null;
-    target.timeText = null;
-    target.readNumText = null;
+    target.commentReadNumText = null;
     target.bigRl = null;
   }
 }

@@ -16,7 +16,7 @@ import com.dortefen.jiansport.expand.view.yuanJiao.TM15YuanJiaoImg;
 import com.dortefen.jiansport.expand.wenzhang.TMWenZhangDetailActivity;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.url.TMImageUrlUtils;
-import com.dortefen.jiansport.vo.TMJianCircleVo;
+import com.dortefen.jiansport.vo.TMUserContentVo;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Arrays;
@@ -26,7 +26,7 @@ import java.util.List;
  * List item for a related article: a rounded thumbnail, a title, a label line and comment/read
  * counts. Tapping it opens the article detail page.
  */
-public class TMSuccessAboutWenZhangItem extends TMBaseItemView1<TMJianCircleVo> {
+public class TMSuccessAboutWenZhangItem extends TMBaseItemView1<TMUserContentVo> {
 
     public TMSuccessAboutWenZhangItem(Context context) {
         super(context);
@@ -73,7 +73,7 @@ public class TMSuccessAboutWenZhangItem extends TMBaseItemView1<TMJianCircleVo> 
     }
 
     @Override
-    protected void initView(TMJianCircleVo data) {
+    protected void initView(TMUserContentVo data) {
 
         // Image choice: use the article's own images when present, otherwise fall back to the head
         // image. If both are empty, nothing is loaded and the view keeps whatever it showed

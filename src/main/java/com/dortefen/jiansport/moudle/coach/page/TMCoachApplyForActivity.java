@@ -248,7 +248,7 @@ public class TMCoachApplyForActivity extends WYBaseActivity<TMCoachApplyForActiv
 
             TMPhoneVerifPop pop=new TMPhoneVerifPop(this);
             pop.setPhone(phoneText.getText().toString())
-                    .setVerifType(pop.TM_VERIF_TYPE_2)
+                    .setVerifType(pop.VerifType_NewPhone_Verif)
                     .setTitle("验证手机号")
                     .setPhoneExplan("手机号")
                     .setTMBasePopAffrimClickListener((pt, vercodest, phoneNum, phoneKey, vercodeKey, inforKey, verifType, pop1) -> {

@@ -26,7 +26,7 @@ public class TMCoachDetailActivityPresenter extends WYBasePresenter {
      * Failures are ignored, so the listener is never called on error.
      */
     public void getCoach(String coachId, final TMOneStateListener<TMUserVo> listener){
-        new TMRequestUtil<TMUserVo>().getCoach(new WYRequestData().setKV("coachId",coachId)
+        new TMRequestUtil().getCoach(new WYRequestData().setKV("coachId",coachId)
                 .setKV("seeUserId",TMUserInfor.getInstance().getUserId())
                 , new WYListener<TMUserVo>() {
                     @Override
@@ -51,7 +51,7 @@ public class TMCoachDetailActivityPresenter extends WYBasePresenter {
      * asks for page 1 with 4 rows and a 7-day window. Failures are ignored.
      */
     public void postReleaseLessonList(String releaseId, String venueId, final TMOneStateListener<List<TMLessonVo>> listener){
-        new TMRequestUtil<TMLessonVo>().postReleaseLessonList( new WYRequestData().setKV("userId",releaseId)
+        new TMRequestUtil().postReleaseLessonList( new WYRequestData().setKV("userId",releaseId)
                 .setKV("fromWait","1")
                 .setKV("fromDayNum","7")
                 .setKV("venueId",venueId)

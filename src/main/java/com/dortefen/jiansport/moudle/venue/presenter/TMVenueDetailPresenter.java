@@ -52,7 +52,7 @@ public class TMVenueDetailPresenter extends WYBasePresenter {
         }else {
 
 
-            new TMRequestUtil<TMVenueVo>().getVenueDetal(new WYRequestData().setKV("userId", TMUserInfor.getInstance().getUserId())
+            new TMRequestUtil().getVenueDetal(new WYRequestData().setKV("userId", TMUserInfor.getInstance().getUserId())
                             .setKV("venueId", id)
                             .setKV("longitude", TMUserInfor.getInstance().getMyLocationLongitude() + "")
                             .setKV("latitude", TMUserInfor.getInstance().getMyLocationLaitude() + "")
@@ -78,7 +78,7 @@ public class TMVenueDetailPresenter extends WYBasePresenter {
     }
 
     public void getClassList(String id, final TMOneStateListener<List<TMCoachSkillVo>> listener){
-        new TMRequestUtil<TMCoachSkillVo>().getClassList(new WYRequestData().setKV("venueId", id)
+        new TMRequestUtil().getClassList(new WYRequestData().setKV("venueId", id)
                         .setKV("page", "1")
                         .setKV("rows", "20")
                 , new WYListener<TMCoachSkillVo>() {
@@ -103,7 +103,7 @@ public class TMVenueDetailPresenter extends WYBasePresenter {
      * Loads carousel images for this venue; showTo is fixed at 2 and showId carries the venue id.
      */
     public void getRecommendLunBoList(String id, final TMOneStateListener<List<TMLunBoVo>> listener){
-        new TMRequestUtil<TMLunBoVo>().getScrollImgByShowTypeList(new WYRequestData()
+        new TMRequestUtil().getScrollImgByShowTypeList(new WYRequestData()
                         .setKV("showTo", "2")
                         .setKV("showId", id)
                         .setKV("userId", TMUserInfor.getInstance().getUserId())
@@ -125,7 +125,7 @@ public class TMVenueDetailPresenter extends WYBasePresenter {
     }
 
     public void getCoachList(String id, final TMOneStateListener<List<TMUserVo>> listener){
-        new TMRequestUtil<TMUserVo>().getCoachList(new WYRequestData().setKV("venueId", id)
+        new TMRequestUtil().getCoachList(new WYRequestData().setKV("venueId", id)
                         .setKV("page", "1")
                         .setKV("rows", "20")
                 , new WYListener<TMUserVo>() {
@@ -152,7 +152,7 @@ public class TMVenueDetailPresenter extends WYBasePresenter {
         if (!"0".equals(TMUserInfor.getInstance().getUserId())){
             wyRequestData.setKV("userId", TMUserInfor.getInstance().getUserId());
         }
-        new TMRequestUtil<TMLessonVo>().postLessonList(
+        new TMRequestUtil().postLessonList(
                 wyRequestData
 
                                 .setKV("venueId", id)
@@ -180,7 +180,7 @@ public class TMVenueDetailPresenter extends WYBasePresenter {
      */
     public void getDiscountList(String id, final TMOneStateListener<List<TMDiscountCouponVo>> listener) {
         WYRequestData wyRequestData=new WYRequestData();
-        new TMRequestUtil<TMDiscountCouponVo>().getDiscountList(wyRequestData
+        new TMRequestUtil().getDiscountList(wyRequestData
                                 .setKV("fromTo", "2")
                                 .setKV("fromId", id)
                                 .setKV("userId", TMUserInfor.getInstance().getUserId())
@@ -212,7 +212,7 @@ public class TMVenueDetailPresenter extends WYBasePresenter {
      */
     public void postDiscount(String discountId, final TMOneStateListener<TMDiscountCouponVo> listener) {
         WYRequestData wyRequestData = new WYRequestData();
-        new TMRequestUtil<TMDiscountCouponVo>().postDiscount(wyRequestData
+        new TMRequestUtil().postDiscount(wyRequestData
                         .setKV("discountId", discountId)
 
                         .setKV("userId", TMUserInfor.getInstance().getUserId())

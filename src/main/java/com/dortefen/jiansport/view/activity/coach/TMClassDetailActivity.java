@@ -358,10 +358,10 @@ public class TMClassDetailActivity extends TMBaseActivity implements ITMClassDet
                                     TMPageAnimUtils.skipDefailAnim(TMClassDetailActivity.this);
                                 } else {
                                     new TMSignupClassInputUserInforPop(TMClassDetailActivity.this).setPhoneNumAndUserName(TMUserInfor.getInstance().getPhoneNum(), TMUserInfor.getInstance().getUserName())
-                                            .setTMBasePopAffrimClickListener(new TMBasePopWindow.TMBasePopAffrimClickListener() {
+                                            .setTMBasePopAffrimClickListener(new TMBasePopWindow2.TMBasePopAffrimClickListener() {
                                                 @Override
                                                 public void affirm(String phoneNum, String userName, String result3, String isNoUserAgreement, String result5,
-                                                                   String result6, String result7, TMBasePopWindow basePopWindow) {
+                                                                   String result6, String result7, TMBasePopWindow2 basePopWindow) {
                                                     Intent intent = new Intent(TMClassDetailActivity.this, TMZhiFuFromClassActivity.class);
                                                     intent.putExtra("Para_Pay_Fee", classVo.getSignupFee());
                                                     intent.putExtra("Para_ClassId", classVo.getLessonId());

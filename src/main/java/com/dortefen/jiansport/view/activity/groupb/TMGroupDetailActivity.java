@@ -228,7 +228,7 @@ public class TMGroupDetailActivity extends TMBaseActivity {
     //已成团
     private void setDataComplete() {
         groupDetailAdapterCom.setListVoList(tmGroupDetailVo.getTmResGroupCouponInfoList());
-        groupDetailAdapterCom.setNumLi(tmGroupDetailVo.getLackUserNum());
+        groupDetailAdapterCom.setNumLi(Utils.getIntger(tmGroupDetailVo.getLackUserNum()));
         groupDetailAdapterCom.notifyDataSetChanged();
 
         // The recommendation block is shown only when the list is non-empty; null or empty hides

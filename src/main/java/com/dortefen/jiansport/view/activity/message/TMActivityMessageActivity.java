@@ -103,7 +103,7 @@ public class TMActivityMessageActivity extends TMBaseActivity {
                     final List vo = (List) o;
                     // An empty or null reply leaves the row as it was; otherwise the first
                     // returned item replaces it at the same position.
-                    if (vo != null && vo.size() != 0) messageRecycler.refreshItem(vo.get(0), messageRecycler.getDataChangePotion());
+                    if (vo != null && vo.size() != 0) messageRecycler.refreshItem((TMMessageVo) vo.get(0), messageRecycler.getDataChangePotion());
                 });
             }
         }

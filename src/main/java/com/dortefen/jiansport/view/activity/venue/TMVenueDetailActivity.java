@@ -19,7 +19,7 @@ import com.dortefen.jiansport.vender.acp.AcpOptions;
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMAppConfig;
 import com.dortefen.jiansport.base.TMBaseActivity;
-import com.dortefen.jiansport.base.view.TMBasePopWindow;
+import com.dortefen.jiansport.base.view.TMBasePopWindow2;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
 import com.dortefen.jiansport.expand.other.TMShareExpand;
 import com.dortefen.jiansport.expand.other.TMSystemDialog;
@@ -198,9 +198,9 @@ public class TMVenueDetailActivity extends TMBaseActivity implements TMScrollCha
                         if("".equals(TMUserInfor.getInstance().getPhoneNum()) || " ".equals(TMUserInfor.getInstance().getUserName())){
                             //都需要
                             TMSignupClassInputUserInforPop pop = new TMSignupClassInputUserInforPop(TMVenueDetailActivity.this);
-                            pop.setPhoneNumAndUserName(TMUserInfor.getInstance().getPhoneNum(), TMUserInfor.getInstance().getUserName()).setTMBasePopAffrimClickListener(new TMBasePopWindow.TMBasePopAffrimClickListener() {
+                            pop.setPhoneNumAndUserName(TMUserInfor.getInstance().getPhoneNum(), TMUserInfor.getInstance().getUserName()).setTMBasePopAffrimClickListener(new TMBasePopWindow2.TMBasePopAffrimClickListener() {
                                 @Override
-                                public void affirm(String result1, String result2, String result3, String result4, String result5, String result6, String result7, TMBasePopWindow pop) {
+                                public void affirm(String result1, String result2, String result3, String result4, String result5, String result6, String result7, TMBasePopWindow2 pop) {
                                     //跳转
                                     Intent intent = new Intent(TMVenueDetailActivity.this, TMZhiFuFromKaQuanActivity.class);
                                     intent.putExtra("Para_Pay_Fee", kaQuanVo.getFee());

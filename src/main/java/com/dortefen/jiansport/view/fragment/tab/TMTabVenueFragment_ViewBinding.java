@@ -109,8 +109,7 @@ public class TMTabVenueFragment_ViewBinding implements Unbinder {
         target.tabVenueFClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tab_venue_f_select_ll, "field 'selectLl' and method 'tabVenueFClick'");
-    target.selectLl = Utils.castView(view, R.id.tab_venue_f_select_ll, "field 'selectLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tab_venue_f_select_ll, "method 'tabVenueFClick'");
     view2131757193 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +148,6 @@ public class TMTabVenueFragment_ViewBinding implements Unbinder {
     target.vipText = null;
     target.nearByText = null;
     target.newsText = null;
-    target.selectLl = null;
     target.selectText = null;
     target.sanJiaoText = null;
     target.tabBigView = null;

@@ -300,9 +300,9 @@ public class TMTabLessonFiltratePop extends TMBasePopWindow {
             }
         });
 
-        districtRecycler.setClassFiltrateSelectSportListener(new TMClassFiltrateSelectDistrictRecycler.ClassFiltrateSelectSportListener() {
+        districtRecycler.setClassFiltrateSelectSportListener(new TMClassFiltrateSelectDistrictRecycler.ClassFiltrateSelectDistrictListener() {
             @Override
-            public void select(String selectDistrict) {
+            public void selectChange(String selectDistrict) {
                 if (tmTabClassFiltratePopClickListener != null) {
                     TMTabLessonFiltratePop.this.selectDistrict = selectDistrict;
                     tmTabClassFiltratePopClickListener.districtSelect(selectDistrict);
