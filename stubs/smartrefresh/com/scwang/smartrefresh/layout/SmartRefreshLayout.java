@@ -216,6 +216,16 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     @Override
+    public boolean isRefreshing() {
+        return mRefreshing;
+    }
+
+    @Override
+    public boolean isLoading() {
+        return mLoading;
+    }
+
+    @Override
     public RefreshHeader getRefreshHeader() {
         findHeader();
         return mRefreshHeader;

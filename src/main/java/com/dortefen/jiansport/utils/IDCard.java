@@ -36,9 +36,9 @@ public class IDCard {
     private static final char[] CHECK_CODES = {'1', '0', 'X', '9', '8', '7', '6', '5', '4', '3', '2'};
 
     /**
-     * 身份证号是否合法：18位（末位校验码，可为X）或旧的15位
+     * 身份证号是否合法：18位（末位校验码，可为X）或旧的15位；出生日期解析不了时抛 ParseException
      */
-    public static boolean IDCardValidate(String idCard) {
+    public static boolean IDCardValidate(String idCard) throws ParseException {
         if (idCard == null) return false;
         String id = idCard.trim().toUpperCase(Locale.US);
         String birthday;
@@ -73,15 +73,11 @@ public class IDCard {
     /**
      * yyyyMMdd 是否为1900年以后、不晚于今天的真实日期
      */
-    private static boolean isBirthday(String yyyyMMdd) {
+    private static boolean isBirthday(String yyyyMMdd) throws ParseException {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
         format.setLenient(false);
-        try {
-            Date date = format.parse(yyyyMMdd);
-            if (!format.format(date).equals(yyyyMMdd)) return false;
-            return Integer.parseInt(yyyyMMdd.substring(0, 4)) >= 1900 && !date.after(new Date());
-        } catch (ParseException e) {
-            return false;
-        }
+        Date date = format.parse(yyyyMMdd);
+        if (!format.format(date).equals(yyyyMMdd)) return false;
+        return Integer.parseInt(yyyyMMdd.substring(0, 4)) >= 1900 && !date.after(new Date());
     }
 }

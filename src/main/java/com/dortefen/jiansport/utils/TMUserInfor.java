@@ -69,6 +69,14 @@ public class TMUserInfor {
     }
 
     /**
+     * 运动方式: "1" 室外(离开室外运动页时存有轨迹), "0" 室内
+     */
+    public String getSportWay() {
+        String shiWaiJson = TMShareSqlUtils.getIntance(TMApplication.context).getString("Sport_Shi_Wai_Json");
+        return "".equals(shiWaiJson) ? "0" : "1";
+    }
+
+    /**
      * 运动恢复时已计时的秒数
      */
     public String getSportResumeTimerSecond() {

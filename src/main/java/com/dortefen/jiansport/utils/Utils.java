@@ -460,7 +460,11 @@ public class Utils {
      * 身份证号，见 IDCard.IDCardValidate
      */
     public static boolean isIdNum(String idNum) {
-        return IDCard.IDCardValidate(idNum);
+        try {
+            return IDCard.IDCardValidate(idNum);
+        } catch (ParseException e) {
+            return false;
+        }
     }
 
     /**

@@ -7,22 +7,22 @@ import java.util.List;
  * Two user lists kept side by side; neither getter guards against null.
  */
 public class TMUserListVo implements Serializable {
-    List<TMUserVo> tmRespActivityFollowVOList;
-    List<TMUserVo> tmRespActivitySignupVOList;
+    List<TMActivityUserVo> tmRespActivityFollowVOList;
+    List<TMActivityUserVo> tmRespActivitySignupVOList;
 
-    public List<TMUserVo> getTmRespActivityFollowVOList() {
+    public List<TMActivityUserVo> getTmRespActivityFollowVOList() {
         return tmRespActivityFollowVOList;
     }
 
-    public void setTmRespActivityFollowVOList(List<TMUserVo> tmRespActivityFollowVOList) {
+    public void setTmRespActivityFollowVOList(List<TMActivityUserVo> tmRespActivityFollowVOList) {
         this.tmRespActivityFollowVOList = tmRespActivityFollowVOList;
     }
 
-    public List<TMUserVo> getTmRespActivitySignupVOList() {
+    public List<TMActivityUserVo> getTmRespActivitySignupVOList() {
         return tmRespActivitySignupVOList;
     }
 
-    public void setTmRespActivitySignupVOList(List<TMUserVo> tmRespActivitySignupVOList) {
+    public void setTmRespActivitySignupVOList(List<TMActivityUserVo> tmRespActivitySignupVOList) {
         this.tmRespActivitySignupVOList = tmRespActivitySignupVOList;
     }
 }//----------------end class-------------

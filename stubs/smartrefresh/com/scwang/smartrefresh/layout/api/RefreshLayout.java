@@ -37,6 +37,10 @@ public interface RefreshLayout {
 
     boolean autoLoadmore();
 
+    boolean isRefreshing();
+
+    boolean isLoading();
+
     RefreshHeader getRefreshHeader();
 
     ViewGroup getLayout();

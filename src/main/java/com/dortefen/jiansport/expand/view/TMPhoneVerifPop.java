@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.view.TMBasePopWindow;
+import com.dortefen.jiansport.expand.TMTextChangeAfterListener;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
 import com.dortefen.jiansport.utils.TMMD5Util;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
@@ -87,13 +88,13 @@ public class TMPhoneVerifPop extends TMBasePopWindow {
                 TMPhoneVerifPop.this.hidePop();
             }
         });
-        phoneEdt.addTextChangedListener(new popTextWatcher() {
+        phoneEdt.addTextChangedListener(new TMTextChangeAfterListener() {
             @Override
             public void afterTextChanged(Editable editable) {
                 inputPhoneNum = editable.toString();
             }
         });
-        verifCodeEdt.addTextChangedListener(new popTextWatcher() {
+        verifCodeEdt.addTextChangedListener(new TMTextChangeAfterListener() {
             @Override
             public void afterTextChanged(Editable editable) {
                 inputVerifCode = editable.toString();
@@ -108,7 +109,7 @@ public class TMPhoneVerifPop extends TMBasePopWindow {
                     new TMRequestConnectorUtil().postSMSVerificationCode(inputPhoneNum, new TMOneStateListener() {
                         @Override
                         public void result(Object object) {
-                            if (popIsCurrent) {
+                            if (popIsShow) {
                                 requestVerifCode = (String) object;
                             }
                         }

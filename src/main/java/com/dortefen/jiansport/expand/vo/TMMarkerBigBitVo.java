@@ -2,7 +2,7 @@ package com.dortefen.jiansport.expand.vo;
 
 import android.graphics.Bitmap;
 
-import com.amap.api.maps2d.model.Marker;
+import com.amap.api.maps.model.Marker;
 
 /**
  * Keeps the previously touched map marker, whether it is shown enlarged, and the bitmap used for

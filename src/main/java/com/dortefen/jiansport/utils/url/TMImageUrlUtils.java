@@ -146,6 +146,13 @@ public class TMImageUrlUtils {
         return IMAGE_BASE_PATH + videoPath + "?vframe/jpg/offset/0|imageslim/interlace/1";
     }
 
+    /**
+     * 获取视频第一帧(不指定宽高，vframe 本就不带 w/h，同 getVideoOneFrameUrl)
+     */
+    public static String getVideoOneFrameUrlNoW_h(String videoPath) {
+        return getVideoOneFrameUrl(videoPath);
+    }
+
     public static String getVideoUrl(String videoPath) {
         return IMAGE_BASE_PATH + videoPath;
     }

@@ -3412,6 +3412,23 @@ public class TMRequestUrlUtils {
                     "&rows=" + rows;
             return url;
         }
+
+        /**
+         * 我的--活动关注人员列表
+         *
+         * @param activityId
+         * @param page
+         * @param rows
+         * @return
+         */
+        public static String getTMActivityFollowByActivityId(String activityId, String page, String rows) {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.getTMActivityFollowByActivityId) +
+                    "?activityId=" + activityId +
+                    "&page=" + page +
+                    "&rows=" + rows;
+            return url;
+        }
     }
 
     public static class Login {
@@ -3534,6 +3551,40 @@ public class TMRequestUrlUtils {
                     "&latitude=" + latitude;
             if (seeUserId != null && !"".equals(seeUserId) && !"0".equals(seeUserId))
                 url += "&userId=" + seeUserId;
+            return url;
+        }
+
+        /**
+         * 活动类别列表
+         *
+         * @return
+         */
+        public static String getTMActivityTypeList() {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.getTMActivityTypeList);
+            return url;
+        }
+
+        /**
+         * 按类别、关键字搜索活动列表(类别、关键字为空时不传)
+         *
+         * @param keyWord
+         * @param typeId
+         * @param userId
+         * @param page
+         * @param rows
+         * @return
+         */
+        public static String getTMActivityListByTypeIdKeyword(String keyWord, String typeId, String userId, String page, String rows) {
+            String url = TMGetResouseUtils.getString(R.string.server) +
+                    TMGetResouseUtils.getString(R.string.getTMActivityListByTypeIdKeyword) +
+                    "?userId=" + userId +
+                    "&page=" + page +
+                    "&rows=" + rows;
+            if (keyWord != null && !"".equals(keyWord))
+                url += "&keyWord=" + keyWord;
+            if (typeId != null && !"".equals(typeId))
+                url += "&typeId=" + typeId;
             return url;
         }
     }

@@ -9,7 +9,7 @@ import android.view.Display;
 import android.view.Surface;
 import android.view.WindowManager;
 
-import com.amap.api.maps2d.model.Marker;
+import com.amap.api.maps.model.Marker;
 import com.google.gson.Gson;
 import com.dortefen.jiansport.utils.TMLogUtils;
 

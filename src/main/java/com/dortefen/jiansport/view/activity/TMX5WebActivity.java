@@ -47,7 +47,7 @@ import com.dortefen.jiansport.expand.other.TMOneStateListener;
 import com.dortefen.jiansport.expand.other.TMShareExpand;
 import com.dortefen.jiansport.expand.other.TMSystemDialog;
 import com.dortefen.jiansport.expand.other.TMX5WebView;
-import com.dortefen.jiansport.expand.view.TMUploadPicPopView;
+import com.dortefen.jiansport.expand.view.other.TMUploadPicPopView;
 import com.dortefen.jiansport.expand.webErweiMaShiBie.widget.CustomDialog;
 import com.dortefen.jiansport.expand.webErweiMaShiBie.zxing.DecodeImage;
 import com.dortefen.jiansport.utils.TMLogUtils;
@@ -728,7 +728,7 @@ public class TMX5WebActivity extends TMBaseActivity implements TMX5WebView.LongC
                     @Override
                     public void result(String token) {
                         new TMUploadPicPopView(TMX5WebActivity.this)
-                                .initData(selectList, token)
+                                .initNativePicList(selectList, token)
                                 .setPicUpLoadFinish(new TMUploadPicPopView.PicUpLoadFinishListener2() {
                                     @Override
                                     public void finish() {

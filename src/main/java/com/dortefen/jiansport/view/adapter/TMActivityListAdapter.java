@@ -56,7 +56,7 @@ public class TMActivityListAdapter extends BaseAdapter {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 MobclickAgent.onEvent(context, TMUmStrIdDic.My_MySendAc_List);
                 TMShareSqlUtils tmsp = TMShareSqlUtils.getIntance(context);
-                String userId = tmsp.getString(tmsp.userId);
+                String userId = tmsp.getString(tmsp.USER_ID_S);
                 // An empty user id means nobody is logged in. The activity id is then sent to the
                 // login screen so it can return to this detail page.
                 if (userId.equals("")) {
@@ -142,7 +142,7 @@ public class TMActivityListAdapter extends BaseAdapter {
                             @Override
                             public void onClick(View view) {
                                 TMShareSqlUtils tmsp = TMShareSqlUtils.getIntance(context);
-                                String userId = tmsp.getString(tmsp.userId);
+                                String userId = tmsp.getString(tmsp.USER_ID_S);
                                 if (userId.equals("")) {
                                     Intent intent = new Intent(context, TMLoginActivity.class);
                                     intent.putExtra("toLoginIndent", "ActivityDetailBaoMing");
@@ -221,7 +221,7 @@ public class TMActivityListAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     MobclickAgent.onEvent(context, TMUmStrIdDic.MySend_Photo);
                     TMShareSqlUtils tmsp = TMShareSqlUtils.getIntance(context);
-                    String userId = tmsp.getString(tmsp.userId);
+                    String userId = tmsp.getString(tmsp.USER_ID_S);
                     if(userId.equals("")){
                         // An empty user id is sent as "0" to the picture page instead of going to
                         // login.

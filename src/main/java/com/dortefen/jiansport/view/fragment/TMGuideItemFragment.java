@@ -49,6 +49,11 @@ public class TMGuideItemFragment extends TMBaseV4Fragment{
         return  view;
     }
 
+    @Override
+    public int getLayoutRes() {
+        return R.layout.tm_guide_item_fragment_fragment;
+    }
+
     public   void initView(){
 
       int r =  getArguments().getInt(RESOUSE_ID);
@@ -65,7 +70,7 @@ public class TMGuideItemFragment extends TMBaseV4Fragment{
             public void onClick(View v) {
                 startActivity(new Intent(context, TMHomeActivity.class));
                 TMGuideActivity guideActivity =  (TMGuideActivity) context;
-                guideActivity.finishActivity();
+                guideActivity.finish();
             }
         });
 

@@ -25,6 +25,15 @@ public class TMRespActivityTypeListVO extends TMBaseVo {
 	 */
 	private List<TMRespActivityTypeVO> tmRespMapActivityBaseInfoVOList;
 
+	/**
+	 * 活动类别列表(getTMActivityTypeList 接口返回)
+	 */
+	private List<TMRespActivityTypeVO> tmRespActivityTypeVOList;
+
+	public List<TMRespActivityTypeVO> getTmRespActivityTypeVOList() {
+		return tmRespActivityTypeVOList;
+	}
+
 	public TMRespActivityTypeListVO() {
 		super();
 	}

@@ -95,7 +95,7 @@ public class TMJingXuanActivityListHeadView extends TMBaseItemView1<String> {
         if(awardLunBoView==null||context==null) return;
         // Arguments "1", "20", "100" are passed through as given; their meaning lies in the
         // request helper.
-        presenter.getMessageList(userId, "1", "20", "100", new TMOneStateListener<List<TMMessageVo>>() {
+        presenter.getMessageList2(userId, "1", "20", "100", new TMOneStateListener<List<TMMessageVo>>() {
             @Override
             public void result(final List<TMMessageVo> vo) {
                 List<View> views = new ArrayList<>();

@@ -12,7 +12,7 @@ import com.dortefen.jiansport.base.view.TMBaseView;
 import com.dortefen.jiansport.base.view.TMBaseViewHolderFromRecycler;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.view.activity.coach.TMClassDetailActivity;
-import com.dortefen.jiansport.view.activity.coach.TMDemandDetailActivity;
+import com.dortefen.jiansport.moudle.coach.page.TMDemandDetailActivity;
 import com.dortefen.jiansport.vo.video.TMCoachStudentMoudleVo;
 
 import java.util.List;

@@ -13,12 +13,13 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.view.TMPingLunView;
+import com.dortefen.jiansport.expand.pinglun.TMPingLunView;
 import com.dortefen.jiansport.expand.view.activity.TMActivityDetailFeeRecycler;
 import com.dortefen.jiansport.vender.overLay_view.PileLayout;
+import com.dortefen.jiansport.expand.view.activity.TMActivitySignupPeopleView;
 
 /**
- * Binds the views of TMActivityDetailActivity; ten clickable views share activityDetailClick,
+ * Binds the views of TMActivityDetailActivity; ten clickable views share setViewClickListener,
  * which must tell them apart by the View passed in.
  */
 public class TMActivityDetailActivity_ViewBinding implements Unbinder {
@@ -67,7 +68,7 @@ public class TMActivityDetailActivity_ViewBinding implements Unbinder {
     target.zhuBanTitleText = Utils.findRequiredViewAsType(source, R.id.activity_detail_zhuban_title_text, "field 'zhuBanTitleText'", TextView.class);
     // The field name ends in Ll but the id and cast are a RelativeLayout; changing the field's
     // type in the activity without changing the layout fails this cast.
-    view = Utils.findRequiredView(source, R.id.activity_detail_attention_rl, "field 'attentionLl' and method 'activityDetailClick'");
+    view = Utils.findRequiredView(source, R.id.activity_detail_attention_rl, "field 'attentionLl' and method 'setViewClickListener'");
     target.attentionLl = Utils.castView(view, R.id.activity_detail_attention_rl, "field 'attentionLl'", RelativeLayout.class);
     attentionLlView = view;
     // Debounced so a second tap before the first is handled is ignored; this matters for actions
@@ -75,101 +76,97 @@ public class TMActivityDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.activityDetailClick(p0);
+        target.setViewClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.activity_detail_prise_rl, "field 'attentionPriseLl' and method 'activityDetailClick'");
+    view = Utils.findRequiredView(source, R.id.activity_detail_prise_rl, "field 'attentionPriseLl' and method 'setViewClickListener'");
     target.attentionPriseLl = Utils.castView(view, R.id.activity_detail_prise_rl, "field 'attentionPriseLl'", RelativeLayout.class);
     attentionPriseLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.activityDetailClick(p0);
+        target.setViewClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.activity_detail_baoming_text, "field 'baomingText' and method 'activityDetailClick'");
+    view = Utils.findRequiredView(source, R.id.activity_detail_baoming_text, "field 'baomingText' and method 'setViewClickListener'");
     target.baomingText = Utils.castView(view, R.id.activity_detail_baoming_text, "field 'baomingText'", TextView.class);
     baomingTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.activityDetailClick(p0);
+        target.setViewClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.activity_detail_back_rl, "field 'backRll' and method 'activityDetailClick'");
-    target.backRll = Utils.castView(view, R.id.activity_detail_back_rl, "field 'backRll'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.activity_detail_back_rl, "method 'setViewClickListener'");
     backRllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.activityDetailClick(p0);
+        target.setViewClickListener(p0);
       }
     });
     target.baoMingTypeText = Utils.findRequiredViewAsType(source, R.id.activity_detail_baoming_type_title_text, "field 'baoMingTypeText'", TextView.class);
     // Custom view types are checked by class too, so a different layout element under this id
     // throws here.
     target.pingLunView = Utils.findRequiredViewAsType(source, R.id.acivity_detail_f_pinglun_view, "field 'pingLunView'", TMPingLunView.class);
-    view = Utils.findRequiredView(source, R.id.activity_detail_fragment_more_baoming_rl, "field 'moreBaoMingRl' and method 'activityDetailClick'");
+    view = Utils.findRequiredView(source, R.id.activity_detail_fragment_more_baoming_rl, "field 'moreBaoMingRl' and method 'setViewClickListener'");
     target.moreBaoMingRl = Utils.castView(view, R.id.activity_detail_fragment_more_baoming_rl, "field 'moreBaoMingRl'", RelativeLayout.class);
     moreBaoMingRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.activityDetailClick(p0);
+        target.setViewClickListener(p0);
       }
     });
-    target.bigRl = Utils.findRequiredViewAsType(source, R.id.tm_activity_detail_activtiy, "field 'bigRl'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.activity_detail_more_rl, "field 'moreRl' and method 'activityDetailClick'");
-    target.moreRl = Utils.castView(view, R.id.activity_detail_more_rl, "field 'moreRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.activity_detail_more_rl, "method 'setViewClickListener'");
     moreRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.activityDetailClick(p0);
+        target.setViewClickListener(p0);
       }
     });
     target.feeRecycler = Utils.findRequiredViewAsType(source, R.id.activity_detail_fee_recycler, "field 'feeRecycler'", TMActivityDetailFeeRecycler.class);
     target.picRl = Utils.findRequiredViewAsType(source, R.id.activity_detail_pic_rl, "field 'picRl'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.activity_detail_yulan_fabu_rl, "field 'fabuRl' and method 'activityDetailClick'");
-    target.fabuRl = Utils.castView(view, R.id.activity_detail_yulan_fabu_rl, "field 'fabuRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.activity_detail_yulan_fabu_rl, "method 'setViewClickListener'");
     fabuRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.activityDetailClick(p0);
+        target.setViewClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.activity_detail_pinglun_ll, "field 'pingLunLl' and method 'activityDetailClick'");
+    view = Utils.findRequiredView(source, R.id.activity_detail_pinglun_ll, "field 'pingLunLl' and method 'setViewClickListener'");
     target.pingLunLl = Utils.castView(view, R.id.activity_detail_pinglun_ll, "field 'pingLunLl'", LinearLayout.class);
     pingLunLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.activityDetailClick(p0);
+        target.setViewClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.activity_detail_to_user_detail_rl, "field 'toUserDetailRl' and method 'activityDetailClick'");
+    view = Utils.findRequiredView(source, R.id.activity_detail_to_user_detail_rl, "field 'toUserDetailRl' and method 'setViewClickListener'");
     target.toUserDetailRl = Utils.castView(view, R.id.activity_detail_to_user_detail_rl, "field 'toUserDetailRl'", RelativeLayout.class);
     toUserDetailRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.activityDetailClick(p0);
+        target.setViewClickListener(p0);
       }
     });
     target.pinglunText = Utils.findRequiredViewAsType(source, R.id.activity_detail_pinglun_text, "field 'pinglunText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.activity_detail_locate_rl, "field 'locateRl' and method 'activityDetailClick'");
+    view = Utils.findRequiredView(source, R.id.activity_detail_locate_rl, "field 'locateRl' and method 'setViewClickListener'");
     target.locateRl = Utils.castView(view, R.id.activity_detail_locate_rl, "field 'locateRl'", RelativeLayout.class);
     locateRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.activityDetailClick(p0);
+        target.setViewClickListener(p0);
       }
     });
     // PileLayout comes from the vendored package; the cast needs the layout element to be that
     // class or a subclass.
-    target.signupHeadListView = Utils.findRequiredViewAsType(source, R.id.activity_detail_baoming_view, "field 'signupHeadListView'", PileLayout.class);
+    target.signupHeadListView = Utils.findRequiredViewAsType(source, R.id.activity_detail_baoming_view, "field 'signupHeadListView'", TMActivitySignupPeopleView.class);
     target.activityDesText = Utils.findRequiredViewAsType(source, R.id.activity_detail_activity_des_text, "field 'activityDesText'", TextView.class);
     target.zhubanDesText = Utils.findRequiredViewAsType(source, R.id.activity_detail_zhuban_des_text, "field 'zhubanDesText'", TextView.class);
     target.zhuBanDesLl = Utils.findRequiredViewAsType(source, R.id.activity_detail_zhuban_des_ll, "field 'zhuBanDesLl'", LinearLayout.class);
@@ -198,15 +195,11 @@ public class TMActivityDetailActivity_ViewBinding implements Unbinder {
     target.attentionLl = null;
     target.attentionPriseLl = null;
     target.baomingText = null;
-    target.backRll = null;
     target.baoMingTypeText = null;
     target.pingLunView = null;
     target.moreBaoMingRl = null;
-    target.bigRl = null;
-    target.moreRl = null;
     target.feeRecycler = null;
     target.picRl = null;
-    target.fabuRl = null;
     target.pingLunLl = null;
     target.toUserDetailRl = null;
     target.pinglunText = null;

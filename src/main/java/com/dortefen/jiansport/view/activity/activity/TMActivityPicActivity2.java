@@ -24,7 +24,7 @@ import com.dortefen.jiansport.base.TMBaseActivity;
 import com.dortefen.jiansport.expand.other.TMListener;
 import com.dortefen.jiansport.expand.other.TMSystemDialog;
 import com.dortefen.jiansport.expand.photoBrowser.TMPhotoBrowserHelper;
-import com.dortefen.jiansport.expand.view.TMUploadPicPopView;
+import com.dortefen.jiansport.expand.view.other.TMUploadPicPopView;
 import com.dortefen.jiansport.expand.view.progress.TMProgressView;
 import com.dortefen.jiansport.expand.vo.TMPhotoVo;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
@@ -248,7 +248,7 @@ public class TMActivityPicActivity2 extends TMBaseActivity implements TMRequestC
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);  //获取到的图片路径集合
                     // After a 150 ms delay an upload token is fetched, then the upload popup opens
                     // over bigView with the chosen images and that token.
-                    handler.postDelayed(() -> presenter.getTMUploadToken(uploadToken -> new TMUploadPicPopView(TMActivityPicActivity2.this).initData(selectList, (String) uploadToken).setPicUpLoadFinish(new TMUploadPicPopView.PicUpLoadFinishListener() {
+                    handler.postDelayed(() -> presenter.getTMUploadToken(uploadToken -> new TMUploadPicPopView(TMActivityPicActivity2.this).initNativePicList(selectList, (String) uploadToken).setPicUpLoadFinish(new TMUploadPicPopView.PicUpLoadFinishListener() {
                         @Override
                         public void finish() {
                             // Waits 150 ms after the popup finishes before reloading, so the list

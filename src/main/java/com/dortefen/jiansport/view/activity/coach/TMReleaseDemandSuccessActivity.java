@@ -21,6 +21,7 @@ import com.dortefen.jiansport.presenter.TMReleaseDemandSuccessPresneter;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.url.TMImageUrlUtils;
 import com.dortefen.jiansport.view.IView.ITMReleaseDemandSuccessView;
+import com.dortefen.jiansport.vo.TMUserContentVo;
 
 import java.util.List;
 
@@ -183,10 +184,10 @@ public class TMReleaseDemandSuccessActivity extends TMBaseActivity implements IT
 
                 if (vo != null && vo.size() > 0) {
                     aboutWenzhangLl.setVisibility(View.VISIBLE);
-                    aboutWenzhangView1.setData(vo.get(0));
+                    aboutWenzhangView1.setData((TMUserContentVo) vo.get(0));
                     if (vo.size() > 1) {
                         aboutWenzhangView2.setVisibility(View.VISIBLE);
-                        aboutWenzhangView2.setData(vo.get(1));
+                        aboutWenzhangView2.setData((TMUserContentVo) vo.get(1));
                     } else {
                         aboutWenzhangView2.setVisibility(View.GONE);
                     }

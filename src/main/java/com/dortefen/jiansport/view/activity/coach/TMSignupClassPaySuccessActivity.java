@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMApplication;
 import com.dortefen.jiansport.base.TMAppConfig;
+import com.dortefen.jiansport.moudle.coach.page.TMDemandDetailActivity;
 import com.dortefen.jiansport.base.TMBaseActivity;
 import com.dortefen.jiansport.base.TMBasePresenter;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
@@ -25,6 +26,7 @@ import com.dortefen.jiansport.view.activity.mine.TMMineClass_FromUserActivity;
 import com.dortefen.jiansport.view.activity.pay.TMZhiFuFromClassActivity;
 import com.dortefen.jiansport.view.activity.pay.TMZhiFuFromDemandAcceptActivity;
 import com.dortefen.jiansport.vo.video.TMCoachStudentMoudleVo;
+import com.dortefen.jiansport.vo.TMUserContentVo;
 
 import java.util.List;
 
@@ -231,10 +233,10 @@ public class TMSignupClassPaySuccessActivity extends TMBaseActivity implements I
 
                 if (vo != null && vo.size() > 0) {
                     aboutWenzhangLl.setVisibility(View.VISIBLE);
-                    aboutWenzhangView1.setData(vo.get(0));
+                    aboutWenzhangView1.setData((TMUserContentVo) vo.get(0));
                     if (vo.size() > 1) {
                         aboutWenzhangView2.setVisibility(View.VISIBLE);
-                        aboutWenzhangView2.setData(vo.get(1));
+                        aboutWenzhangView2.setData((TMUserContentVo) vo.get(1));
                     } else {
                         aboutWenzhangView2.setVisibility(View.GONE);
                     }

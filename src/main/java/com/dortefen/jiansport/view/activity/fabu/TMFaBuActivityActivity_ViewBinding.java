@@ -7,16 +7,17 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.other.TM10RoundRectImageView;
+import com.dortefen.jiansport.expand.richeditor.RichEditor;
 
 /**
- * Binds the publish-activity form; every clickable view forwards to fabuActivityOnClick, which
+ * Binds the publish-activity form; every clickable view forwards to setViewClickListener, which
  * tells them apart by view id.
  */
 public class TMFaBuActivityActivity_ViewBinding implements Unbinder {
@@ -57,7 +58,7 @@ public class TMFaBuActivityActivity_ViewBinding implements Unbinder {
     View view;
     // Each required view must exist with the expected type, or binding throws immediately instead
     // of failing later on a null field.
-    view = Utils.findRequiredView(source, R.id.fabu_activity_select_pic_rl, "field 'selectPicRl' and method 'fabuActivityOnClick'");
+    view = Utils.findRequiredView(source, R.id.fabu_activity_select_pic_rl, "field 'selectPicRl' and method 'setViewClickListener'");
     target.selectPicRl = Utils.castView(view, R.id.fabu_activity_select_pic_rl, "field 'selectPicRl'", RelativeLayout.class);
     view2131756034 = view;
     // Debounced listeners let only one click through at a time, so fast repeated taps on publish
@@ -65,81 +66,79 @@ public class TMFaBuActivityActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.fabuActivityOnClick(clickedView);
+        target.setViewClickListener(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.fabu_activity_sport_type_rl, "field 'selectSportTypeLl' and method 'fabuActivityOnClick'");
+    view = Utils.findRequiredView(source, R.id.fabu_activity_sport_type_rl, "field 'selectSportTypeLl' and method 'setViewClickListener'");
     target.selectSportTypeLl = Utils.castView(view, R.id.fabu_activity_sport_type_rl, "field 'selectSportTypeLl'", RelativeLayout.class);
     view2131756037 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.fabuActivityOnClick(clickedView);
+        target.setViewClickListener(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.fabu_activity_start_time_rl, "field 'startTimeLl' and method 'fabuActivityOnClick'");
+    view = Utils.findRequiredView(source, R.id.fabu_activity_start_time_rl, "field 'startTimeLl' and method 'setViewClickListener'");
     target.startTimeLl = Utils.castView(view, R.id.fabu_activity_start_time_rl, "field 'startTimeLl'", RelativeLayout.class);
     view2131756040 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.fabuActivityOnClick(clickedView);
+        target.setViewClickListener(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.fabu_activity_jiezhi_time_rl, "field 'jieZhiTimeLl' and method 'fabuActivityOnClick'");
+    view = Utils.findRequiredView(source, R.id.fabu_activity_jiezhi_time_rl, "field 'jieZhiTimeLl' and method 'setViewClickListener'");
     target.jieZhiTimeLl = Utils.castView(view, R.id.fabu_activity_jiezhi_time_rl, "field 'jieZhiTimeLl'", RelativeLayout.class);
     view2131756043 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.fabuActivityOnClick(clickedView);
+        target.setViewClickListener(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.fabu_activity_select_address_rl, "field 'selectAdressLl' and method 'fabuActivityOnClick'");
+    view = Utils.findRequiredView(source, R.id.fabu_activity_select_address_rl, "field 'selectAdressLl' and method 'setViewClickListener'");
     target.selectAdressLl = Utils.castView(view, R.id.fabu_activity_select_address_rl, "field 'selectAdressLl'", RelativeLayout.class);
     view2131756046 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.fabuActivityOnClick(clickedView);
+        target.setViewClickListener(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.fabu_activity_more_set_text, "field 'moreSetText' and method 'fabuActivityOnClick'");
-    target.moreSetText = Utils.castView(view, R.id.fabu_activity_more_set_text, "field 'moreSetText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fabu_activity_next_text, "field 'moreSetText' and method 'setViewClickListener'");
+    target.moreSetText = Utils.castView(view, R.id.fabu_activity_next_text, "field 'moreSetText'", TextView.class);
     view2131756052 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.fabuActivityOnClick(clickedView);
+        target.setViewClickListener(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.fabu_activity_yulan_rl, "field 'yuLanRl' and method 'fabuActivityOnClick'");
-    target.yuLanRl = Utils.castView(view, R.id.fabu_activity_yulan_rl, "field 'yuLanRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.fabu_activity_yulan_rl, "method 'setViewClickListener'");
     view2131756031 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.fabuActivityOnClick(clickedView);
+        target.setViewClickListener(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.fabu_activity_fabu_rl, "field 'fabuRl' and method 'fabuActivityOnClick'");
-    target.fabuRl = Utils.castView(view, R.id.fabu_activity_fabu_rl, "field 'fabuRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.fabu_activity_fabu_rl, "method 'setViewClickListener'");
     view2131756032 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.fabuActivityOnClick(clickedView);
+        target.setViewClickListener(clickedView);
       }
     });
     // The cover image itself is clickable too, so tapping it re-enters the same handler as the
     // picture selector row.
-    view = Utils.findRequiredView(source, R.id.fabu_activity_img, "field 'fabuActivityImg' and method 'fabuActivityOnClick'");
-    target.fabuActivityImg = Utils.castView(view, R.id.fabu_activity_img, "field 'fabuActivityImg'", TM10RoundRectImageView.class);
+    view = Utils.findRequiredView(source, R.id.fabu_activity_img, "field 'fabuActivityImg' and method 'setViewClickListener'");
+    target.fabuActivityImg = Utils.castView(view, R.id.fabu_activity_img, "field 'fabuActivityImg'", ImageView.class);
     view2131756035 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.fabuActivityOnClick(clickedView);
+        target.setViewClickListener(clickedView);
       }
     });
     // Display-only text views and the title field are bound without listeners, so they have
@@ -153,24 +152,24 @@ public class TMFaBuActivityActivity_ViewBinding implements Unbinder {
     target.startTimeIndentText = Utils.findRequiredViewAsType(source, R.id.fabu_activity_start_time_indent_text, "field 'startTimeIndentText'", TextView.class);
     target.sigupUpEndTimeText = Utils.findRequiredViewAsType(source, R.id.fabu_activity_sigup_end_time_text, "field 'sigupUpEndTimeText'", TextView.class);
     target.sigupUpEndTimeIntentText = Utils.findRequiredViewAsType(source, R.id.fabu_activity_sigup_end_time_indent_text, "field 'sigupUpEndTimeIntentText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.fabu_activity_back_rl, "field 'backRl' and method 'fabuActivityOnClick'");
+    view = Utils.findRequiredView(source, R.id.fabu_activity_back_rl, "field 'backRl' and method 'setViewClickListener'");
     target.backRl = Utils.castView(view, R.id.fabu_activity_back_rl, "field 'backRl'", RelativeLayout.class);
     view2131756033 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.fabuActivityOnClick(clickedView);
+        target.setViewClickListener(clickedView);
       }
     });
     // The rules label is display only, while its enclosing layout carries the click.
-    target.guiZeText = Utils.findRequiredViewAsType(source, R.id.fabu_activity_more_set_activity_guize_text, "field 'guiZeText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.fabu_activity_more_set_activity_guize_ll, "field 'guiZeLl' and method 'fabuActivityOnClick'");
+    target.guiZeText = Utils.findRequiredViewAsType(source, R.id.fabu_activity_more_set_activity_guize_text, "field 'guiZeText'", RichEditor.class);
+    view = Utils.findRequiredView(source, R.id.fabu_activity_more_set_activity_guize_ll, "field 'guiZeLl' and method 'setViewClickListener'");
     target.guiZeLl = Utils.castView(view, R.id.fabu_activity_more_set_activity_guize_ll, "field 'guiZeLl'", LinearLayout.class);
     view2131756049 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.fabuActivityOnClick(clickedView);
+        target.setViewClickListener(clickedView);
       }
     });
     target.guiZeIndentText = Utils.findRequiredViewAsType(source, R.id.fabu_activity_guize_indent_text, "field 'guiZeIndentText'", TextView.class);
@@ -193,8 +192,6 @@ public class TMFaBuActivityActivity_ViewBinding implements Unbinder {
     target.jieZhiTimeLl = null;
     target.selectAdressLl = null;
     target.moreSetText = null;
-    target.yuLanRl = null;
-    target.fabuRl = null;
     target.fabuActivityImg = null;
     target.titleEdt = null;
     target.selectAdressText = null;

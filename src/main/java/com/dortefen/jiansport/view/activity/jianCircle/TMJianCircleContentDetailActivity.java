@@ -44,7 +44,7 @@ import com.dortefen.jiansport.utils.url.TMImageUrlUtils;
 import com.dortefen.jiansport.view.activity.TMAttentionFansListActivity;
 import com.dortefen.jiansport.view.activity.TMUserDetailActivity;
 import com.dortefen.jiansport.view.activity.web.TMOtherX5WebActivity;
-import com.dortefen.jiansport.vo.TMJianCircleVo;
+import com.dortefen.jiansport.vo.TMUserContentVo;
 import com.dortefen.jiansport.vo.communityandprise.TMCommunityVo;
 import com.dortefen.jiansport.vo.communityandprise.TMPriseVo;
 import com.umeng.analytics.MobclickAgent;
@@ -103,7 +103,7 @@ public class TMJianCircleContentDetailActivity extends TMBaseActivity2 {
     TextView sendText;
 
     private TMRequestConnectorUtil presenter = new TMRequestConnectorUtil();
-    private TMJianCircleVo tmJianCircleVo;//简动圈vo
+    private TMUserContentVo tmJianCircleVo;//简动圈vo
     private String type = "";//简动圈类型 0官方 1普通 2视频 3用户
     List<String> imgUrlList = new ArrayList<>();//所有图片信息
 
@@ -126,7 +126,7 @@ public class TMJianCircleContentDetailActivity extends TMBaseActivity2 {
         // Both extras are read before initView, which relies on them; "Para_Page_Type" is expected
         // to be "0" to "3" and any other value leaves all four media views at their layout
         // defaults.
-        tmJianCircleVo = (TMJianCircleVo) getIntent().getSerializableExtra("Para_TMJianCircleVo");
+        tmJianCircleVo = (TMUserContentVo) getIntent().getSerializableExtra("Para_TMJianCircleVo");
         type = getIntent().getStringExtra("Para_Page_Type");
 
         initView();//初始化
@@ -237,9 +237,9 @@ public class TMJianCircleContentDetailActivity extends TMBaseActivity2 {
         //判断是否点赞
         if (!getUserId_2().equals("0")) {
             if (tmJianCircleVo != null) {
-                presenter.postContentDetal(tmJianCircleVo.getContentId(), getUserId_2(), new TMOneStateListener<TMJianCircleVo>() {
+                presenter.postContentDetal(tmJianCircleVo.getContentId(), getUserId_2(), new TMOneStateListener<TMUserContentVo>() {
                     @Override
-                    public void result(TMJianCircleVo vo) {
+                    public void result(TMUserContentVo vo) {
                         if (vo.getIsLike().equals("0")) {
                             isPrise = false;
                             priseText.setBackgroundResource(R.mipmap.prisex_unselect_icon);

@@ -3,9 +3,7 @@ package com.dortefen.jiansport.view.activity.login;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -34,8 +32,8 @@ public class TMLoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.login_qq_ll, "field 'qqLl' and method 'loginClick'");
-    target.qqLl = Utils.castView(view, R.id.login_qq_ll, "field 'qqLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.login_qq_view, "field 'qqLl' and method 'loginClick'");
+    target.qqLl = Utils.castView(view, R.id.login_qq_view, "field 'qqLl'", View.class);
     view2131756379 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +41,8 @@ public class TMLoginActivity_ViewBinding implements Unbinder {
         target.loginClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.login_wx_ll, "field 'wxLl' and method 'loginClick'");
-    target.wxLl = Utils.castView(view, R.id.login_wx_ll, "field 'wxLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.login_wx_view, "field 'wxLl' and method 'loginClick'");
+    target.wxLl = Utils.castView(view, R.id.login_wx_view, "field 'wxLl'", View.class);
     view2131756378 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +61,7 @@ public class TMLoginActivity_ViewBinding implements Unbinder {
     });
     target.loadRl = Utils.findRequiredViewAsType(source, R.id.login_load_rl, "field 'loadRl'", RelativeLayout.class);
     target.bigRl = Utils.findRequiredViewAsType(source, R.id.tm_login_activity, "field 'bigRl'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.login_account_login_text, "field 'accountText' and method 'loginClick'");
-    target.accountText = Utils.castView(view, R.id.login_account_login_text, "field 'accountText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_account_login_text, "method 'loginClick'");
     view2131756380 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +83,6 @@ public class TMLoginActivity_ViewBinding implements Unbinder {
     target.backRl = null;
     target.loadRl = null;
     target.bigRl = null;
-    target.accountText = null;
 
     view2131756379.setOnClickListener(null);
     view2131756379 = null;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.view.TMHorTabRecycler;
+import com.dortefen.jiansport.expand.view.other.TMHorTabRecycler2;
 
 /**
  * Binds the tab strip and pager of TMMineReleaseActivityActivity; both view ids are required in
@@ -30,7 +30,7 @@ public class TMMineReleaseActivityActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recycler = Utils.findRequiredViewAsType(source, R.id.release_activity_horTabRecycler, "field 'recycler'", TMHorTabRecycler.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.release_activity_horTabRecycler, "field 'recycler'", TMHorTabRecycler2.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.release_activity_viewpager, "field 'viewPager'", ViewPager.class);
   }
 

@@ -37,11 +37,10 @@ public class TMZhiFuActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequired* call throws if the id is missing or has the wrong type, naming the field
     // in the message.
-    target.activityTitleText = Utils.findRequiredViewAsType(source, R.id.zhifu_body_text, "field 'activityTitleText'", TextView.class);
-    target.needMoneyText = Utils.findRequiredViewAsType(source, R.id.zhifu_money_text, "field 'needMoneyText'", TextView.class);
+    target.feeTitleText = Utils.findRequiredViewAsType(source, R.id.zhifu_body_text, "field 'feeTitleText'", TextView.class);
+    target.totalMoneyText = Utils.findRequiredViewAsType(source, R.id.zhifu_money_text, "field 'totalMoneyText'", TextView.class);
     target.timeText = Utils.findRequiredViewAsType(source, R.id.zhifu_time_text, "field 'timeText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.zhifu_weixin_isselect_rl, "field 'weixinIsSelectRl' and method 'zhifuClick'");
-    target.weixinIsSelectRl = Utils.castView(view, R.id.zhifu_weixin_isselect_rl, "field 'weixinIsSelectRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.zhifu_weixin_isselect_rl, "method 'zhifuClick'");
     // The clickable views are kept here so unbind can detach their listeners even after the
     // target's fields are set to null.
     weixinIsSelectRlView = view;
@@ -53,9 +52,7 @@ public class TMZhiFuActivity_ViewBinding implements Unbinder {
         target.zhifuClick(p0);
       }
     });
-    target.weixinIsSelectText = Utils.findRequiredViewAsType(source, R.id.zhifu_weixin_isselect_text, "field 'weixinIsSelectText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.zhifu_yue_isselect_rl, "field 'yueIsSelectRl' and method 'zhifuClick'");
-    target.yueIsSelectRl = Utils.castView(view, R.id.zhifu_yue_isselect_rl, "field 'yueIsSelectRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.zhifu_yue_isselect_rl, "method 'zhifuClick'");
     yueIsSelectRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +60,6 @@ public class TMZhiFuActivity_ViewBinding implements Unbinder {
         target.zhifuClick(p0);
       }
     });
-    target.yuIsSelectText = Utils.findRequiredViewAsType(source, R.id.zhifu_yue_isselect_text, "field 'yuIsSelectText'", TextView.class);
-    target.yueText = Utils.findRequiredViewAsType(source, R.id.zhifu_yue_text, "field 'yueText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.zhifu_affirm_text, "field 'affirmText' and method 'zhifuClick'");
     target.affirmText = Utils.castView(view, R.id.zhifu_affirm_text, "field 'affirmText'", TextView.class);
     affirmTextView = view;
@@ -94,14 +89,9 @@ public class TMZhiFuActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.activityTitleText = null;
-    target.needMoneyText = null;
+    target.feeTitleText = null;
+    target.totalMoneyText = null;
     target.timeText = null;
-    target.weixinIsSelectRl = null;
-    target.weixinIsSelectText = null;
-    target.yueIsSelectRl = null;
-    target.yuIsSelectText = null;
-    target.yueText = null;
     target.affirmText = null;
     target.backRl = null;
     target.bigLl = null;

@@ -46,7 +46,7 @@ import com.dortefen.jiansport.utils.url.TMImageUrlUtils;
 import com.dortefen.jiansport.view.IView.ITMJoinTopicDetailView;
 import com.dortefen.jiansport.view.activity.TMUserDetailActivity;
 import com.dortefen.jiansport.view.activity.home.TMTabViewPagerHomeActivity;
-import com.dortefen.jiansport.vo.TMJianCircleVo;
+import com.dortefen.jiansport.vo.TMUserContentVo;
 import com.dortefen.jiansport.vo.TMUserVo;
 import com.dortefen.jiansport.vo.communityandprise.TMCommunityVo;
 import com.umeng.analytics.MobclickAgent;
@@ -115,7 +115,7 @@ public class TMJoinTopicDetailActivity extends TMBaseActivity implements ITMJoin
     private String fromId = "";
     private String fromTo = "";
 
-    TMJianCircleVo jianCircleVo;
+    TMUserContentVo jianCircleVo;
     private boolean isAttention = false;
 
     // 视频 播放器 相关
@@ -420,14 +420,14 @@ public class TMJoinTopicDetailActivity extends TMBaseActivity implements ITMJoin
     }
 
     @Override
-    public void getContentCommentVO(TMJianCircleVo data) {
+    public void getContentCommentVO(TMUserContentVo data) {
         jianCircleVo = data;
 
         initDetail(data);
     }
 
     @Override
-    public void postContentDetal(TMJianCircleVo data) {
+    public void postContentDetal(TMUserContentVo data) {
         jianCircleVo = data;
 
         initDetail(data);
@@ -449,7 +449,7 @@ public class TMJoinTopicDetailActivity extends TMBaseActivity implements ITMJoin
         }
     }
 
-    private void initDetail(TMJianCircleVo data){
+    private void initDetail(TMUserContentVo data){
         // Any like value other than "0" shows the liked icon.
         if ("0".equals(data.getIsLike())) {
             priseText.setBackgroundResource(R.mipmap.prise_big_new_unselect_icon);

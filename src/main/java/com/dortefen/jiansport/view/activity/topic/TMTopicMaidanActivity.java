@@ -24,7 +24,7 @@ import com.dortefen.jiansport.utils.TMUserInfor;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.view.IView.ITMTopicMaidanView;
 import com.dortefen.jiansport.view.activity.topic.dataHelper.TMTopicMaidanRecommendTopicListDataHelper;
-import com.dortefen.jiansport.vo.TMJianCircleVo;
+import com.dortefen.jiansport.vo.TMUserContentVo;
 import com.dortefen.jiansport.vo.topic.TMTopicVo;
 
 import java.util.Arrays;
@@ -98,7 +98,7 @@ public class TMTopicMaidanActivity extends TMBaseActivity implements ITMTopicMai
 
         recycler.setTopicListItemClickListener(new TMTopicRecycler.TopicListItemClickListener() {
             @Override
-            public void priseClick(int position, TMJianCircleVo jianCircleVo) {
+            public void priseClick(int position, TMUserContentVo jianCircleVo) {
                 if(userIsLogin(TMTopicMaidanActivity.this)) {
                     tmTopicMaidanPresenter.postContentLike(
                             TMUserInfor.getInstance().getUserId(),
@@ -112,7 +112,7 @@ public class TMTopicMaidanActivity extends TMBaseActivity implements ITMTopicMai
                                             TMUserInfor.getInstance().getUserId(),
                                             jianCircleVo.getFromTo(),
                                             jianCircleVo.getFromId(), object1 -> {
-                                                TMJianCircleVo vo = (TMJianCircleVo) object1;
+                                                TMUserContentVo vo = (TMUserContentVo) object1;
                                                 LinearLayoutManager manager = (LinearLayoutManager) recycler.recyclerView.getLayoutManager();
                                                 // The layout position is one past the data index
                                                 // because the list has one leading row before the
@@ -138,7 +138,7 @@ public class TMTopicMaidanActivity extends TMBaseActivity implements ITMTopicMai
             }
 
             @Override
-            public void share(int position, TMJianCircleVo jianCircleVo) {
+            public void share(int position, TMUserContentVo jianCircleVo) {
                 String shareContent = jianCircleVo.getDescription();
                 if("".equals(shareContent)) shareContent = jianCircleVo.getTopic();
                 String url = "";
@@ -168,7 +168,7 @@ public class TMTopicMaidanActivity extends TMBaseActivity implements ITMTopicMai
                                 TMUserInfor.getInstance().getUserId(),
                                 jianCircleVo.getFromTo(),
                                 jianCircleVo.getFromId(), object -> {
-                                    TMJianCircleVo vo = (TMJianCircleVo) object;
+                                    TMUserContentVo vo = (TMUserContentVo) object;
 
                                     if(recycler != null) {
                                         LinearLayoutManager manager = (LinearLayoutManager) recycler.recyclerView.getLayoutManager();
@@ -312,7 +312,7 @@ public class TMTopicMaidanActivity extends TMBaseActivity implements ITMTopicMai
     }
 
     @Override
-    public void postContentList(List<TMJianCircleVo> vos) {
+    public void postContentList(List<TMUserContentVo> vos) {
         recycler.setData(vos);
 
         // Only a refresh chooses a video to play again; 380 ms lets the new rows be laid out
@@ -333,7 +333,7 @@ public class TMTopicMaidanActivity extends TMBaseActivity implements ITMTopicMai
     }
 
     @Override
-    public void postContentList_Single(TMJianCircleVo vo) {
+    public void postContentList_Single(TMUserContentVo vo) {
         // getDataChangePotion is a layout position, so subtracting 1 gives the data index; -1
         // means no item changed.
         if(recycler.getDataChangePotion()!=-1 && vo!=null) {

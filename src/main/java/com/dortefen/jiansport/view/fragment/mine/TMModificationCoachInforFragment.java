@@ -20,7 +20,7 @@ import com.dortefen.jiansport.expand.other.TMOneStateListener;
 import com.dortefen.jiansport.expand.other.TMSystemDialog;
 import com.dortefen.jiansport.expand.view.TMEditPop;
 import com.dortefen.jiansport.expand.view.TMPhoneVerifPop;
-import com.dortefen.jiansport.expand.view.TMUploadPicPopView;
+import com.dortefen.jiansport.expand.view.other.TMUploadPicPopView;
 import com.dortefen.jiansport.expand.view.coach.TMModificationCoachSportView;
 import com.dortefen.jiansport.expand.view.mine.TMSelectSportPop;
 import com.dortefen.jiansport.presenter.TMModificationCoachInforPresenter;

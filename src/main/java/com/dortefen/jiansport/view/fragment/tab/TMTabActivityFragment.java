@@ -16,7 +16,7 @@ import com.dortefen.jiansport.expand.other.TMOneStateListener;
 import com.dortefen.jiansport.expand.view.TMSearchPopView;
 import com.dortefen.jiansport.expand.view.activity.TMActivityListRecycler;
 import com.dortefen.jiansport.expand.view.activity.TMSelectSportPullDownPop2;
-import com.dortefen.jiansport.listener.ITMRequestListDataListener;
+import com.dortefen.jiansport.vender.tmViewFrame.listener.ITMRequestListDataListener;
 import com.dortefen.jiansport.utils.TMLogUtils;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
 import com.dortefen.jiansport.utils.Utils;

@@ -20,16 +20,16 @@ import com.dortefen.jiansport.base.TMBaseV4Fragment2;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
 import com.dortefen.jiansport.expand.view.TMSearchPopView;
 import com.dortefen.jiansport.expand.wenzhang.TMWenZhangRecycler;
-import com.dortefen.jiansport.listener.ITMRequestListDataListener;
+import com.dortefen.jiansport.vender.tmViewFrame.listener.ITMRequestListDataListener;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
-import com.dortefen.jiansport.vo.TMJianCircleVo;
+import com.dortefen.jiansport.vo.TMUserContentVo;
 
 import java.util.List;
 
 /**
  * （社区分类列表页面）
  */
-public class TMTabCircleListFragment extends TMBaseV4Fragment2 implements TMOneStateListener<List<TMJianCircleVo>>{
+public class TMTabCircleListFragment extends TMBaseV4Fragment2 implements TMOneStateListener<List<TMUserContentVo>>{
 
     @BindView(R.id.circle_list_f_big_ll) LinearLayout bigLl;
     @BindView(R.id.circle_list_search_rl) RelativeLayout searchRl;
@@ -121,7 +121,7 @@ public class TMTabCircleListFragment extends TMBaseV4Fragment2 implements TMOneS
     }
 
     @Override
-    public void result(List<TMJianCircleVo> vo) {
+    public void result(List<TMUserContentVo> vo) {
         // Every result is handed to the recycler as is; whether it appends or replaces is up to
         // the recycler.
         recycler.setData(vo);
