@@ -17,6 +17,7 @@ import com.dortefen.jiansport.vender.thirdConfig.TMPayManager;
 import com.dortefen.jiansport.vo.TMInvitationDataVo;
 import com.dortefen.jiansport.vo.TMMapActivityVo;
 import com.dortefen.jiansport.vo.TMSignupPicVo;
+import com.dortefen.jiansport.vo.activity.TMRespActivityTypeVO;
 import com.dortefen.tm_lib_common.tencentIM.sdkMethod.IMManager;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.TbsDownloader;
@@ -55,6 +56,8 @@ public class TMApplication extends MultiDexApplication {
     private static LinkedHashMap<String, String> pagePathGroup = new LinkedHashMap<>();
     public static List<TMMapActivityVo> mapVenueMapVos;
     public static List<TMMapActivityVo> mapActivityMapVos;
+    //活动类别缓存(presenter/TMSearchPresenter 读取)
+    public static List<TMRespActivityTypeVO> tmRespActivityTypeVOList;
     public static List<TMInvitationDataVo> tmInvitationDataVo;
     public static List<CloudItem> mCloudItems;
     public static long netStateHitTimeMillis = 0;

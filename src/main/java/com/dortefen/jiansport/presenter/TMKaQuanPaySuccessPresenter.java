@@ -7,7 +7,6 @@ import com.dortefen.jiansport.view.IView.ITMKaQuanPaySuccessView;
 import com.dortefen.jiansport.vo.TMDiscountCouponVo;
 import com.dortefen.jiansport.vo.TMUserContentVo;
 import com.dortefen.jiansport.vo.venue.TMVenueCouponVO;
-import com.dortefen.jiansport.vo.video.TMCoachStudentMoudleVo;
 
 import java.util.List;
 
@@ -92,22 +91,6 @@ public class TMKaQuanPaySuccessPresenter extends TMBasePresenter {
                     if (itmBaseView != null)
                         if (listener != null) {
                             listener.result(discountCouponVos);
-                        }
-                }
-            });
-    }
-
-    /**
-     * 推荐教练：不限运动类型，第一页的两条
-     */
-    public void getTeacherList(final TMOneStateListener<List<TMCoachStudentMoudleVo>> listener) {
-        if (connectorUtil != null)
-            connectorUtil.getTeacherList("", "1", "2", new TMOneStateListener<List<TMCoachStudentMoudleVo>>() {
-                @Override
-                public void result(List<TMCoachStudentMoudleVo> coachVos) {
-                    if (itmBaseView != null)
-                        if (listener != null) {
-                            listener.result(coachVos);
                         }
                 }
             });

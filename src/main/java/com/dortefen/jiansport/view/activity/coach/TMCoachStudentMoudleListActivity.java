@@ -176,15 +176,15 @@ public class TMCoachStudentMoudleListActivity extends TMBaseActivity implements 
     public void singleRequestTabSportList() {
         switch (listType) {
             case "0":
-                coachDemandListPresenter.getCoachSportTypeList_only(getUserId_2(), (Object result) ->
+                coachDemandListPresenter.getCoachSportTypeList_only(getUserId_2(), result ->
                         singleRequestTabSetData((List) result));
                 break;
             case "1":
-                coachDemandListPresenter.getDemandSportTypeList_only(getUserId_2(), (Object result) ->
+                coachDemandListPresenter.getDemandSportTypeList_only(getUserId_2(), result ->
                         singleRequestTabSetData((List) result));
                 break;
             case "2":
-                coachDemandListPresenter.getClassSportTypeList_only(getUserId_2(), (Object result) ->
+                coachDemandListPresenter.getClassSportTypeList_only(getUserId_2(), result ->
                         singleRequestTabSetData((List) result));
                 break;
         }

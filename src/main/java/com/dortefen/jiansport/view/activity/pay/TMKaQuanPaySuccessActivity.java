@@ -23,7 +23,6 @@ import com.dortefen.jiansport.view.activity.coach.TMCoachDetailActivity;
 import com.dortefen.jiansport.view.activity.venue.TMKaQuanDetailActivity;
 import com.dortefen.jiansport.vo.venue.TMVenueCouponVO;
 import com.dortefen.jiansport.vo.video.TMCoachStudentMoudleVo;
-import com.dortefen.jiansport.vo.TMUserContentVo;
 
 import java.util.List;
 
@@ -200,10 +199,10 @@ public class TMKaQuanPaySuccessActivity extends TMBaseActivity implements ITMKaQ
                     }
 
                     aboutWenzhangLl.setVisibility(View.VISIBLE);
-                    aboutWenzhangItem1.setData((TMUserContentVo) aboutWenzhangListVos.get(0));
+                    aboutWenzhangItem1.setData(aboutWenzhangListVos.get(0));
                     if (aboutWenzhangListVos.size()>1){
                         aboutWenzhangItem2.setVisibility(View.VISIBLE);
-                        aboutWenzhangItem2.setData((TMUserContentVo) aboutWenzhangListVos.get(1));
+                        aboutWenzhangItem2.setData(aboutWenzhangListVos.get(1));
                     }else{
                         aboutWenzhangItem2.setVisibility(View.GONE);
                     }
