@@ -3,7 +3,7 @@
 # resource package that Robolectric reads. Run by Maven in the initialize phase.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 mkdir -p $T/classes $T/aar-unpacked $T/generated-sources/r
 res_args=()
 packages="com.dortefen.tm_lib_common:com.baidu.aip:com.belnolix.volleylibrary"

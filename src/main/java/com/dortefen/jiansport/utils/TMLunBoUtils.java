@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.dortefen.jiansport.view.activity.TMUserDetailActivity;
 import com.dortefen.jiansport.view.activity.activity.TMActivityDetailActivity;
-import com.dortefen.jiansport.view.activity.venue.TMVenueDetailActivity;
+import com.dortefen.jiansport.moudle.venue.page.TMVenueDetailActivity;
 import com.dortefen.jiansport.vo.TMLunBoVo;
 import com.umeng.analytics.MobclickAgent;
 

@@ -15,7 +15,7 @@ import com.dortefen.jiansport.base.view.TMBaseItemView1;
 import com.dortefen.jiansport.expand.view.yuanJiao.TM15YuanJiaoImg;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.url.TMImageUrlUtils;
-import com.dortefen.jiansport.view.activity.venue.TMVenueDetailActivity;
+import com.dortefen.jiansport.moudle.venue.page.TMVenueDetailActivity;
 import com.dortefen.jiansport.vo.venue.TMVenueVo;
 import com.umeng.analytics.MobclickAgent;
 

@@ -26,8 +26,8 @@ import com.dortefen.jiansport.utils.url.TMImageUrlUtils;
 import com.dortefen.jiansport.view.activity.TMUserDetailActivity;
 import com.dortefen.jiansport.view.activity.activity.TMActivityDetailActivity;
 import com.dortefen.jiansport.view.activity.login.TMLoginActivity;
-import com.dortefen.jiansport.view.activity.topic.TMTopicDetailActivity;
-import com.dortefen.jiansport.view.activity.venue.TMVenueDetailActivity;
+import com.dortefen.jiansport.moudle.community.topic.page.TMTopicMasterDetailActivity;
+import com.dortefen.jiansport.moudle.venue.page.TMVenueDetailActivity;
 import com.dortefen.jiansport.vo.TMActivityVo;
 import com.umeng.analytics.MobclickAgent;
 
@@ -335,7 +335,7 @@ public class TMDaRenSportGuiJiRecyclerItem extends TMBaseItemView1<TMActivityVo>
                             TMPageAnimUtils.skipDefailAnim((Activity) context);
                             break;
                         case "8":
-                            Intent topicIntent = new Intent(context, TMTopicDetailActivity.class);
+                            Intent topicIntent = new Intent(context, TMTopicMasterDetailActivity.class);
                             topicIntent.putExtra("Para_Topic_Id", data.getFromId());
                             topicIntent.putExtra("Para_Topic_Title", data.getTopic());
                             context.startActivity(topicIntent);

@@ -33,8 +33,8 @@ import com.dortefen.jiansport.utils.url.TMImageUrlUtils;
 import com.dortefen.jiansport.view.activity.TMUserDetailActivity;
 import com.dortefen.jiansport.view.activity.activity.TMActivityDetailActivity;
 import com.dortefen.jiansport.view.activity.topic.TMJoinTopicDetailActivity;
-import com.dortefen.jiansport.view.activity.topic.TMTopicDetailActivity;
-import com.dortefen.jiansport.view.activity.venue.TMVenueDetailActivity;
+import com.dortefen.jiansport.moudle.community.topic.page.TMTopicMasterDetailActivity;
+import com.dortefen.jiansport.moudle.venue.page.TMVenueDetailActivity;
 import com.dortefen.jiansport.vo.TMActivityVo;
 import com.umeng.analytics.MobclickAgent;
 
@@ -320,7 +320,7 @@ public class TMGuiJiItem extends TMBaseItemView1<TMActivityVo> {
                 // concatenation order.
                 SpannableString spanableInfo = new SpannableString(data.getTopic() + data.getDescription());
                 spanableInfo.setSpan(new Clickable(v -> {
-                    Intent intent = new Intent(context, TMTopicDetailActivity.class);
+                    Intent intent = new Intent(context, TMTopicMasterDetailActivity.class);
                     intent.putExtra("Para_Topic_Id", data.getTopicId());
                     intent.putExtra("Para_Topic_Title", data.getTopic());
                     context.startActivity(intent);

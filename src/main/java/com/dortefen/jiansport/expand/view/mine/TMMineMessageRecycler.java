@@ -16,7 +16,7 @@ import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
 import com.dortefen.jiansport.view.activity.TMUserDetailActivity;
 import com.dortefen.jiansport.view.activity.activity.TMActivityDetailActivity;
 import com.dortefen.jiansport.view.activity.topic.TMJoinTopicDetailActivity;
-import com.dortefen.jiansport.view.activity.venue.TMVenueDetailActivity;
+import com.dortefen.jiansport.moudle.venue.page.TMVenueDetailActivity;
 import com.dortefen.jiansport.vo.TMUserContentVo;
 import com.dortefen.jiansport.vo.message.TMMineMessageVo;
 

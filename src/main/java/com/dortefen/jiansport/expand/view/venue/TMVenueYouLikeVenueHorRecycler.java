@@ -17,7 +17,7 @@ import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.utils.url.TMImageUrlUtils;
-import com.dortefen.jiansport.view.activity.venue.TMVenueDetailActivity;
+import com.dortefen.jiansport.moudle.venue.page.TMVenueDetailActivity;
 import com.dortefen.jiansport.vo.venue.TMVenueVo;
 import com.umeng.analytics.MobclickAgent;
 

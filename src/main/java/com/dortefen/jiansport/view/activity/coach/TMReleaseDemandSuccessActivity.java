@@ -24,6 +24,7 @@ import com.dortefen.jiansport.view.IView.ITMReleaseDemandSuccessView;
 import com.dortefen.jiansport.vo.TMUserContentVo;
 
 import java.util.List;
+import com.dortefen.jiansport.moudle.coach.page.TMDemandDetailActivity;
 
 /**
  * 发布需求成功页面

@@ -15,6 +15,7 @@ import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.vo.video.TMCoachStudentMoudleVo;
 
 import java.util.List;
+import com.dortefen.jiansport.moudle.coach.page.TMDemandDetailActivity;
 
 /**
  * List of the current user's demands; every row is a TMUserDemandListItem and tapping one opens

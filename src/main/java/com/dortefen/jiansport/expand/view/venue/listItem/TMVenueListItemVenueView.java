@@ -16,7 +16,7 @@ import com.dortefen.jiansport.expand.view.yuanJiao.TM15YuanJiaoImg;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.utils.url.TMImageUrlUtils;
-import com.dortefen.jiansport.view.activity.venue.TMVenueDetailActivity;
+import com.dortefen.jiansport.moudle.venue.page.TMVenueDetailActivity;
 import com.dortefen.jiansport.vo.venue.TMVenueCouponVO;
 import com.dortefen.jiansport.vo.venue.TMVenueVo;
 import com.umeng.analytics.MobclickAgent;
