@@ -4,8 +4,16 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=${1:-target}
+PORT=${2:-18086}
 mkdir -p $T/classes $T/aar-unpacked $T/generated-sources/r
 res_args=()
+port_res=()
+# another backend port (-Dbackend.port, for test runs side by side) overrides R.string.server
+if [ "$PORT" != 18086 ]; then
+    mkdir -p $T/res-port/values
+    printf '<resources><string name="server">http://127.0.0.1:%s</string></resources>\n' "$PORT" > $T/res-port/values/server.xml
+    port_res=(-S $T/res-port)
+fi
 packages="com.dortefen.tm_lib_common:com.baidu.aip:com.belnolix.volleylibrary"
 for aar in $T/aar/*.aar; do
     name=$(basename "$aar" .aar)
@@ -27,7 +35,7 @@ done
 aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml \
     -I /usr/share/android-framework-res/framework-res.apk \
-    -S src/main/res "${res_args[@]}" \
+    "${port_res[@]}" -S src/main/res "${res_args[@]}" \
     -A src/main/assets \
     --extra-packages "$packages" \
     -J $T/generated-sources/r \

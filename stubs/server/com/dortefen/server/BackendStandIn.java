@@ -43,7 +43,7 @@ import java.util.concurrent.Executors;
 public class BackendStandIn {
 
     /** The port of R.string.server ("http://127.0.0.1:18086"). */
-    public static final int DEFAULT_PORT = 18086;
+    public static final int DEFAULT_PORT = Integer.getInteger("backend.port", 18086);
 
     private static BackendStandIn shared;
 
@@ -100,7 +100,7 @@ public class BackendStandIn {
         try {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
-            throw new IllegalStateException("backend stand-in cannot listen on 127.0.0.1:" + port, e);
+            throw new IllegalStateException("backend stand-in cannot listen on 127.0.0.1:" + port + " (another test run uses it: give this run its own port with mvn -Dbackend.port=N)", e);
         }
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
