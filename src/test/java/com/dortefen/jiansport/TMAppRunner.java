@@ -104,6 +104,19 @@ public class TMAppRunner {
         }
     }
 
+    /**
+     * A logged-in user, saved the way the login page saves one (Utils.saveUserDataToSP, as after
+     * TMLoginPresenter's answer from /tmLoginController/postUserAccountsLogin); see TMLoginActivityTest
+     * for the whole login through the screens.
+     */
+    public static void loginAs(String userId, String nickName, String phoneNum) {
+        com.dortefen.jiansport.vo.TMUserVo user = new com.dortefen.jiansport.vo.TMUserVo();
+        user.setUserId(userId);
+        user.setNickName(nickName);
+        user.setPhoneNum(phoneNum);
+        com.dortefen.jiansport.utils.Utils.saveUserDataToSP(user);
+    }
+
     /** One line a screen: the activity and its visible texts. */
     public static String describe(Activity activity) {
         return activity.getClass().getName() + " " + texts(activity);

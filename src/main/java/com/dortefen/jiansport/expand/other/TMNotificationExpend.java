@@ -385,7 +385,7 @@ public class TMNotificationExpend extends TMNotificationExpendHelper {
                 // separate PendingIntents. Reusing an id replaces that intent's extras through
                 // FLAG_UPDATE_CURRENT.
                 contentIntent = PendingIntent.getActivity(context, notification_id, intent,
-                        PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
                 // There is no specific page. If the app is in the background, the tap opens the
                 // home tab. If it is in the foreground, an empty intent is used, so the tap only
@@ -394,11 +394,11 @@ public class TMNotificationExpend extends TMNotificationExpendHelper {
                     intent.setClass(context, TMTabHomeActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     contentIntent = PendingIntent.getActivity(context, notification_id, intent,
-                            PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 } else {
                     intent = new Intent();
                     contentIntent = PendingIntent.getActivity(context, notification_id, intent,
-                            PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 }
             }
         }

@@ -120,7 +120,7 @@ public class WYTitleView extends RelativeLayout {
         bottomHorView = new View(context);
         bottomHorView.setBackgroundColor(Color.parseColor("#f4f4f4"));
         RelativeLayout.LayoutParams horParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.dimen_1_dip));
-        horParams.addRule(ALIGN_PARENT_BOTTOM);
+        horParams.addRule(BELOW, backRl.getId());// 父布局高度随内容，不能贴底
         addView(bottomHorView, horParams);
     }
 

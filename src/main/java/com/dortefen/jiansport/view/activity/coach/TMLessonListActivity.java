@@ -97,9 +97,8 @@ public class TMLessonListActivity extends TMBaseActivity implements ITMLessonLis
                 tmLessonListFromMarkActivityPrensenter.postReleaseLessonList_FromVenue(venueId, pageNum, list -> lessonRecycler.setData(list));
                 break;
 
-            // The keyword-only type sends venueId and not keyword to the presenter.
             case PAGE_TYPE_FROM_KEYWORD:
-                tmLessonListFromMarkActivityPrensenter.postReleaseLessonList_FromKeyword(venueId, pageNum, list -> lessonRecycler.setData(list));
+                tmLessonListFromMarkActivityPrensenter.postReleaseLessonList_FromKeyword(keyword, pageNum, list -> lessonRecycler.setData(list));
                 break;
             case PAGE_TYPE_FROM_KEYWORD_AND_VENUE:
                 tmLessonListFromMarkActivityPrensenter.postReleaseLessonList_FromKeywordAndVenueId(venueId ,keyword, pageNum, list -> lessonRecycler.setData(list));

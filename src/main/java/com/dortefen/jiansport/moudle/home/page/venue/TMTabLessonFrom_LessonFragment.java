@@ -146,8 +146,7 @@ public class TMTabLessonFrom_LessonFragment extends WYBaseV4Fragment<TMTabLesson
             }
         });
 
-        // Builds the day tabs from app config; only the first tab starts out selected. An empty
-        // list would make temp.get(0) below throw.
+        // Builds the day tabs from app config; only the first tab starts out selected.
         List<TMAppConfigItemVo> temp = TMAppConfig.getInstance().getTabClassTabDayList();
         List<TMTabRecyclerItemVo> tabLists = new ArrayList<>();
         for (int i = 0; i < temp.size(); i++) {
@@ -337,8 +336,9 @@ public class TMTabLessonFrom_LessonFragment extends WYBaseV4Fragment<TMTabLesson
                 }));
 
 
-        // The default day comes from the first config tab, matching the tab that starts selected.
-        requestJsonFromDay = "&day=" + temp.get(0).getDay();
+        // The default day comes from the first config tab, matching the tab that starts selected;
+        // without day tabs in the config no day is sent.
+        requestJsonFromDay = temp.isEmpty() ? "" : "&day=" + temp.get(0).getDay();
 
         requestClassSportMark();
         requestData("1");

@@ -1,25 +1,48 @@
 package com.dortefen.jiansport.moudle.community.topic.page;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
+import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.utils.TMSkipUtils;
+import com.dortefen.jiansport.utils.Utils;
+import com.dortefen.jiansport.view.activity.fabu.TMReleaseTopicActivity;
+import com.dortefen.jiansport.vo.TMUserVo;
 import com.dortefen.server.BackendStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class TMTopicListActivityTest {
 
+    /** 用 app 自己的保存登录一个用户（登录页那边完成前的做法）。 */
+    static void logIn(String userId) {
+        TMUserVo vo = new TMUserVo();
+        vo.setUserId(userId);
+        vo.setNickName("跑者小王");
+        Utils.saveUserDataToSP(vo);
+    }
+
+    static boolean shows(Activity a, String text) {
+        for (String t : TMAppRunner.texts(a)) if (t.contains(text)) return true;
+        return false;
+    }
+
     @Test
-    public void topicListFromTheSkipShowsTheServedTopics() throws Exception {
+    public void topicListShowsServedTopicsAndANewTopicIsReleased() throws Exception {
         TMAppRunner app = new TMAppRunner();
+        logIn("7");
         app.server.answerObject("/tmContentController/postContentList",
                 "{\"tmRespContentVOList\":[{\"id\":\"31\",\"contentId\":\"31\",\"fromId\":\"31\",\"fromTo\":\"20\",\"userId\":\"7\","
                         + "\"nickName\":\"跑者小王\",\"topic\":\"晨跑打卡\",\"description\":\"今天五公里\",\"img\":\"\",\"showType\":\"1\"}]}");
@@ -27,10 +50,33 @@ public class TMTopicListActivityTest {
         TMSkipUtils.skip("1005", "", "", host);
         Activity list = app.follow(host, 5000);
         assertTrue(list instanceof TMTopicListActivity);
-        app.idleUntil(() -> TMAppRunner.texts(list).contains("今天五公里"), 5000);
-        System.out.println(TMAppRunner.describe(list));
-        BackendStandIn.Request r = app.server.lastRequest("/tmContentController/postContentList");
-        assertEquals("1", r.params().get("fromTopic"));
-        assertTrue(TMAppRunner.texts(list).contains("今天五公里"));
+        assertTrue(app.idleUntil(() -> shows(list, "今天五公里"), 5000));
+        assertEquals("1", app.server.lastRequest("/tmContentController/postContentList").params().get("fromTopic"));
+
+        // 发布 → 发布话题：选推荐话题，写内容，发表
+        Activity release = app.start(new Intent(list, TMReleaseTopicActivity.class));
+        ViewGroup cloud = release.findViewById(R.id.release_topic_indent_view);
+        assertTrue(app.idleUntil(() -> cloud.getChildCount() > 0, 5000));
+        cloud.getChildAt(1).performClick();
+        ((EditText) release.findViewById(R.id.release_topic_edt)).setText("一起夜跑");
+        release.findViewById(R.id.release_topic_release_rl).performClick();
+        assertTrue(app.idleUntil(() -> app.server.lastRequest("/tmContentController/postReleaseContent") != null, 5000));
+        BackendStandIn.Request r = app.server.lastRequest("/tmContentController/postReleaseContent");
+        assertEquals("7", r.params().get("userId"));
+        assertEquals("8", r.params().get("fromTo"));
+        assertEquals("夜跑团", r.params().get("topic"));
+        assertEquals("一起夜跑", r.params().get("description"));
+    }
+
+    @Test
+    public void releasingWithoutATopicIsRefusedWithAHint() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        logIn("7");
+        Activity release = app.start(new Intent(Intent.ACTION_MAIN).setClassName("com.dortefen.jiansport", TMReleaseTopicActivity.class.getName()));
+        ((EditText) release.findViewById(R.id.release_topic_edt)).setText("一起夜跑");
+        release.findViewById(R.id.release_topic_release_rl).performClick();
+        app.idleUntil(() -> false, 300);
+        assertEquals("请选择或新建话题", ShadowToast.getTextOfLatestToast());
+        assertNull(app.server.lastRequest("/tmContentController/postReleaseContent"));
     }
 }
