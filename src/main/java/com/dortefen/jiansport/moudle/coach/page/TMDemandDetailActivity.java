@@ -90,6 +90,8 @@ public class TMDemandDetailActivity extends WYBaseActivity<TMDemandDetailActivit
         // Read before the listeners below run, since every request and every outgoing intent
         // carries this id.
         demandId = getIntent().getStringExtra("Para_DemandId");
+        // TMSkipUtils (106) and the notification send the id as Para_From_Id
+        if (demandId == null) demandId = getIntent().getStringExtra("Para_From_Id");
 
         cancleDemandText = bind(R.id.demand_detail_cancle_text);
         // After confirmation the demand is deleted. The listener, when one is registered, is told

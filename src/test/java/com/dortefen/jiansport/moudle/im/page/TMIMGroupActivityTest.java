@@ -2,6 +2,7 @@ package com.dortefen.jiansport.moudle.im.page;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import com.dortefen.jiansport.R;
@@ -12,23 +13,45 @@ import com.dortefen.jiansport.moudle.im.vo.TMIMMessageVo;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.view.activity.message.TMMessageControlActivity;
 import com.dortefen.jiansport.vo.TMUserVo;
-import com.dortefen.server.BackendStandIn;
+import com.dortefen.tm_lib_common.tencentIM.listener.IMStateCallBack;
+import com.dortefen.tm_lib_common.tencentIM.sdkMethod.IMManager;
+import com.dortefen.tm_lib_common.tencentIM.vo.IMMessageVo;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TMIMGroupActivityTest {
 
     @Test
-    public void myGroupsOpenTheGroupChatWhereTextIsSent() throws Exception {
+    public void myGroupsOpenTheGroupChatWhereTextAndPicturesAreSent() throws Exception {
         TMAppRunner app = new TMAppRunner();
+        // 群里先有别人发的一条消息（另一个 IM 账号经 app 的 IMManager 发出）
+        IMManager im = IMManager.getInstance();
+        im.login("jian_0_9", "sig9", null);
+        app.idleUntil(im::isIMUserLogin, 2000);
+        im.getUserInforConfigMessage().setUserNick("阿杰");
+        im.getSendMessageManager().sendMessage_FromText("g1", "周六见", null);
+        app.idleUntil(() -> false, 200);
+        im.logout();
+        app.idleUntil(() -> !im.isIMUserLogin(), 2000);
+
         // 登录用户：在登录的 issue 落地前，用 app 自己的保存方法存入
         TMUserVo user = new TMUserVo();
         user.setUserId("7");
@@ -38,30 +61,69 @@ public class TMIMGroupActivityTest {
                 "{\"tmResImGroupVOList\":[{\"groupId\":\"g1\",\"name\":\"周末羽毛球\"}]}");
         app.server.answerObject("/tmTencentChatController/getTencentChatUserInfo",
                 "{\"identifier\":\"jian_0_7\",\"userSig\":\"sig7\"}");
+        app.server.answerObject("/tmTencentChatController/getJoinGroupMemberList",
+                "{\"memberList\":[{\"memberAccount\":\"jian_0_9\",\"appMemberDefinedData\":[{\"key\":\"nickName\",\"value\":\"阿杰\"},{\"key\":\"userId\",\"value\":\"9\"}]}]}");
 
+        // 消息中心 → 我的群聊 → 点群
         Activity centre = app.start(new Intent(RuntimeEnvironment.getApplication(), TMMessageControlActivity.class));
         centre.findViewById(R.id.message_control_mine_group).performClick();
         Activity groups = app.follow(centre, 5000);
         assertTrue(groups instanceof TMIMMineJoinGroupListActivtiy);
-        TMIMMineJionGroupRecycler list = groups.findViewById(R.id.tm_message_from_group_recycler);
         assertTrue(app.idleUntil(() -> TMAppRunner.texts(groups).contains("周末羽毛球"), 5000));
         assertEquals("7", app.server.lastRequest("/tmTencentChatController/getUserJoinGroupList").param("userId"));
-
+        TMIMMineJionGroupRecycler list = groups.findViewById(R.id.tm_message_from_group_recycler);
         list.recyclerView.getChildAt(0).performClick();
-        Activity chat = app.follow(groups, 5000);
-        assertNotNull(chat);
-        BackendStandIn.Request im = app.server.lastRequest("/tmTencentChatController/getTencentChatUserInfo");
-        assertEquals("7", im.param("userId"));
-        assertTrue(TMAppRunner.texts(chat).contains("周末羽毛球"));
 
-        ((EditText) chat.findViewById(R.id.chat_group_input_edt)).setText("明早七点开打");
-        chat.findViewById(R.id.chat_group_send_text).performClick();
+        // 先向服务器取 IM 账号登录，再进群聊
+        Activity chat = app.follow(groups, 5000);
+        assertTrue(chat instanceof TMIMGroupActivity);
+        assertEquals("7", app.server.lastRequest("/tmTencentChatController/getTencentChatUserInfo").param("userId"));
+        assertEquals("jian_0_7", im.getMineIMIdentifier());
         TMIMGroupRecycler recycler = chat.findViewById(R.id.chat_group_chat_recycler);
+        assertTrue(app.idleUntil(() -> TMAppRunner.texts(chat).contains("周六见"), 5000));
+        assertTrue(TMAppRunner.texts(chat).contains("周末羽毛球"));
+        TMIMMessageVo other = recycler.getData().get(0);
+        assertFalse(other.isMySelf());
+        assertEquals("阿杰", other.getNickName());
+        assertEquals("9", other.getUserId());
+        // 长按别人的头像 @ 他
+        recycler.recyclerView.getChildAt(0).findViewById(R.id.chat_other_head_img).performLongClick();
+        EditText input = chat.findViewById(R.id.chat_group_input_edt);
+        assertEquals("小林 @阿杰  ", input.getText().toString());
+
+        // 空内容不发送；发送文字
+        input.setText("");
+        chat.findViewById(R.id.chat_group_send_text).performClick();
+        app.idleUntil(() -> false, 200);
+        assertEquals(1, recycler.getData().size());
+        input.setText("明早七点开打");
+        chat.findViewById(R.id.chat_group_send_text).performClick();
         assertTrue(app.idleUntil(() -> TMAppRunner.texts(chat).contains("明早七点开打"), 5000));
         TMIMMessageVo sent = recycler.getData().get(0);
-        assertEquals("g1", sent.getGroudId());
-        assertEquals("小林", sent.getNickName());
         assertTrue(sent.isMySelf());
-        assertEquals("", ((EditText) chat.findViewById(R.id.chat_group_input_edt)).getText().toString());
+        assertEquals("小林", sent.getNickName());
+        assertEquals("g1", sent.getGroudId());
+        assertEquals("", input.getText().toString());
+
+        // 发送图片：选图页返回一张图
+        chat.findViewById(R.id.chat_group_send_pic_btn_text).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        assertNotNull(pick);
+        File png = File.createTempFile("court", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<LocalMedia> picked = Collections.singletonList(new LocalMedia(png.getAbsolutePath(), "image/png"));
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        assertTrue(app.idleUntil(() -> recycler.getData().size() == 3, 5000));
+        IMMessageVo pic = recycler.getData().get(0);
+        assertTrue(pic.getImageMsgTypeVo() != null);
+
+        // 群成员
+        chat.findViewById(R.id.chat_group_more_rl).performClick();
+        Activity members = app.follow(chat, 5000);
+        assertTrue(members instanceof TMIMGroupUserListActivity);
+        assertTrue(app.idleUntil(() -> TMAppRunner.texts(members).contains("阿杰"), 5000));
+        assertEquals("g1", app.server.lastRequest("/tmTencentChatController/getJoinGroupMemberList").param("groupId"));
     }
 }

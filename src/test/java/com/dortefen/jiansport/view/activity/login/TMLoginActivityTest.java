@@ -51,7 +51,9 @@ public class TMLoginActivityTest {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
 
         // back on the home, 我的 now opens the tab instead of the login page
+        app.server.answerObject("/tmUserController/getUserInfo", "{\"userId\":\"77\",\"nickName\":\"跑者\",\"notReadMsgNum\":\"0\"}");
         while (shadowOf(home).getNextStartedActivity() != null) ;
+        Thread.sleep(1200); // TMTimeRestraint: one request a 1.1 s
         home.findViewById(R.id.tab_home_tab_mine_ll).performClick();
         app.idleUntil(() -> false, 500);
         assertNull(shadowOf(home).getNextStartedActivity());
