@@ -33,7 +33,31 @@ public class TMAppRunner {
     public final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     public TMAppRunner(File dataDir) {
+        forgetSingletons("com.dortefen.jiansport.utils.save_util.TMShareSqlUtils",
+                "com.dortefen.jiansport.utils.save_util.TMAppConfigSqlUtil",
+                "com.dortefen.jiansport.base.TMAppConfig");
         server = BackendStandIn.shared(dataDir);
+    }
+
+    /**
+     * Robolectric makes a new Application and empty preferences for each test, but the app's
+     * singletons keep the previous test's preferences: they are dropped so that each test starts
+     * as a fresh install. (Each test class runs in its own JVM: see the pom's surefire setup.)
+     */
+    private static void forgetSingletons(String... classNames) {
+        for (String name : classNames) {
+            try {
+                Class<?> c = Class.forName(name);
+                for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                    if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                        f.setAccessible(true);
+                        f.set(null, null);
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public TMAppRunner() {
