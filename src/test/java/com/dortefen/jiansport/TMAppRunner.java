@@ -116,6 +116,13 @@ public class TMAppRunner {
         return out;
     }
 
+    /** The visible texts under a view (a dialog's or pop window's content). */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
     private static void collect(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) {
@@ -140,6 +147,25 @@ public class TMAppRunner {
         user.setPhoneNum(phoneNum);
         com.dortefen.jiansport.utils.Utils.saveUserDataToSP(user);
     }
+
+    /**
+     * Answers the splash's /tmDdicController/getAppSetData with the served one plus an APP_DDIC
+     * setting (a web address such as modifyVenueManagerPwdNew); call before launch().
+     */
+    public void answerAppSetting(String key, String value) throws java.io.IOException {
+        if (appSettings == null) {
+            File served = new File(server.getDataDir(), "tmDdicController/getAppSetData.json");
+            appSettings = com.google.gson.JsonParser.parseString(
+                    new String(java.nio.file.Files.readAllBytes(served.toPath()), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        com.google.gson.JsonObject item = new com.google.gson.JsonObject();
+        item.addProperty("k", key);
+        item.addProperty("v", value);
+        appSettings.getAsJsonObject("object").getAsJsonObject("ddicMap").getAsJsonObject("APP_DDIC").add(key, item);
+        server.answer("/tmDdicController/getAppSetData", appSettings.toString());
+    }
+
+    private com.google.gson.JsonObject appSettings;
 
     /** One line a screen: the activity and its visible texts. */
     public static String describe(Activity activity) {

@@ -1,6 +1,5 @@
 package com.dortefen.jiansport.protectpk;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -8,9 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dortefen.jiansport.TMAppRunner;
-import com.dortefen.jiansport.utils.Utils;
+import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
+import com.dortefen.jiansport.view.activity.message.TMMessageFromLessonActivity;
 import com.dortefen.jiansport.view.activity.activity.TMActivityDetailActivity;
-import com.dortefen.jiansport.vo.TMUserVo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +20,7 @@ import org.robolectric.shadows.ShadowNotification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +29,7 @@ public class TMCoreServiceTest {
     @Test
     public void pushForAnActivityShowsANotificationThatOpensItsDetail() throws Exception {
         TMAppRunner app = new TMAppRunner();
-        // 登录用户：在登录的 issue 落地前，用 app 自己的保存方法存入
-        TMUserVo user = new TMUserVo();
-        user.setUserId("7");
-        Utils.saveUserDataToSP(user);
+        TMAppRunner.loginAs("7", "小林", "13800000007");
         Context context = RuntimeEnvironment.getApplication();
 
         TMCoreService service = Robolectric.buildService(TMCoreService.class).create().get();
@@ -50,14 +47,51 @@ public class TMCoreServiceTest {
         assertEquals("你关注的活动开始报名了", shadow.getContentText().toString());
 
         PendingIntent click = notification.contentIntent;
+        // Android 12 起点击通知的 PendingIntent 必须声明可变性
+        assertTrue(shadowOf(click).isImmutable());
         click.send();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TMActivityDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("88", opened.getStringExtra("Para_ActivityId"));
         assertEquals("1", opened.getStringExtra("Para_Is_Click_Notification"));
-        Activity detail = app.start(opened);
-        app.idleUntil(() -> false, 2000);
-        System.out.println(TMAppRunner.describe(detail));
-        for (Object r : app.server.getRequests()) System.out.println("REQ " + r);
+        // 详情页打开后向服务器取这个活动
+        app.start(opened);
+        assertNotNull(app.server.waitFor("/tmActivityController/getActivityDetal", 5000));
+        assertEquals("88", app.server.lastRequest("/tmActivityController/getActivityDetal").param("activityId"));
+    }
+
+    private static String push(String msgFromTo, String msgState) {
+        return "{\"body\":{\"title\":\"课程提醒\",\"text\":\"明天上课\",\"ticker\":\"课程提醒\"},"
+                + "\"extra\":{\"msgFromTo\":\"" + msgFromTo + "\",\"fromTo\":\"39\",\"fromId\":\"5\",\"msgState\":\"" + msgState + "\"}}";
+    }
+
+    @Test
+    public void pushesAreHeldBackWhenLoggedOutSwitchedOffOrOfAHeldBackKind() throws Exception {
+        new TMAppRunner();
+        Context context = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        TMCoreService service = Robolectric.buildService(TMCoreService.class).create().get();
+
+        // 未登录：不弹通知
+        service.onMessage(service, new Intent().putExtra("body", push("24", "2")));
+        assertEquals(0, shadowOf(manager).size());
+
+        TMAppRunner.loginAs("7", "小林", "13800000007");
+        // 推送设置关闭（通知设置页存的 "0"）
+        TMShareSqlUtils store = TMShareSqlUtils.getIntance(context);
+        store.setString(store.Is_Open_TuiSong, "0");
+        service.onMessage(service, new Intent().putExtra("body", push("24", "2")));
+        assertEquals(0, shadowOf(manager).size());
+
+        // 打开后：负数类型的消息不弹，课程消息弹出并打开课程消息页（参与的课程）
+        store.setString(store.Is_Open_TuiSong, "1");
+        service.onMessage(service, new Intent().putExtra("body", push("-1", "")));
+        assertEquals(0, shadowOf(manager).size());
+        service.onMessage(service, new Intent().putExtra("body", push("24", "2")));
+        assertEquals(1, shadowOf(manager).size());
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(TMMessageFromLessonActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1", opened.getStringExtra("Para_Page_Type"));
     }
 }

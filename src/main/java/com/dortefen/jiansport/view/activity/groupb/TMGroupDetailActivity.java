@@ -251,6 +251,7 @@ public class TMGroupDetailActivity extends TMBaseActivity {
         txtTimeGroupDetailFail = bind(R.id.txt_time_group_detail_fail);
         rvGroupDetailFail = bind(R.id.rv_group_detail_fail);
         rvGroupDetailMoreFail = bind(R.id.rv_group_more_detail_fail);
+        linearGroupDetailRecFail = bind(R.id.linear_group_detail_rec_fail);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         groupDetailAdapterFail = new GroupDetailAdapter(context);

@@ -107,6 +107,15 @@ public abstract class TMTabHomeDataCacheHelper extends TMBaseFragmentActivity im
         },2000);
         handler.postDelayed(() -> {
             try {
+                //每日自动签到（今天未签到时）
+                userSignin();
+            } catch (Exception e) {
+                e.printStackTrace();
+                TMLogUtils.umError(e);
+            }
+        },2500);
+        handler.postDelayed(() -> {
+            try {
                 //重启计步服务
                 startStepService();
                 //清除通知

@@ -39,7 +39,7 @@ class TMTabHomeReceiver extends BroadcastReceiver {
                 homeActivity.handler.postDelayed(
                         () -> homeActivity.select(0), 300);
                 homeActivity.handler.postDelayed(
-                        () -> homeActivity.userIsLogin(context), 450);
+                        () -> homeActivity.userIsLogin(homeActivity), 450);
                 break;
             case "Action_Change_Home_Page":
                 // Delayed by 300 ms and re-checks isLeavePage when it runs, because the page may

@@ -12,7 +12,7 @@ import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMAppConfig;
 import com.dortefen.jiansport.base.TMBaseActivity;
 import com.dortefen.jiansport.base.TMBasePresenter;
-import com.dortefen.jiansport.expand.coachStudentMoudle.TMMineKaQuanTuiKuanListenerUtils;
+import com.dortefen.jiansport.expand.listenerUtil.TMMineKaQuanTuiKuanListenerUtils;
 import com.dortefen.jiansport.expand.other.TMSystemDialog;
 import com.dortefen.jiansport.expand.view.TMSignupClassInputUserInforPop;
 import com.dortefen.jiansport.expand.view.coach.TMCodeShowPop;

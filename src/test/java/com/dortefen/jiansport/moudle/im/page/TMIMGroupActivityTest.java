@@ -10,9 +10,7 @@ import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.moudle.im.view.TMIMGroupRecycler;
 import com.dortefen.jiansport.moudle.im.view.TMIMMineJionGroupRecycler;
 import com.dortefen.jiansport.moudle.im.vo.TMIMMessageVo;
-import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.view.activity.message.TMMessageControlActivity;
-import com.dortefen.jiansport.vo.TMUserVo;
 import com.dortefen.tm_lib_common.tencentIM.listener.IMStateCallBack;
 import com.dortefen.tm_lib_common.tencentIM.sdkMethod.IMManager;
 import com.dortefen.tm_lib_common.tencentIM.vo.IMMessageVo;
@@ -52,11 +50,7 @@ public class TMIMGroupActivityTest {
         im.logout();
         app.idleUntil(() -> !im.isIMUserLogin(), 2000);
 
-        // 登录用户：在登录的 issue 落地前，用 app 自己的保存方法存入
-        TMUserVo user = new TMUserVo();
-        user.setUserId("7");
-        user.setNickName("小林");
-        Utils.saveUserDataToSP(user);
+        TMAppRunner.loginAs("7", "小林", "13800000007");
         app.server.answerObject("/tmTencentChatController/getUserJoinGroupList",
                 "{\"tmResImGroupVOList\":[{\"groupId\":\"g1\",\"name\":\"周末羽毛球\"}]}");
         app.server.answerObject("/tmTencentChatController/getTencentChatUserInfo",

@@ -1,20 +1,17 @@
 package com.dortefen.jiansport.moudle.venue.page;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
-import com.dortefen.jiansport.utils.save_util.TMAppConfigSqlUtil;
-import com.dortefen.jiansport.view.activity.home.TMTabHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import static com.dortefen.jiansport.view.activity.venue.TMVenueTestSupport.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +22,6 @@ public class TMVenueDetailActivityTest {
 
     @Test
     public void venueTabOpensTheDetailOfTheClickedVenue() throws Exception {
-        TMAppConfigSqlUtil.getIntance(RuntimeEnvironment.getApplication()).setBoolean("isGuideShow", true);
         TMAppRunner app = new TMAppRunner();
         app.server.answerObject("/tmVenueController/postVenueList",
                 "{\"tmRespVenueVOList\":[{\"venueId\":\"v7\",\"venueType\":\"1\",\"title\":\"星河羽毛球馆\","
@@ -33,16 +29,10 @@ public class TMVenueDetailActivityTest {
         app.server.answerObject("/tmVenueController/getVenueDetal",
                 "{\"venueId\":\"v7\",\"venueType\":\"1\",\"title\":\"星河羽毛球馆\",\"address\":\"科技园南路8号\","
                         + "\"businessHours\":\"09:00-22:00\",\"phoneNum\":\"075500000000\"}");
-        Activity home = app.follow(app.launch(), 10000);
-        assertTrue(home instanceof TMTabHomeActivity);
+        Activity home = home(app);
 
         home.findViewById(R.id.tab_home_tab_venue_ll).performClick();
-        boolean ok = app.idleUntil(() -> TMAppRunner.texts(home).contains("星河羽毛球馆"), 10000);
-        System.out.println(TMAppRunner.describe(home));
-        dump(home.findViewById(R.id.tab_venue_f_recycler), "");
-        for (View p = home.findViewById(R.id.tab_venue_f_recycler); p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) System.out.println("UP " + p.getClass().getSimpleName() + " " + (p.getId() > 0 ? home.getResources().getResourceEntryName(p.getId()) : "") + " " + p.getWidth() + "x" + p.getHeight());
-        for (Object r : app.server.getRequests()) System.out.println("REQ " + r);
-        assertTrue(ok);
+        assertTrue(app.idleUntil(() -> TMAppRunner.texts(home).contains("星河羽毛球馆"), 10000));
         assertEquals("1", app.server.lastRequest("/tmVenueController/postVenueList").param("fromRecommend"));
 
         clickItem(home, R.id.tab_venue_f_recycler, R.id.tab_venue_item_big_ll);
@@ -50,13 +40,24 @@ public class TMVenueDetailActivityTest {
         assertTrue(detail instanceof TMVenueDetailActivity);
         assertTrue(app.idleUntil(() -> TMAppRunner.texts(detail).contains("科技园南路8号"), 10000));
         assertEquals("v7", app.server.lastRequest("/tmVenueController/getVenueDetal").param("venueId"));
-        System.out.println(TMAppRunner.describe(detail));
     }
 
-    static void dump(View v, String ind) {
-        String extra = v instanceof RecyclerView ? " items=" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()) : "";
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + extra);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    @Test
+    public void aWorkroomFromTheTabOpensTheWorkroomPage() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        app.server.answerObject("/tmVenueController/postVenueList",
+                "{\"tmRespVenueVOList\":[{\"venueId\":\"w4\",\"venueType\":\"2\",\"title\":\"阳光瑜伽工作室\",\"county\":\"罗湖区\"}]}");
+        app.server.answerObject("/tmVenueController/getVenueDetal",
+                "{\"venueId\":\"w4\",\"venueType\":\"2\",\"title\":\"阳光瑜伽工作室\",\"address\":\"东门北路3号\"}");
+        Activity home = home(app);
+        home.findViewById(R.id.tab_home_tab_venue_ll).performClick();
+        assertTrue(app.idleUntil(() -> TMAppRunner.texts(home).contains("阳光瑜伽工作室"), 10000));
+
+        clickItem(home, R.id.tab_venue_f_recycler, R.id.tab_venue_item_big_ll);
+        Activity room = app.follow(home, 5000);
+        assertTrue(room instanceof TMWorkRoomDetailActivity);
+        assertTrue(app.idleUntil(() -> TMAppRunner.texts(room).contains("东门北路3号"), 10000));
+        assertEquals("w4", app.server.lastRequest("/tmVenueController/getVenueDetal").param("venueId"));
     }
 
     static void clickItem(Activity a, int listParent, int clickId) {

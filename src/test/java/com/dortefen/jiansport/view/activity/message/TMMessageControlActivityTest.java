@@ -7,9 +7,7 @@ import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.expand.view.message.TMNoticeMessageRecycler;
 import com.dortefen.jiansport.moudle.message.page.TMMessageFromVenueActivity;
-import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.moudle.venue.page.TMVenueDetailActivity;
-import com.dortefen.jiansport.vo.TMUserVo;
 import com.dortefen.server.BackendStandIn;
 
 import org.junit.Test;
@@ -27,10 +25,7 @@ public class TMMessageControlActivityTest {
     @Test
     public void unreadVenueMessageOpensTheVenueDetail() throws Exception {
         TMAppRunner app = new TMAppRunner();
-        // 登录用户：在登录的 issue 落地前，用 app 自己的保存方法存入
-        TMUserVo user = new TMUserVo();
-        user.setUserId("7");
-        Utils.saveUserDataToSP(user);
+        TMAppRunner.loginAs("7", "小林", "13800000007");
         app.server.answerObject("/tmMessageController/getNotReadMsgList",
                 "{\"tmResMsgMapVOList\":[{\"fromTo\":\"fromVenue\",\"title\":\"西湖羽毛球馆：预订成功\",\"notReadNum\":\"3\",\"createTimeFormat\":\"10:30\"}]}");
         app.server.answerObject("/tmMessageController/getMessageList",

@@ -1,0 +1,47 @@
+package com.dortefen.jiansport.moudle.coach.page;
+
+import android.app.Activity;
+
+import com.dortefen.jiansport.R;
+import com.dortefen.jiansport.TMAppRunner;
+import com.dortefen.jiansport.utils.TMSkipUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.dortefen.jiansport.moudle.coach.TMCoachTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class TMCoachApplyForActivityTest {
+
+    @Test
+    public void aUserWhoNeverAppliedGetsTheFormWhichChecksTheName() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        login("88", false);
+        app.server.answerObject("/tmCoachController/getRegisterCoachRate", "{\"userId\":\"88\",\"isCoach\":\"0\",\"checkType\":\"0\"}");
+        Activity home = home(app);
+        TMSkipUtils.skip("1022", "", "0", home);
+        Activity form = app.follow(home, 5000);
+        assertTrue(form instanceof TMCoachApplyForActivity);
+        assertEquals("88", app.server.lastRequest("/tmCoachController/getRegisterCoachRate").param("coachId"));
+        form.findViewById(R.id.coach_apply_for_affirm_text).performClick();
+        assertEquals("请输入姓名", toast(app));
+        assertNull(app.server.lastRequest("/tmCoachController/postRegisterCoach"));
+    }
+
+    @Test
+    public void anApplicationUnderReviewShowsTheProgress() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        login("88", false);
+        app.server.answerObject("/tmCoachController/getRegisterCoachRate", "{\"userId\":\"88\",\"isCoach\":\"0\",\"checkType\":\"1\"}");
+        Activity home = home(app);
+        TMSkipUtils.skip("1022", "", "0", home);
+        Activity progress = app.follow(home, 5000);
+        assertTrue(progress instanceof TMApplyForCoachProgressActivity);
+        System.out.println(TMAppRunner.describe(progress));
+    }
+}

@@ -1,0 +1,117 @@
+package com.dortefen.jiansport.view.activity;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.dortefen.jiansport.R;
+import com.dortefen.jiansport.TMAppRunner;
+import com.dortefen.jiansport.utils.TMSkipUtils;
+import com.dortefen.jiansport.utils.Utils;
+import com.dortefen.jiansport.vo.TMUserVo;
+import com.dortefen.server.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class TMPingLunListActivityTest {
+
+    static final String LIST = "/tmContentCommentController/getContentCommentMapList";
+    static final String POST = "/tmContentCommentController/postContentComment";
+
+    static String comment(String id, String userId, String nick, String text, String replies) {
+        return "{\"contentCommentId\":\"" + id + "\",\"userId\":\"" + userId + "\",\"nickName\":\"" + nick + "\","
+                + "\"headImg\":\"head_1.png\",\"description\":\"" + text + "\",\"createTime\":\"1577836800000\","
+                + "\"createTimeFormat\":\"1天前\",\"commentNum\":\"0\",\"likeNum\":\"0\",\"isLike\":\"0\",\"img\":\"\","
+                + "\"starLevel\":\"\",\"venueId\":\"\",\"tmRespContentCommentVO\":[" + replies + "]}";
+    }
+
+    static String page(String... comments) {
+        return "{\"tmRespContentCommentVOListTotal\":\"" + comments.length + "\",\"tmRespContentCommentVOList\":["
+                + String.join(",", comments) + "]}";
+    }
+
+    static void logIn(String userId) {
+        TMUserVo user = new TMUserVo();
+        user.setUserId(userId);
+        user.setNickName("用户" + userId);
+        Utils.saveUserDataToSP(user);
+    }
+
+    /** Writes text into the comment input popup that the screen has just opened, and confirms. */
+    static void writeInPopup(TMAppRunner app, String text) {
+        app.advance(400);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(pop);
+        ((EditText) pop.getContentView().findViewById(R.id.baoming_pop_edt)).setText(text);
+        pop.getContentView().findViewById(R.id.baoming_pop_affirm_text).performClick();
+    }
+
+    @Test
+    public void skip19ListsTheCommentsAndAWrittenCommentShowsAfterReload() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        logIn("300");
+        app.server.answerObject(LIST, page(comment("c1", "400", "阿亮", "场地很好", "")));
+        app.server.answerObject(POST, "{}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(TMSkipUtils.skip("19", "101", null, host));
+        Activity list = app.follow(host, 5000);
+        assertEquals(TMPingLunListActivity.class, list.getClass());
+        assertTrue(app.idleUntil(() -> TMAppRunner.texts(list).contains("场地很好"), 8000));
+        assertEquals("1", app.server.lastRequest(LIST).param("fromTo"));
+        assertEquals("101", app.server.lastRequest(LIST).param("fromId"));
+
+        list.findViewById(R.id.pinglun_list_bottom_pinglun_btn_rl).performClick();
+        writeInPopup(app, "周六见");
+        BackendStandIn.Request sent = app.server.waitFor(POST, 5000);
+        assertEquals("300", sent.param("userId"));
+        assertEquals("周六见", sent.param("description"));
+        assertEquals("1", sent.param("fromTo"));
+        assertEquals("101", sent.param("fromId"));
+
+        app.server.answerObject(LIST, page(comment("c2", "300", "用户300", "周六见", ""), comment("c1", "400", "阿亮", "场地很好", "")));
+        assertTrue(app.idleUntil(() -> { app.advance(100); return TMAppRunner.texts(list).contains("周六见"); }, 8000));
+    }
+
+    @Test
+    public void aReplyInTheCommentDetailReachesTheBackendAndShows() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        logIn("300");
+        app.server.answerObject(LIST, page(comment("c1", "400", "阿亮", "场地很好", "")));
+        app.server.answerObject(POST, "{}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TMSkipUtils.skip("19", "101", null, host);
+        Activity list = app.follow(host, 5000);
+        app.idleUntil(() -> TMAppRunner.texts(list).contains("场地很好"), 8000);
+
+        list.findViewById(R.id.pinglun_item_big_rl).performClick();
+        Activity detail = app.follow(list, 3000);
+        assertEquals(TMPingLunDetailActivity.class, detail.getClass());
+        assertTrue(app.idleUntil(() -> TMAppRunner.texts(detail).contains("场地很好"), 8000));
+        assertEquals("c1", app.server.lastRequest(LIST).param("contentCommentId"));
+
+        detail.findViewById(R.id.pinglun_detail_pinglun_btn_rl).performClick();
+        app.server.answerObject(LIST, page(comment("c1", "400", "阿亮", "场地很好",
+                comment("r1", "300", "用户300", "同意", ""))));
+        writeInPopup(app, "同意");
+        BackendStandIn.Request sent = app.server.waitFor(POST, 5000);
+        assertEquals("19", sent.param("fromTo"));
+        assertEquals("c1", sent.param("fromId"));
+        assertEquals("同意", sent.param("description"));
+        boolean shown = app.idleUntil(() -> TMAppRunner.texts(detail).contains("同意"), 8000);
+        System.out.println("DBG " + TMAppRunner.describe(detail));
+        com.dortefen.jiansport.expand.pinglun.TMPinglunHuiFuRecycler rec = detail.findViewById(R.id.pinglun_detail_huifu_recycler);
+        System.out.println("DBG rec h=" + rec.getHeight() + " vis=" + rec.getVisibility() + " data=" + (rec.adapter == null ? -1 : rec.getData().size()) + " children=" + rec.recyclerView.getChildCount() + " rvh=" + rec.recyclerView.getHeight()+ " nd=" + rec.noDataView.getVisibility());
+        for (Object r : app.server.getRequests()) System.out.println("DBG REQ " + r);
+        assertTrue(shown);
+    }
+}

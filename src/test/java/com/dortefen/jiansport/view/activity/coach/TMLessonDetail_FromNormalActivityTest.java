@@ -1,0 +1,52 @@
+package com.dortefen.jiansport.view.activity.coach;
+
+import android.app.Activity;
+
+import com.dortefen.jiansport.TMAppRunner;
+import com.dortefen.jiansport.utils.TMSkipUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.dortefen.jiansport.moudle.coach.TMCoachTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class TMLessonDetail_FromNormalActivityTest {
+
+    @Test
+    public void aLessonLinkOpensTheNormalDetailWithTheLesson() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        login("88", false);
+        app.server.answerObject("/tmLessonController/getLesson", LESSON);
+        Activity home = home(app);
+        TMSkipUtils.skip("39", "501", "0", home);
+        Activity detail = app.follow(home, 5000);
+        assertTrue(detail instanceof TMLessonDetail_FromNormalActivity);
+        assertTrue(waitText(app, detail, "少儿游泳暑期班", 5000));
+        assertTrue(waitText(app, detail, "立即预约", 1000));
+        assertEquals("501", app.server.lastRequest("/tmLessonController/getLesson").param("lessonId"));
+        assertEquals("88", app.server.lastRequest("/tmLessonController/getLesson").param("userId"));
+    }
+
+    @Test
+    public void theSubTypePicksTheDetailForm() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        login("88", true);
+        Activity home = home(app);
+        TMSkipUtils.skip("39", "501", "1", home);
+        assertEquals(TMLessonDetail_FromMineReleaseActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // a joined lesson needs its signup id: without one nothing opens
+        TMSkipUtils.skip("39", "501", "2", home);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        TMSkipUtils.skip("39", "501", "2", home, "", "9");
+        Activity join = app.follow(home, 5000);
+        assertTrue(join instanceof TMLessonDetail_FromMineJoinActivity);
+        app.idleUntil(() -> app.server.lastRequest("/tmLessonController/getLesson") != null, 5000);
+        assertEquals("9", app.server.lastRequest("/tmLessonController/getLesson").param("lessonSignupId"));
+    }
+}

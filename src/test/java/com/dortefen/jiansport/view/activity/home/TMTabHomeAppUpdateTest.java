@@ -1,0 +1,82 @@
+package com.dortefen.jiansport.view.activity.home;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.dortefen.jiansport.R;
+import com.dortefen.jiansport.TMAppRunner;
+import com.dortefen.jiansport.expand.update.TMVersionUpdate;
+import com.dortefen.jiansport.utils.save_util.TMAppConfigSqlUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Version update: the home's check → the update pop → the download of the file the backend names, its notification, the install. */
+@RunWith(RobolectricTestRunner.class)
+public class TMTabHomeAppUpdateTest {
+
+    static final File DATA = new File("src/test/resources/data/web").getAbsoluteFile();
+
+    /** The text a notification's own view shows in a view id. */
+    static String notificationText(Context c, int id) {
+        NotificationManager nm = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(nm).getNotification(0);
+        if (n == null) return null;
+        View v = n.contentView.apply(c, new FrameLayout(c));
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeOffersTheNewVersionDownloadsItAndStartsTheInstall() throws Exception {
+        Context app0 = RuntimeEnvironment.getApplication();
+        TMVersionUpdate.updateType = "0";                       // nothing downloaded yet
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        TMAppConfigSqlUtil.getIntance(app0).setBoolean("isGuideShow", true);
+        TMAppRunner app = new TMAppRunner();
+        Activity home = app.follow(app.launch(), 10000);
+        assertTrue(home instanceof TMTabHomeActivity);
+
+        // the backend names the new version and its file
+        app.server.setDataDir(DATA);
+        app.server.answerObject("/tmVersionController/getTMVersion", "{\"versionNo\":\"2.0.1\",\"isUpdate\":\"1\",\"fileName\":\"jiansport_2.0.1.apk\"}");
+        assertTrue(app.idleUntil(() -> {
+            app.advance(500);
+            TextView v = home.findViewById(R.id.app_update_pop_version_text);
+            return v != null && v.isShown() && "2.0.1".equals(v.getText().toString());
+        }, 10000));
+        assertNotNull(app.server.lastRequest("/tmVersionController/getTMVersion"));
+
+        // 立即更新
+        home.findViewById(R.id.app_update_affirm_text).performClick();
+        Intent[] install = new Intent[1];
+        assertTrue(app.idleUntil(() -> (install[0] = shadowOf(home).getNextStartedActivity()) != null, 10000));
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        File apk = new File(install[0].getData().getPath());
+        assertArrayEquals(Files.readAllBytes(new File(DATA, "img/jiansport_2.0.1.apk").toPath()), Files.readAllBytes(apk.toPath()));
+        assertEquals("下载完成！", notificationText(app0, R.id.content_view_text1));
+        assertEquals("2", TMVersionUpdate.updateType);
+    }
+}

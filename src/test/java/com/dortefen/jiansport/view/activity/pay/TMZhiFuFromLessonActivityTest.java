@@ -1,0 +1,51 @@
+package com.dortefen.jiansport.view.activity.pay;
+
+import android.app.Activity;
+
+import com.dortefen.jiansport.R;
+import com.dortefen.jiansport.TMAppRunner;
+import com.dortefen.jiansport.utils.TMSkipUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.dortefen.jiansport.moudle.coach.TMCoachTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class TMZhiFuFromLessonActivityTest {
+
+    @Test
+    public void buyingALessonSignsUpAndWeChatAnswersUnpaid() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        login("88", false);
+        app.server.answerObject("/tmLessonController/getLesson", LESSON);
+        app.server.answerObject("/tmLessonSignupController/postLessonSignupFee",
+                "{\"totalFee\":\"68000\",\"fee\":\"68000\",\"subFee\":\"0\",\"canDiscountList\":[]}");
+        app.server.answerObject("/tmLessonSignupController/postLessonSignup", "{\"outTradeNo\":\"T501\",\"fee\":\"68000\"}");
+        Activity home = home(app);
+        TMSkipUtils.skip("39", "501", "0", home);
+        Activity detail = app.follow(home, 5000);
+        assertTrue(waitText(app, detail, "立即预约", 5000));
+        clickGap(app);
+        drain(detail);
+        detail.findViewById(R.id.lesson_detail_normal_bottom_affirm_text).performClick();
+        Activity pay = app.follow(detail, 5000);
+        assertEquals(TMZhiFuFromLessonActivity.class, pay.getClass());
+        assertTrue(waitText(app, pay, "确认支付680", 3000));
+
+        // the disclaimer must be agreed first
+        pay.findViewById(R.id.zhifu_affirm_text).performClick();
+        assertEquals("请阅读并同意《简动平台运动注意事项及免责声明》", toast(app));
+        pay.findViewById(R.id.class_detail_duihao_rl).performClick();
+        pay.findViewById(R.id.zhifu_affirm_text).performClick();
+        app.idleUntil(() -> pay.isFinishing(), 8000);
+        for (Object r : app.server.getRequests()) System.out.println("REQ " + r);
+        assertEquals("501", app.server.lastRequest("/tmLessonSignupController/postLessonSignup").param("lessonId"));
+        assertEquals("支付失败", toast(app));
+        assertTrue(pay.isFinishing());
+    }
+}

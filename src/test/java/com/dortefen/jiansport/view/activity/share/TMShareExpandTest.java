@@ -1,0 +1,83 @@
+package com.dortefen.jiansport.view.activity.share;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.dortefen.jiansport.R;
+import com.dortefen.jiansport.TMAppRunner;
+import com.dortefen.jiansport.tmFrame.view.title.WYTitleView;
+import com.dortefen.jiansport.view.activity.web.TMOtherX5WebActivity;
+import com.dortefen.jiansport.view.activity.web.TMOtherX5WebActivityTest;
+import com.dortefen.jiansport.view.activity.web.TMWebPage;
+import com.dortefen.server.BackendStandIn;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Share: a page's share button → TMShareExpand → the share page → Umeng → the share reported to the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class TMShareExpandTest {
+
+    @After
+    public void noAnswer() {
+        UMShareAPI.setServiceAnswer(SHARE_MEDIA.WEIXIN, null);
+    }
+
+    /** The page's toasts come 300 ms after the answer (TMBaseActivity.showToast). */
+    static boolean toast(TMAppRunner app, String text) {
+        return app.idleUntil(() -> {
+            app.advance(100);
+            return text.equals(ShadowToast.getTextOfLatestToast());
+        }, 5000);
+    }
+
+    @Test
+    public void pageShareGoesToWeChatAndIsReportedWithItsSource() throws Exception {
+        TMAppRunner app = new TMAppRunner(new File("src/test/resources/data/web").getAbsoluteFile());
+        TMAppRunner.loginAs("7", "小明", "13800000000");
+        TMOtherX5WebActivityTest.recordPageSetting(app);
+        TMOtherX5WebActivity web = TMOtherX5WebActivityTest.openRecordPage(app);
+
+        // the page's 分享 link: its source, what to share, and the share button
+        String link = TMWebPage.loaded(web.tmBaseX5WebView);
+        TMWebPage.call(web.tmBaseX5WebView, "appFromToIdSource", (Object) new String[]{"8", "55"});
+        TMWebPage.call(web.tmBaseX5WebView, "scratchCard", (Object) new String[]{"打卡记录", "一起来运动", link, "record.png"});
+        TMWebPage.call(web.tmBaseX5WebView, "moreBtnIsShow", (Object) new String[]{"1"});
+        ViewGroup buttons = ((WYTitleView) web.findViewById(R.id.other_web_title_view)).getRightJiaoHuGroup();
+        assertTrue(app.idleUntil(() -> buttons.getChildCount() == 1, 3000));
+        buttons.getChildAt(0).performClick();
+
+        Activity share = app.follow(web, 3000);
+        assertTrue(share instanceof TMShare_FromNormalActivity);
+        assertEquals("打卡记录", share.getIntent().getStringExtra("Para_Share_Title"));
+        assertEquals(link, share.getIntent().getStringExtra("Para_Share_Url"));
+
+        // WeChat takes the share
+        UMShareAPI.setServiceAnswer(SHARE_MEDIA.WEIXIN, Collections.singletonMap("uid", "wx1"));
+        share.findViewById(R.id.share_wx_rl).performClick();
+        assertTrue(toast(app, "分享成功"));
+
+        // back from WeChat: the share is reported and the award shown
+        app.server.answerObject("/tmContentController/postContentShare", "{\"val\":\"5\"}");
+        ActivityController<? extends Activity> shareScreen = app.screens.get(app.screens.size() - 1);
+        shareScreen.pause();
+        app.advance(300);
+        shareScreen.resume();
+        assertTrue(toast(app, "简动值+5"));
+        BackendStandIn.Request sent = app.server.lastRequest("/tmContentController/postContentShare");
+        assertEquals("7 8 55", sent.param("userId") + " " + sent.param("fromTo") + " " + sent.param("fromId"));
+        assertTrue(share.isFinishing());
+    }
+}

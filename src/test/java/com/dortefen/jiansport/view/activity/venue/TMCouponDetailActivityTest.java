@@ -1,0 +1,89 @@
+package com.dortefen.jiansport.view.activity.venue;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+
+import com.dortefen.jiansport.R;
+import com.dortefen.jiansport.TMAppRunner;
+import com.dortefen.jiansport.utils.TMSkipUtils;
+import com.dortefen.jiansport.view.activity.pay.TMZhiFuFromKaQuanActivity;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static com.dortefen.jiansport.view.activity.venue.TMVenueTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** 卡券 list (skip 1012) → a coupon's detail → buying it; WeChat answers unpaid. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class TMCouponDetailActivityTest {
+
+    static final String COUPON = "{\"couponId\":\"c5\",\"title\":\"羽毛球十次卡\",\"description\":\"工作日任意时段\","
+            + "\"fee\":\"30000\",\"feeFormat\":\"300.00\",\"totalFee\":\"30000\",\"originalFee\":\"40000\",\"originalFeeFormat\":\"400.00\","
+            + "\"buyNum\":\"18\",\"venueId\":\"v7\",\"venueTitle\":\"星河羽毛球馆\",\"venueAddress\":\"科技园南路8号\","
+            + "\"showMinNum\":\"1\",\"showMaxNum\":\"1\",\"disFee\":\"0\",\"subFee\":\"0\"}";
+
+    @Test
+    public void aCouponFromTheListIsBoughtAndWeChatAnswersUnpaid() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        login("41");
+        Activity home = home(app);
+        app.server.answerObject("/tmCouponController/getCouponList",
+                "{\"tmResCouponVOList\":[{\"couponId\":\"c5\",\"title\":\"羽毛球十次卡\",\"feeFormat\":\"300.00\",\"venueTitle\":\"星河羽毛球馆\"}]}");
+        app.server.answerObject("/tmCouponController/getCoupon", COUPON);
+        app.server.answerObject("/tmCouponController/postBuyCoupon", "{\"fee\":\"30000\",\"tmRespOutTradeNoVO\":{\"outTradeNo\":\"K77\"}}");
+        app.server.answerObject("/tmWxPayController/getAppUnifiedOrderAndSign", "{\"appId\":\"wx0\",\"partnerId\":\"p1\","
+                + "\"prepayId\":\"pp1\",\"nonceStr\":\"n1\",\"timeStamp\":\"1700000000\",\"packageStr\":\"Sign=WXPay\",\"sign\":\"s1\"}");
+
+        TMSkipUtils.skip("1012", "", "", home, TMSkipUtils.SKIP_FROM_TYPE_BANNER);
+        Activity list = app.follow(home, 5000);
+        assertTrue(list instanceof TMKaQuanListActivity);
+        assertTrue(waitText(app, list, "羽毛球十次卡", 5000));
+        assertEquals("1", app.server.lastRequest("/tmCouponController/getCouponList").param("page"));
+
+        list.findViewById(R.id.ka_quan_list_recycler).findViewById(R.id.kaquan_list_classify_recycler_item_big_rl).performClick();
+        Activity detail = app.follow(list, 5000);
+        assertTrue(detail instanceof TMCouponDetailActivity);
+        assertTrue(waitText(app, detail, "科技园南路8号", 5000));
+        assertEquals("c5", app.server.lastRequest("/tmCouponController/getCoupon").param("couponId"));
+        assertEquals("41", app.server.lastRequest("/tmCouponController/getCoupon").param("userId"));
+
+        detail.findViewById(R.id.coupon_detail_pay_text).performClick();
+        Activity pay = app.follow(detail, 5000);
+        assertTrue(pay instanceof TMZhiFuFromKaQuanActivity);
+        pay.findViewById(R.id.zhifu_affirm_text).performClick();
+        app.idleUntil(pay::isFinishing, 8000);
+        assertEquals("c5", app.server.lastRequest("/tmCouponController/postBuyCoupon").param("couponId"));
+        assertEquals("2", app.server.lastRequest("/tmCouponController/postBuyCoupon").param("payFromTo"));
+        assertEquals("支付失败", toast());
+    }
+
+    @Test
+    public void eachClassifyTabAsksForItsOwnKindOfCoupon() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        config(app, o -> o.getAsJsonObject("ddicList").add("APP_COUPON_MODULE", new JsonParser().parse(
+                "[{\"title\":\"次卡\",\"v\":\"couponType=1\"},{\"title\":\"月卡\",\"v\":\"couponType=3\"}]")));
+        app.server.answerObject("/tmCouponController/getCouponList",
+                "{\"tmResCouponVOList\":[{\"couponId\":\"c6\",\"title\":\"游泳月卡\",\"feeFormat\":\"199.00\",\"venueTitle\":\"海湾游泳馆\"}]}");
+        Activity home = home(app);
+
+        TMSkipUtils.skip("100", "", "", home, TMSkipUtils.SKIP_FROM_TYPE_BANNER);
+        Activity classify = app.follow(home, 5000);
+        assertTrue(classify instanceof TMKaQuanListClassifyActivity);
+        assertTrue(waitText(app, classify, "游泳月卡", 5000));
+        assertTrue(TMAppRunner.texts(classify).contains("次卡"));
+        assertTrue(app.server.getRequests().stream().anyMatch(r -> r.path.equals("/tmCouponController/getCouponList")
+                && "1".equals(r.param("couponType")) && "1".equals(r.param("page"))));
+
+        clickText(classify, "月卡");
+        app.idleUntil(() -> false, 300);
+        assertEquals(1, ((ViewPager) classify.findViewById(R.id.ka_quan_list_classify_viewpager)).getCurrentItem());
+        assertTrue(app.server.getRequests().stream().anyMatch(r -> r.path.equals("/tmCouponController/getCouponList")
+                && "3".equals(r.param("couponType"))));
+    }
+}
