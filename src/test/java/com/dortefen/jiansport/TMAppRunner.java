@@ -35,7 +35,8 @@ public class TMAppRunner {
     public TMAppRunner(File dataDir) {
         forgetSingletons("com.dortefen.jiansport.utils.save_util.TMShareSqlUtils",
                 "com.dortefen.jiansport.utils.save_util.TMAppConfigSqlUtil",
-                "com.dortefen.jiansport.base.TMAppConfig");
+                "com.dortefen.jiansport.base.TMAppConfig",
+                "com.dortefen.jiansport.utils.save_util.TMAPPRequestDataCacheUtil");
         server = BackendStandIn.shared(dataDir);
     }
 

@@ -7,6 +7,7 @@ import com.dortefen.jiansport.view.IView.ITMKaQuanPaySuccessView;
 import com.dortefen.jiansport.vo.TMDiscountCouponVo;
 import com.dortefen.jiansport.vo.TMUserContentVo;
 import com.dortefen.jiansport.vo.venue.TMVenueCouponVO;
+import com.dortefen.jiansport.vo.video.TMCoachStudentMoudleVo;
 
 import java.util.List;
 
@@ -91,6 +92,22 @@ public class TMKaQuanPaySuccessPresenter extends TMBasePresenter {
                     if (itmBaseView != null)
                         if (listener != null) {
                             listener.result(discountCouponVos);
+                        }
+                }
+            });
+    }
+
+    /**
+     * 推荐教练：不分运动类型，取第一页的前两位（页面只显示两位）。
+     */
+    public void getTeacherList(final TMOneStateListener<List<TMCoachStudentMoudleVo>> listener) {
+        if (connectorUtil != null)
+            connectorUtil.getTeacherList(null, "1", "2", new TMOneStateListener<List<TMCoachStudentMoudleVo>>() {
+                @Override
+                public void result(List<TMCoachStudentMoudleVo> coachVos) {
+                    if (itmKaQuanPaySuccessView != null)
+                        if (listener != null) {
+                            listener.result(coachVos);
                         }
                 }
             });

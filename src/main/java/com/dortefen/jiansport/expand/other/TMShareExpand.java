@@ -1,5 +1,6 @@
 package com.dortefen.jiansport.expand.other;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -23,16 +24,11 @@ import com.dortefen.jiansport.view.activity.coach.TMCoachMoudleFromCoachListActi
 import com.dortefen.jiansport.view.activity.coach.TMCoachMoudleFromUserClassActivity;
 import com.dortefen.jiansport.view.activity.coach.TMReleaseDemandSuccessActivity;
 import com.dortefen.jiansport.view.activity.coach.TMSignupClassPaySuccessActivity;
-import com.dortefen.jiansport.view.activity.jianCircle.TMJianCircleContentDetailActivity;
 import com.dortefen.jiansport.view.activity.mine.TMActivityManagerActivity;
 import com.dortefen.jiansport.view.activity.mine.TMMineClass_FromCoachActivity;
 import com.dortefen.jiansport.view.activity.mine.TMSportCountActivity;
 import com.dortefen.jiansport.view.activity.redpacket.TMQiangRedPacketActivity;
 import com.dortefen.jiansport.view.activity.redpacket.TMTouRedPacketActivity;
-import com.dortefen.jiansport.view.activity.topic.TMJoinTopicDetailActivity;
-import com.dortefen.jiansport.view.activity.topic.TMTopicDetailActivity;
-import com.dortefen.jiansport.view.activity.topic.TMTopicMaidanActivity;
-import com.dortefen.jiansport.view.activity.venue.TMVenueDetailActivity;
 import com.dortefen.jiansport.view.activity.web.TMOtherX5WebActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -193,9 +189,9 @@ public class TMShareExpand {
             if (type.equals(TMShareExpand.ActivityDetail)) {  //0	活动详情
                 shareAction = new ShareAction((TMActivityDetailActivity) context);
             } else if (type.equals(TMShareExpand.VenueDetail)) { //1	场馆详情
-                shareAction = new ShareAction((TMVenueDetailActivity) context);
+                shareAction = new ShareAction((Activity) context);
             } else if (type.equals(TMShareExpand.CircleContentDetail)) { //2    圈话题详情
-                shareAction = new ShareAction((TMJianCircleContentDetailActivity) context);
+                shareAction = new ShareAction((Activity) context);
             } else if (type.equals(TMShareExpand.QiangRedPacket)) { //3    红包大厅抢红包
                 shareAction = new ShareAction((TMQiangRedPacketActivity) context);
             } else if (type.equals(TMShareExpand.TouRedPacket)) { //4    红包大厅投红包
@@ -203,19 +199,19 @@ public class TMShareExpand {
             } else if (type.equals(TMShareExpand.ActivityManager)) { //5	活动管理
                 shareAction = new ShareAction((TMActivityManagerActivity) context);
             } else if (type.equals(TMShareExpand.TopicDetail)) { //6	主题详情
-                shareAction = new ShareAction((TMTopicDetailActivity) context);
+                shareAction = new ShareAction((Activity) context);
             } else if (type.equals(TMShareExpand.TopicDetail_ListBig)) { //6-1	主题详情_大曼工
-                shareAction = new ShareAction((TMTopicDetailActivity) context);
+                shareAction = new ShareAction((Activity) context);
             } else if (type.equals(TMShareExpand.TopicDetail_ListSmail)) { //6-2	主题详情_小曼帮
-                shareAction = new ShareAction((TMTopicDetailActivity) context);
+                shareAction = new ShareAction((Activity) context);
             } else if (type.equals(TMShareExpand.X5Web)) { //7    X5网页
                 shareAction = new ShareAction((TMOtherX5WebActivity) context);
             } else if (type.equals(TMShareExpand.WenZhangDetail)) { //8    文章详情
                 shareAction = new ShareAction((TMWenZhangDetailActivity) context);
             } else if (type.equals(TMShareExpand.JoinTopicDetail_BigTopic)) { //9    大曼工
-                shareAction = new ShareAction((TMJoinTopicDetailActivity) context);
+                shareAction = new ShareAction((Activity) context);
             } else if (type.equals(TMShareExpand.JoinTopicDetail_SmailTopic)) { //10    小曼帮
-                shareAction = new ShareAction((TMJoinTopicDetailActivity) context);
+                shareAction = new ShareAction((Activity) context);
             } else if (type.equals(TMShareExpand.ApplyForCoachCheck)) { //11    申请教练认证页面
                 shareAction = new ShareAction((TMApplyForCoachCheckActivity) context);
             } else if (type.equals(TMShareExpand.CoachDetail)) { //12    教练详情
@@ -235,9 +231,9 @@ public class TMShareExpand {
             } else if (type.equals(TMShareExpand.MineClass_FromCoachActivity)) { //21    教练模块 - 我的课程列表 - 教练
                 shareAction = new ShareAction((TMMineClass_FromCoachActivity) context);
             } else if (type.equals(TMShareExpand.TopicMaidan_ListBig)) { //22-1    主题大曼工
-                shareAction = new ShareAction((TMTopicMaidanActivity) context);
+                shareAction = new ShareAction((Activity) context);
             } else if (type.equals(TMShareExpand.TopicMaidan_ListSmail)) { //22-2    主题小曼帮
-                shareAction = new ShareAction((TMTopicMaidanActivity) context);
+                shareAction = new ShareAction((Activity) context);
             }
 
             // Any value other than "0" or "1" matches neither branch, so no board is opened and no

@@ -135,8 +135,9 @@ public class TMMapSearchNearByActivity extends TMBaseActivity2 implements Locati
         mapView.onCreate(savedInstanceState);// 此方法必须重写
 
         try {
-            String Latitude = getIntent().getStringExtra(Skip_latitude);
-            String Longitude = getIntent().getStringExtra(Skip_Longitude);
+            // 调用方有的传 String，有的传 Double
+            String Latitude = String.valueOf(getIntent().getExtras().get(Skip_latitude));
+            String Longitude = String.valueOf(getIntent().getExtras().get(Skip_Longitude));
             // Double.parseDouble throws on a null or non-numeric extra, which leaves both
             // coordinates at 0, and 0 later means no coordinates were passed. If only longitude
             // fails, latitude stays set, but onMapLoaded still skips the move because it needs

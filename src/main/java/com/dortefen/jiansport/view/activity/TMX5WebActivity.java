@@ -44,7 +44,6 @@ import com.dortefen.jiansport.vender.acp.AcpOptions;
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMBaseActivity;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
-import com.dortefen.jiansport.expand.other.TMShareExpand;
 import com.dortefen.jiansport.expand.other.TMSystemDialog;
 import com.dortefen.jiansport.expand.other.TMX5WebView;
 import com.dortefen.jiansport.expand.view.other.TMUploadPicPopView;
@@ -54,6 +53,7 @@ import com.dortefen.jiansport.utils.TMLogUtils;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
 import com.dortefen.jiansport.utils.Utils;
+import com.dortefen.jiansport.view.activity.share.TMShareExpand;
 import com.dortefen.jiansport.view.activity.coach.TMClassDetailActivity;
 import com.dortefen.jiansport.view.activity.coach.TMCoachDetailActivity;
 import com.dortefen.jiansport.view.activity.fabu.TMFaBuActivityActivity;
@@ -122,8 +122,8 @@ public class TMX5WebActivity extends TMBaseActivity implements TMX5WebView.LongC
                         } else {
                             url = url + "?userId=" + getUserId_2();
                         }
-                        new TMShareExpand(this, bigView)
-                                .share(shareData[3], getUserName() + " " + shareData[1], url, shareData[0], null, "7");
+                        new TMShareExpand(this).setShareImg(shareData[3]).setShareDes(getUserName() + " " + shareData[1])
+                                .setShareUrl(url).setShareTitle(shareData[0]).share();//X5网页，不上报分享数
                     }
                 }
                 break;

@@ -16,12 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** A phone-sized screen (the default 470dp is too short for the comment detail and its replies). */
+@Config(qualifiers = "w360dp-h780dp")
 @RunWith(RobolectricTestRunner.class)
 public class TMPingLunListActivityTest {
 
@@ -107,11 +110,6 @@ public class TMPingLunListActivityTest {
         assertEquals("19", sent.param("fromTo"));
         assertEquals("c1", sent.param("fromId"));
         assertEquals("同意", sent.param("description"));
-        boolean shown = app.idleUntil(() -> TMAppRunner.texts(detail).contains("同意"), 8000);
-        System.out.println("DBG " + TMAppRunner.describe(detail));
-        com.dortefen.jiansport.expand.pinglun.TMPinglunHuiFuRecycler rec = detail.findViewById(R.id.pinglun_detail_huifu_recycler);
-        System.out.println("DBG rec h=" + rec.getHeight() + " vis=" + rec.getVisibility() + " data=" + (rec.adapter == null ? -1 : rec.getData().size()) + " children=" + rec.recyclerView.getChildCount() + " rvh=" + rec.recyclerView.getHeight()+ " nd=" + rec.noDataView.getVisibility());
-        for (Object r : app.server.getRequests()) System.out.println("DBG REQ " + r);
-        assertTrue(shown);
+        assertTrue(app.idleUntil(() -> TMAppRunner.texts(detail).contains("同意"), 8000));
     }
 }

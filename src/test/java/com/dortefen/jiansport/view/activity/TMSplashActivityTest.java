@@ -47,8 +47,8 @@ public class TMSplashActivityTest {
 
     @Test
     public void laterStartGoesStraightToTheHomeWithItsTabs() throws Exception {
-        TMAppConfigSqlUtil.getIntance(RuntimeEnvironment.getApplication()).setBoolean("isGuideShow", true);
         TMAppRunner app = new TMAppRunner();
+        TMAppConfigSqlUtil.getIntance(RuntimeEnvironment.getApplication()).setBoolean("isGuideShow", true);
         Activity home = app.follow(app.launch(), 10000);
         assertTrue(home instanceof TMTabHomeActivity);
 

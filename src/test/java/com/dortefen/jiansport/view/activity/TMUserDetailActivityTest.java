@@ -38,7 +38,7 @@ public class TMUserDetailActivityTest {
                         + "\"followNum\":\"15\",\"fansNum\":\"28\",\"headImg\":\"head_4.png\"}");
         app.server.answerObject("/tmContentFollowController/postContentFollow", "{}");
         app.server.answerObject("/tmContentFollowController/getContentFollowList",
-                "{\"tmRespContentVOList\":[{\"userId\":\"9\",\"nickName\":\"夜跑的猫\",\"headImg\":\"head_1.png\"}]}");
+                "{\"tmRespContentFollowVOList\":[{\"userId\":\"9\",\"title\":\"夜跑的猫\",\"coverImg\":\"head_1.png\"}]}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TMSkipUtils.skip("3", "203", "", host);
         Activity user = app.follow(host, 5000);

@@ -21,6 +21,7 @@ import com.dortefen.jiansport.utils.TMUserInfor;
 import com.dortefen.jiansport.view.IView.ITMKaQuanPaySuccessView;
 import com.dortefen.jiansport.view.activity.coach.TMCoachDetailActivity;
 import com.dortefen.jiansport.view.activity.venue.TMKaQuanDetailActivity;
+import com.dortefen.jiansport.vo.TMUserContentVo;
 import com.dortefen.jiansport.vo.venue.TMVenueCouponVO;
 import com.dortefen.jiansport.vo.video.TMCoachStudentMoudleVo;
 
@@ -190,7 +191,7 @@ public class TMKaQuanPaySuccessActivity extends TMBaseActivity implements ITMKaQ
 
             if (!TMApplication.isOpenCoachMoudle){
                 paySuccessPresenter.postContentList(getUserId_2(),sportId,o2 -> {
-                    List aboutWenzhangListVos = (List) o2;
+                    List<TMUserContentVo> aboutWenzhangListVos = (List<TMUserContentVo>) o2;
 
                     // A null or empty result hides the whole article section.
                     if (aboutWenzhangListVos == null || aboutWenzhangListVos.size() <= 0) {

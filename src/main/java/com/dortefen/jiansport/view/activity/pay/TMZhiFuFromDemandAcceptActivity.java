@@ -31,6 +31,12 @@ public class TMZhiFuFromDemandAcceptActivity extends TMZhiFuActivity{
 
         demandId = getIntent().getStringExtra("Para_DemandId");
         coachId = getIntent().getStringExtra("Para_CoachId");
+        receiveBoradCast(); // 支付结果广播由本页自己注册，receiver 在父类 onDestroy 注销
+    }
+
+    @Override
+    public String getTotalFee() { // 本页没有优惠，总费用即需付费用
+        return getNeedPayFee();
     }
 
     @Override
@@ -58,6 +64,15 @@ public class TMZhiFuFromDemandAcceptActivity extends TMZhiFuActivity{
             TMPageAnimUtils.skipDefailAnim(this);
 
         });
+    }
+
+    /**
+     * 本页只收微信和余额支付：选了支付宝时不下单，提示改用其他方式
+     */
+    @Override
+    public void alipayPay() {
+        hideLoad();
+        WYToast.showShortToast(this, "该订单暂不支持支付宝支付，请选择微信或余额支付");
     }
 
     @Override
@@ -96,7 +111,6 @@ public class TMZhiFuFromDemandAcceptActivity extends TMZhiFuActivity{
 
     }
 
-    @Override
     public void receiveBoradCast() {
         receiver = new BroadcastReceiver() {
             @Override

@@ -42,6 +42,5 @@ public class TMCoachApplyForActivityTest {
         TMSkipUtils.skip("1022", "", "0", home);
         Activity progress = app.follow(home, 5000);
         assertTrue(progress instanceof TMApplyForCoachProgressActivity);
-        System.out.println(TMAppRunner.describe(progress));
     }
 }

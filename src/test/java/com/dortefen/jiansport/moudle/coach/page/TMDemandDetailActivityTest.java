@@ -35,8 +35,6 @@ public class TMDemandDetailActivityTest {
         detail.findViewById(R.id.demand_detail_apply_for_more_rl).performClick();
         Activity coaches = app.follow(detail, 5000);
         assertTrue(coaches instanceof TMDemandApplyForCoachActivity);
-        System.out.println(TMAppRunner.describe(coaches));
-        for (Object r : app.server.getRequests()) System.out.println("REQ " + r);
     }
 
     @Test

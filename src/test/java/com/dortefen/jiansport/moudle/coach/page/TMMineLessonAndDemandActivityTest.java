@@ -31,7 +31,6 @@ public class TMMineLessonAndDemandActivityTest {
         Activity mine = app.follow(home, 5000);
         assertTrue(mine instanceof TMMineLessonAndDemandActivity);
         assertTrue(waitText(app, mine, "少儿游泳暑期班", 5000));
-        System.out.println(TMAppRunner.describe(mine));
         assertEquals("88", app.server.lastRequest("/tmLessonSignupController/postSignupLessonList").param("userId"));
     }
 }

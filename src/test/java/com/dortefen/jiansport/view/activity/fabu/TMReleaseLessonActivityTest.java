@@ -30,6 +30,8 @@ public class TMReleaseLessonActivityTest {
         app.server.answerObject("/tmLessonController/getLessonLabelList",
                 "{\"tmResLessonLabelMapVOList\":[{\"sportTypeTitle\":\"游泳\",\"tmResLessonLabelVOList\":[{\"labelId\":\"3\",\"label\":\"少儿\"}]}]}");
         app.server.answerObject("/tmLessonController/postLesson", "{\"lessonId\":\"601\"}");
+        // the venue the home looks up for the user (its failure would toast over the form's answer)
+        app.server.answerObject("/tmVenueController/getVenueDetal", "{\"venueId\":\"7\",\"title\":\"天河游泳馆\"}");
         Activity home = home(app);
         clickGap(app);
         home.findViewById(R.id.tab_home_tab_fabu_rl).performClick();
@@ -40,8 +42,6 @@ public class TMReleaseLessonActivityTest {
         Activity release = app.follow(entrance, 5000);
         assertTrue(release instanceof TMReleaseLessonActivity);
         assertEquals("88", app.server.lastRequest("/tmCoachController/getCoachLessonPermitList").param("userId"));
-        // the answers the screens behind still wait for land first (their failures toast too)
-        app.idleUntil(() -> false, 1500);
         release.findViewById(R.id.release_class_basics_infor_affirm_text).performClick();
         assertEquals("请选择所属运动类目", toast(app));
 

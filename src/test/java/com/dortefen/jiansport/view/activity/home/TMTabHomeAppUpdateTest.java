@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
+import com.dortefen.jiansport.expand.TMAppUpdatePop;
 import com.dortefen.jiansport.expand.update.TMVersionUpdate;
 import com.dortefen.jiansport.utils.save_util.TMAppConfigSqlUtil;
 
@@ -61,15 +63,18 @@ public class TMTabHomeAppUpdateTest {
         // the backend names the new version and its file
         app.server.setDataDir(DATA);
         app.server.answerObject("/tmVersionController/getTMVersion", "{\"versionNo\":\"2.0.1\",\"isUpdate\":\"1\",\"fileName\":\"jiansport_2.0.1.apk\"}");
+        PopupWindow[] pop = new PopupWindow[1];
         assertTrue(app.idleUntil(() -> {
             app.advance(500);
-            TextView v = home.findViewById(R.id.app_update_pop_version_text);
-            return v != null && v.isShown() && "2.0.1".equals(v.getText().toString());
+            return (pop[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) instanceof TMAppUpdatePop
+                    && pop[0].isShowing();
         }, 10000));
+        TextView version = pop[0].getContentView().findViewById(R.id.app_update_pop_version_text);
+        assertEquals("2.0.1", version.getText().toString());
         assertNotNull(app.server.lastRequest("/tmVersionController/getTMVersion"));
 
         // 立即更新
-        home.findViewById(R.id.app_update_affirm_text).performClick();
+        pop[0].getContentView().findViewById(R.id.app_update_affirm_text).performClick();
         Intent[] install = new Intent[1];
         assertTrue(app.idleUntil(() -> (install[0] = shadowOf(home).getNextStartedActivity()) != null, 10000));
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());

@@ -109,8 +109,13 @@ public class TMSportCountActivityTest {
         assertTrue(app.idleUntil(() -> TMAppRunner.texts(ranking).contains("今天您的排行：第3"), 5000));
         assertTrue(TMAppRunner.texts(ranking).contains("跑者甲"));
         assertTrue(TMAppRunner.texts(ranking).contains("15000步"));
-        BackendStandIn.Request day = app.server.requests("/tmGameStepRecordController/getStepRanking").get(0);
-        assertEquals("1", day.param("fromDay"));
+        // 日榜一页 50 名（周榜也随 ViewPager 预先加载）
+        BackendStandIn.Request day = null;
+        for (BackendStandIn.Request r : app.server.requests("/tmGameStepRecordController/getStepRanking")) {
+            if ("1".equals(r.param("fromDay"))) day = r;
+        }
+        assertNotNull(day);
+        assertEquals("50", day.param("rows"));
         assertEquals("41", day.param("userId"));
     }
 }

@@ -26,6 +26,8 @@ public class TMZhiFuFromLessonActivityTest {
         app.server.answerObject("/tmLessonSignupController/postLessonSignupFee",
                 "{\"totalFee\":\"68000\",\"fee\":\"68000\",\"subFee\":\"0\",\"canDiscountList\":[]}");
         app.server.answerObject("/tmLessonSignupController/postLessonSignup", "{\"outTradeNo\":\"T501\",\"fee\":\"68000\"}");
+        app.server.answerObject("/tmWxPayController/getAppUnifiedOrderAndSign",
+                "{\"appId\":\"wx1\",\"nonceStr\":\"n\",\"timeStamp\":\"1\",\"partnerId\":\"p\",\"prepayId\":\"pp\",\"packageStr\":\"Sign=WXPay\",\"sign\":\"s\"}");
         Activity home = home(app);
         TMSkipUtils.skip("39", "501", "0", home);
         Activity detail = app.follow(home, 5000);
@@ -43,7 +45,6 @@ public class TMZhiFuFromLessonActivityTest {
         pay.findViewById(R.id.class_detail_duihao_rl).performClick();
         pay.findViewById(R.id.zhifu_affirm_text).performClick();
         app.idleUntil(() -> pay.isFinishing(), 8000);
-        for (Object r : app.server.getRequests()) System.out.println("REQ " + r);
         assertEquals("501", app.server.lastRequest("/tmLessonSignupController/postLessonSignup").param("lessonId"));
         assertEquals("支付失败", toast(app));
         assertTrue(pay.isFinishing());

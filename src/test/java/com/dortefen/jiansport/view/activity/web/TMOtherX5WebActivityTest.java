@@ -1,23 +1,36 @@
 package com.dortefen.jiansport.view.activity.web;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 
 import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.base.TMAppConfig;
 import com.dortefen.jiansport.moudle.common.util.TMRequestUtil;
 import com.dortefen.jiansport.tmFrame.vo.WYRequestData;
 import com.dortefen.jiansport.utils.TMSkipUtils;
+import com.dortefen.jiansport.view.activity.TMLoadH5WebActivity;
+import com.dortefen.jiansport.view.activity.TMLoadWebActivity;
+import com.dortefen.jiansport.view.activity.TMSaoErWeiMaActivity;
 import com.dortefen.jiansport.view.activity.login.TMLoginActivity;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureConfig;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Web pages: the activity record page (skip 1019) from the backend, and its scripts' calls into the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +75,54 @@ public class TMOtherX5WebActivityTest {
         // a page asking for login: android.appCallbcakLogin([])
         TMWebPage.call(next.webView, "appCallbcakLogin", (Object) new String[0]);
         assertTrue(app.follow(next, 3000) instanceof TMLoginActivity);
+    }
+
+    @Test
+    public void pageScanAnswerGoesBackIntoThePageAndAlbumOpensThePicker() throws Exception {
+        TMAppRunner app = new TMAppRunner(DATA);
+        TMAppRunner.loginAs("7", "小明", "13800000000");
+        recordPageSetting(app);
+        TMOtherX5WebActivity web = openRecordPage(app);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        // 扫一扫: android.appTMCodeScan() → the scan screen → its answer into the page's appTMCodeScanResult
+        TMWebPage.call(web.webView, "appTMCodeScan");
+        Activity scan = app.follow(web, 3000);
+        assertTrue(scan instanceof TMSaoErWeiMaActivity);
+        Bundle read = new Bundle();
+        read.putInt(CodeUtils.RESULT_TYPE, CodeUtils.RESULT_SUCCESS);
+        read.putString(CodeUtils.RESULT_STRING, "JianSport_coupon_QX77");
+        shadowOf(web).receiveResult(scan.getIntent(), Activity.RESULT_OK, new Intent().putExtras(read));
+        assertEquals("javascript:appTMCodeScanResult('QX77')", TMWebPage.loaded(web.webView));
+
+        // 上传图片: android.callAlbum('') → the picture picker, one picture
+        TMWebPage.call(web.webView, "callAlbum", "");
+        Intent picker = shadowOf(web).getNextStartedActivity();
+        while (picker != null && !PictureSelectorActivity.class.getName().equals(picker.getComponent().getClassName())) {
+            picker = shadowOf(web).getNextStartedActivity();
+        }
+        assertEquals(1, picker.getIntExtra(PictureConfig.EXTRA_MAX_SELECT_NUM, 0));
+    }
+
+    @Test
+    public void eachWebPageLoadsTheUrlItsCallerGives() throws Exception {
+        TMAppRunner app = new TMAppRunner(DATA);
+        TMAppRunner.loginAs("7", "小明", "13800000000");
+        String page = app.server.getBaseUrl() + "/web/record.html";
+        Context c = RuntimeEnvironment.getApplication();
+        Intent[] intents = {
+                new Intent(c, TMWenZhangDetailWebActivity.class).putExtra("Para_WenZhang_Id", "701")
+                        .putExtra("Para_Web_Url", page).putExtra("Para_From_To", "4"),
+                new Intent(c, TMPingFenWebActivity.class).putExtra("Para_Web_Url", page),
+                new Intent(c, TMMerchantModificationPasswordWebActivity.class).putExtra("Para_Web_Url", page)
+                        .putExtra("Para_Page_Title", "修改密码"),
+                new Intent(c, TMLoadH5WebActivity.class).putExtra("releaseWebUrlIndent", page),
+                new Intent(c, TMLoadWebActivity.class).putExtra("releaseWebUrlIndent", page).putExtra("loadWebTitle", "关于简动"),
+        };
+        for (Intent intent : intents) {
+            TMX5WebBaseJSActivity web = (TMX5WebBaseJSActivity) app.start(intent);
+            assertTrue(web.getClass().getSimpleName(), TMWebPage.loaded(web.tmBaseX5WebView).startsWith(page));
+            assertNotNull(TMWebPage.shadow(web.tmBaseX5WebView).getJavascriptInterface("android"));
+        }
     }
 }

@@ -1,0 +1,140 @@
+package com.dortefen.jiansport.view.activity.sport;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.ViewGroup;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dortefen.jiansport.R;
+import com.dortefen.jiansport.TMAppRunner;
+import com.dortefen.jiansport.expand.TMSportCountChangeListenerUtils;
+import com.dortefen.jiansport.expand.sport.TMSportDataUtils;
+import com.dortefen.jiansport.expand.sport.TMSportService;
+import com.dortefen.jiansport.expand.sport.TMSportServiceListenerUtil;
+import com.dortefen.jiansport.utils.TMSkipUtils;
+import com.dortefen.jiansport.view.activity.home.TMTabHomeActivity;
+import com.dortefen.server.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class TMSportErtranceActivityTest {
+
+    /** 页面用 startService 启动的运动服务，由 Robolectric 建起来 */
+    static ServiceController<TMSportService> sportService() {
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && !TMSportService.class.getName().equals(started.getComponent().getClassName())) {
+        }
+        assertNotNull(started);
+        return Robolectric.buildService(TMSportService.class, started).create().startCommand(0, 1);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** 点文字所在的那一行 */
+    static void clickRowOf(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** 长按暂停键约一秒 */
+    static void holdPause(TMAppRunner app, Activity live) {
+        View pause = live.findViewById(R.id.sport_control_pause_view);
+        long t = SystemClock.uptimeMillis();
+        pause.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertTrue(app.idleUntil(() -> TMSportDataUtils.Sport_State_Pause.equals(TMSportDataUtils.getInstence().getSportState()), 5000));
+        pause.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    @Test
+    public void anIndoorRunIsTimedPausedSavedAndListedInTheRecords() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        TMAppRunner.loginAs("41", "小简", "13800000000");
+        app.server.answerObject("/tmGameRunController/postGameRun", "{\"gameRunId\":\"9\"}");
+        app.server.answerObject("/tmGameRunController/getGameRunList", "{\"tmResGameRunVOList\":[{\"gameRunId\":\"9\",\"type\":\"1\",\"meter\":\"210\","
+                + "\"second\":\"75\",\"calorie\":\"13050\",\"createTimeFormat\":\"今天 07:10\"}]}");
+        Activity home = app.start(new Intent(RuntimeEnvironment.getApplication(), TMTabHomeActivity.class));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // 首页先申请权限，那一页这里不跟
+        }
+
+        // 运动入口（skip 30），默认室内跑步
+        TMSkipUtils.skip("30", "", "", home);
+        Activity entrance = app.follow(home, 5000);
+        assertTrue(entrance instanceof TMSportErtranceActivity);
+        entrance.findViewById(R.id.sport_ertrance_start_sport_view).performClick();
+        app.advance(3300); // 3、2、1、GO
+        Activity live = app.follow(entrance, 5000);
+        assertTrue(live instanceof TMSportShiNei_PaoBuActivity);
+        sportService();
+
+        // 服务每秒计时；室内距离 = 步数 × 0.7 米（步数来自计步服务每秒的通知）
+        assertTrue(app.idleUntil(() -> text(live, R.id.sport_data_timer_text).equals("00:00:02"), 5000));
+        TMSportCountChangeListenerUtils.Instance().change("5000");
+        TMSportCountChangeListenerUtils.Instance().change("5300");
+        assertEquals("0.21", text(live, R.id.sport_data_distance_text));
+
+        // 暂停时不计时，继续后接着计
+        holdPause(app, live);
+        String paused = text(live, R.id.sport_data_timer_text);
+        app.idleUntil(() -> false, 1500);
+        assertEquals(paused, text(live, R.id.sport_data_timer_text));
+        live.findViewById(R.id.sport_control_continue_view).performClick();
+        assertEquals(TMSportDataUtils.Sport_State_Resume, TMSportDataUtils.getInstence().getSportState());
+        assertTrue(app.idleUntil(() -> !text(live, R.id.sport_data_timer_text).equals(paused), 5000));
+
+        // 满 60 秒、100 米才保存：暂停后服务报出的计时为 75 秒（等不了真的 75 秒）
+        holdPause(app, live);
+        TMSportServiceListenerUtil.getInstence().getTmSportServiceListener().time(75);
+        live.findViewById(R.id.sport_control_stop_view).performClick();
+        assertTrue(app.idleUntil(() -> app.server.lastRequest("/tmGameRunController/postGameRun") != null, 5000));
+        BackendStandIn.Request save = app.server.lastRequest("/tmGameRunController/postGameRun");
+        assertEquals("41", save.param("userId"));
+        assertEquals("210", save.param("meter"));
+        assertEquals("75", save.param("second"));
+        assertEquals("357", save.param("speedSecond"));
+        assertEquals("13.05", save.param("calorie"));
+        assertEquals("1", save.param("type"));
+        assertEquals(TMSportDataUtils.Sport_State_End, TMSportDataUtils.getInstence().getSportState());
+
+        // 运动记录 → 室内详情
+        live.findViewById(R.id.sport_control_logout_view).performClick();
+        entrance.findViewById(R.id.sport_ertrance_jilu_text).performClick();
+        Activity jiLu = app.follow(entrance, 5000);
+        assertTrue(jiLu instanceof TMSportJiLuActivity);
+        assertTrue(app.idleUntil(() -> TMAppRunner.texts(jiLu).contains("室内"), 5000));
+        assertEquals("1", app.server.lastRequest("/tmGameRunController/getGameRunList").param("type"));
+        clickRowOf(find(jiLu.findViewById(R.id.sport_jilu_recycler), "室内"));
+        Activity show = app.follow(jiLu, 5000);
+        assertTrue(show instanceof TMSportShiNeiShowActivity);
+        assertTrue(TMAppRunner.texts(show).contains("00:01:15"));
+        assertTrue(TMAppRunner.texts(show).contains("0.21"));
+    }
+}
