@@ -394,9 +394,9 @@ public class TMSportService extends Service implements TMShakeDetector.OnShakeLi
 
                 //插进数据节点
                 if (sportPointList != null && sportPointList.size() > 0) {
-                    // The new point is skipped only when both its latitude and its longitude
+                    // The new point is added only when both its latitude and its longitude
                     // differ from the last point. A fix that shares either coordinate with it is
-                    // kept.
+                    // dropped.
                     if (sportPointList.get(offset).latitude != myLocationLatitde
                             && sportPointList.get(offset).longitude != myLocationLongitude) {
                         sportData.get(sportData.size() - 1).getSportPointList().add(new LatLng(myLocationLatitde, myLocationLongitude));

@@ -90,7 +90,7 @@ public class TMAPPRequestDataCacheUtil {
      * 根据类型 获取对应数据
      */
     public <T extends TMBaseVo> T getData(String dataCatchType) {
-        if (dataCatchType != null && !"".equals(dataCatchType)) {
+        if (dataCatchType == null || "".equals(dataCatchType)) {
             return null;
         }
         if ("".equals(getString(dataCatchType))) {

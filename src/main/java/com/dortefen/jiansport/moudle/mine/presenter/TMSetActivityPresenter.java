@@ -39,10 +39,7 @@ public class TMSetActivityPresenter extends WYBasePresenter {
                 if (null != updateListener && null != vo && vo.getIsUpdate() != null &&
                         "1".equals(vo.getIsUpdate()) && vo.getFileName() != null) {
                     updateListener.result(vo.getFileName());
-                }
-
-                // Fires on every non-null response, independent of whether an update was offered.
-                if (null != versionCodeListener && null != vo) {
+                } else if (null != versionCodeListener && null != vo) {//已是最新版本
                     versionCodeListener.result(version);
                 }
             }

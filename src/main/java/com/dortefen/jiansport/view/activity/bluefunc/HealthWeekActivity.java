@@ -184,7 +184,7 @@ public class HealthWeekActivity extends TMBaseActivity implements HealthWeekPres
         if (isFirst) {
             // Quadrant "1"–"4" map to top-left, top-right, bottom-left and bottom-right. Any other
             // value selects nothing, yet still clears isFirst.
-            switch (userContentVo.getQuadrant()) {
+            switch (String.valueOf(userContentVo.getQuadrant())) {// 没有象限时为 null
                 case "1":
                     imgLtOk.setSelected(true);
                     break;

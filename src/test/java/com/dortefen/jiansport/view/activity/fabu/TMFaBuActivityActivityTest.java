@@ -40,6 +40,11 @@ public class TMFaBuActivityActivityTest {
         Utils.saveUserDataToSP(user);
     }
 
+    /** The app ignores a tap within 1.1 s of the one before (TMTimeRestraint, CustomClickListener): wait like a user. */
+    static void pause() throws InterruptedException {
+        Thread.sleep(1200);
+    }
+
     static Activity openForm(TMAppRunner app) throws Exception {
         logInPublisher();
         app.server.answerObject("/tmActivityController/getActivityCoverMapList", "{\"tmResConfigCoverMapVOList\":[]}");
@@ -50,6 +55,7 @@ public class TMFaBuActivityActivityTest {
                 R.id.fabu_group_rl5, R.id.fabu_group_rl6, R.id.fabu_group_rl7, R.id.fabu_group_rl8};
         int[] texts = {R.id.fabu_text1, R.id.fabu_text2, R.id.fabu_text3, R.id.fabu_text4,
                 R.id.fabu_text5, R.id.fabu_text6, R.id.fabu_text7, R.id.fabu_text8};
+        pause();
         for (int i = 0; i < texts.length; i++) {
             if ("发活动".equals(((TextView) entrance.findViewById(texts[i])).getText().toString())) {
                 entrance.findViewById(groups[i]).performClick();
@@ -70,7 +76,7 @@ public class TMFaBuActivityActivityTest {
         assertEquals("请填写活动主题", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.fabu_activity_title_edt)).setText("周末羽毛球约战");
         assertEquals("周末羽毛球约战", DBUtil.getTM_ActivityTable(TM_Activity.Title));
-        Thread.sleep(1100); // a tap within 1 s of the last one is ignored (CustomClickListener)
+        pause();
         form.findViewById(R.id.fabu_activity_next_text).performClick();
         app.advance(400);
         assertEquals("请选择运动类目", ShadowToast.getTextOfLatestToast());
@@ -94,11 +100,12 @@ public class TMFaBuActivityActivityTest {
         DBUtil.updateTM_ActivityTable(TM_Activity.Description, "<p>每周六下午,欢迎新手参加</p>");
         Activity form = openForm(app);
         ((EditText) form.findViewById(R.id.fabu_activity_title_edt)).setText("周末羽毛球约战");
+        pause();
         form.findViewById(R.id.fabu_activity_next_text).performClick();
         Activity moreSet = app.follow(form, 3000);
         assertEquals(TMFaBuActivityMoreSetActivity.class, moreSet.getClass());
 
-        Thread.sleep(1200); // the app ignores a second tap within 1.1 s (TMTimeRestraint)
+        pause();
         moreSet.findViewById(R.id.fabu_activity_fabu_rl).performClick();
         app.idleUntil(() -> app.server.lastRequest(RELEASE) != null, 5000);
         BackendStandIn.Request r = app.server.lastRequest(RELEASE);

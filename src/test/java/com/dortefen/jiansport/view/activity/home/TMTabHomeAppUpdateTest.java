@@ -2,6 +2,7 @@ package com.dortefen.jiansport.view.activity.home;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -16,12 +17,14 @@ import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.expand.TMAppUpdatePop;
 import com.dortefen.jiansport.expand.update.TMVersionUpdate;
+import com.dortefen.jiansport.moudle.mine.page.TMSetActivity;
 import com.dortefen.jiansport.utils.save_util.TMAppConfigSqlUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -83,5 +86,31 @@ public class TMTabHomeAppUpdateTest {
         assertArrayEquals(Files.readAllBytes(new File(DATA, "img/jiansport_2.0.1.apk").toPath()), Files.readAllBytes(apk.toPath()));
         assertEquals("下载完成！", notificationText(app0, R.id.content_view_text1));
         assertEquals("2", TMVersionUpdate.updateType);
+    }
+
+    /** The message of the dialog on top, or null. */
+    static String dialogMessage() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null : ((TextView) d.findViewById(R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void settingsCheckSaysTheAppIsCurrentOrOffersTheUpdateOnly() throws Exception {
+        TMAppRunner app = new TMAppRunner(DATA);
+        TMAppRunner.loginAs("7", "小明", "13800000000");
+        Activity set = app.start(new Intent(RuntimeEnvironment.getApplication(), TMSetActivity.class));
+
+        app.server.answerObject("/tmVersionController/getTMVersion", "{\"versionNo\":\"1.0\",\"isUpdate\":\"0\"}");
+        set.findViewById(R.id.set_gengxin_rl).performClick();
+        assertTrue(app.idleUntil(() -> dialogMessage() != null && dialogMessage().startsWith("您当前是最新版本"), 5000));
+        assertNotNull(app.server.lastRequest("/tmVersionController/getTMVersion").param("versionNo"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        app.server.answerObject("/tmVersionController/getTMVersion", "{\"versionNo\":\"2.0.1\",\"isUpdate\":\"1\",\"fileName\":\"jiansport_2.0.1.apk\"}");
+        Thread.sleep(1100);                                    // the row takes one click a second (CustomClickListener)
+        set.findViewById(R.id.set_gengxin_rl).performClick();
+        assertTrue(app.idleUntil(() -> "您有新版本，是否更新？".equals(dialogMessage()), 5000));
+        app.idleUntil(() -> false, 500);
+        assertEquals("您有新版本，是否更新？", dialogMessage());
     }
 }

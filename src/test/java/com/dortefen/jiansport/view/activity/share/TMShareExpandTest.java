@@ -24,6 +24,7 @@ import java.io.File;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Share: a page's share button → TMShareExpand → the share page → Umeng → the share reported to the backend. */
@@ -79,5 +80,45 @@ public class TMShareExpandTest {
         BackendStandIn.Request sent = app.server.lastRequest("/tmContentController/postContentShare");
         assertEquals("7 8 55", sent.param("userId") + " " + sent.param("fromTo") + " " + sent.param("fromId"));
         assertTrue(share.isFinishing());
+    }
+
+    @Test
+    public void miniProgramShareCarriesItsPathAndACancelledShareIsNotReported() throws Exception {
+        TMAppRunner app = new TMAppRunner(new File("src/test/resources/data/web").getAbsoluteFile());
+        TMAppRunner.loginAs("7", "小明", "13800000000");
+        TMOtherX5WebActivityTest.recordPageSetting(app);
+        TMOtherX5WebActivity web = TMOtherX5WebActivityTest.openRecordPage(app);
+
+        String link = TMWebPage.loaded(web.tmBaseX5WebView);
+        TMWebPage.call(web.tmBaseX5WebView, "appFromToIdSource", (Object) new String[]{"8", "55"});
+        TMWebPage.call(web.tmBaseX5WebView, "appShareMiniStorage", (Object) new String[]{"打卡记录", "一起来运动", link, "record.png", "pages/record?id="});
+        TMWebPage.call(web.tmBaseX5WebView, "moreBtnIsShow", (Object) new String[]{"1"});
+        ViewGroup buttons = ((WYTitleView) web.findViewById(R.id.other_web_title_view)).getRightJiaoHuGroup();
+        assertTrue(app.idleUntil(() -> buttons.getChildCount() == 1, 3000));
+        buttons.getChildAt(0).performClick();
+
+        Activity mini = app.follow(web, 3000);
+        assertTrue(mini instanceof TMShare_FromMinAppActivity);
+        assertEquals("pages/record?id=55", mini.getIntent().getStringExtra("Para_Share_wxMiniAppPath"));
+        mini.findViewById(R.id.share_cancle_text).performClick();
+        assertTrue(mini.isFinishing());
+
+        // the same button, now with a link to share; WeChat gives no answer: cancelled, not reported
+        TMWebPage.call(web.tmBaseX5WebView, "scratchCard", (Object) new String[]{"打卡记录", "一起来运动", link, "record.png"});
+        buttons.getChildAt(0).performClick();
+        Activity share = app.follow(web, 3000);
+        assertTrue(share instanceof TMShare_FromNormalActivity);
+        share.findViewById(R.id.share_wx_rl).performClick();
+        ActivityController<? extends Activity> shareScreen = app.screens.get(app.screens.size() - 1);
+        shareScreen.pause();
+        app.advance(300);
+        shareScreen.resume();
+        assertTrue(app.idleUntil(() -> {
+            app.advance(100);
+            return share.isFinishing();
+        }, 3000));
+        app.advance(600);
+        app.idleUntil(() -> false, 1000);
+        assertNull(app.server.lastRequest("/tmContentController/postContentShare"));
     }
 }

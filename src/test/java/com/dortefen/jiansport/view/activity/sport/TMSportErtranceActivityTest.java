@@ -1,6 +1,7 @@
 package com.dortefen.jiansport.view.activity.sport;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import com.dortefen.jiansport.expand.sport.TMSportDataUtils;
 import com.dortefen.jiansport.expand.sport.TMSportService;
 import com.dortefen.jiansport.expand.sport.TMSportServiceListenerUtil;
 import com.dortefen.jiansport.utils.TMSkipUtils;
+import com.dortefen.jiansport.vender.amap.TMAMapTestLocations;
 import com.dortefen.jiansport.view.activity.home.TMTabHomeActivity;
 import com.dortefen.server.BackendStandIn;
 
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -136,5 +139,45 @@ public class TMSportErtranceActivityTest {
         assertTrue(show instanceof TMSportShiNeiShowActivity);
         assertTrue(TMAppRunner.texts(show).contains("00:01:15"));
         assertTrue(TMAppRunner.texts(show).contains("0.21"));
+    }
+
+    @Test
+    public void aRideIsMeasuredFromTheFixesTakenWhileRiding() throws Exception {
+        TMAMapTestLocations.grantLocation();
+        TMAppRunner app = new TMAppRunner();
+        TMAppRunner.loginAs("41", "小简", "13800000000");
+        Activity entrance = app.start(new Intent(RuntimeEnvironment.getApplication(), TMSportErtranceActivity.class)
+                .putExtra("Para_Page_Type", TMSportErtranceActivity.PageType_ShiNei_Pao));
+        entrance.findViewById(R.id.sport_ertrance_qixing_rl).performClick();
+        entrance.findViewById(R.id.sport_ertrance_start_sport_view).performClick();
+        app.advance(3300);
+        Activity live = app.follow(entrance, 5000);
+        assertTrue(live instanceof TMSportShiWai_QiXing_Activity);
+        sportService();
+
+        // 骑行每个定位点都记入轨迹；每点向东北约 147 米
+        TMAMapTestLocations.fix(30.500, 114.300, "");
+        TMAMapTestLocations.fix(30.501, 114.301, "");
+        TMAMapTestLocations.fix(30.502, 114.302, "");
+        assertEquals("0.29", text(live, R.id.sport_data_distance_text));
+
+        // 暂停时的定位不算距离
+        holdPause(app, live);
+        TMAMapTestLocations.fix(30.600, 114.400, "");
+        assertEquals("0.29", text(live, R.id.sport_data_distance_text));
+        live.findViewById(R.id.sport_control_continue_view).performClick();
+        TMAMapTestLocations.fix(30.503, 114.303, "");
+        TMAMapTestLocations.fix(30.504, 114.304, "");
+        assertEquals("0.59", text(live, R.id.sport_data_distance_text));
+
+        // 不满 60 秒就结束：问一声，不保存
+        holdPause(app, live);
+        live.findViewById(R.id.sport_control_stop_view).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("运动时间过短,将不保存记录", ((TextView) ask.findViewById(R.id.message)).getText().toString());
+        ask.findViewById(R.id.yes).performClick();
+        assertTrue(live.isFinishing());
+        assertEquals(TMSportService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+        assertEquals(null, app.server.lastRequest("/tmGameRunController/postGameRun"));
     }
 }
