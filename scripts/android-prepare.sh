@@ -8,10 +8,10 @@ PORT=${2:-18086}
 mkdir -p $T/classes $T/aar-unpacked $T/generated-sources/r
 res_args=()
 port_res=()
-# another backend port (-Dbackend.port, for test runs side by side) overrides R.string.server
+# another backend port (-Dbackend.port, for test runs side by side) moves every string naming it
 if [ "$PORT" != 18086 ]; then
     mkdir -p $T/res-port/values
-    printf '<resources><string name="server">http://127.0.0.1:%s</string></resources>\n' "$PORT" > $T/res-port/values/server.xml
+    { echo '<resources>'; grep -h '127.0.0.1:18086' src/main/res/values/*.xml | sed "s/127.0.0.1:18086/127.0.0.1:$PORT/"; echo '</resources>'; } > $T/res-port/values/server.xml
     port_res=(-S $T/res-port)
 fi
 packages="com.dortefen.tm_lib_common:com.baidu.aip:com.belnolix.volleylibrary"
