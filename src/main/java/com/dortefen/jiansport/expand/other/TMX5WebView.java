@@ -105,6 +105,7 @@ public class TMX5WebView extends WebView implements View.OnLongClickListener{
 
         // 启用长按
         this.setLongClickable(true);
+        this.setOnLongClickListener(this);
 
         this.setScrollbarFadingEnabled(true);
         this.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);

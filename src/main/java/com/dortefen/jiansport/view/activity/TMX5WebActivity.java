@@ -322,6 +322,7 @@ public class TMX5WebActivity extends TMBaseActivity implements TMX5WebView.LongC
             }
         });
         setWebJsClickListener();
+        webView.setLongClickCallBack(this);//长按图片识别二维码
         activity = this;
     }
 

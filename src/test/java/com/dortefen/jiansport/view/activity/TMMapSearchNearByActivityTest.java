@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.help.Tip;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -112,5 +114,34 @@ public class TMMapSearchNearByActivityTest {
         map.findViewById(R.id.search_located_title_quren_rl).performClick();
         assertEquals("您还没有选择位置哦", ShadowToast.getTextOfLatestToast());
         assertTrue(!map.isFinishing());
+    }
+
+    @Test
+    public void theAddressOfTheMapCentreIsChosenUnlessAnotherRowIsTapped() throws Exception {
+        TMAMapTestLocations.grantLocation();
+        TMAppRunner app = new TMAppRunner();
+        TMMapSearchNearByActivity map = (TMMapSearchNearByActivity) app.start(new Intent(RuntimeEnvironment.getApplication(),
+                TMMapSearchNearByActivity.class));
+        TMAMapTestLocations.fix(30.51, 114.31, "湖北省武汉市洪山区");
+
+        // 高德反查地图中心失败
+        map.onRegeocodeSearched(null, 1802);
+        assertEquals("咦，没搜到哦", ShadowToast.getTextOfLatestToast());
+
+        // 反查到省市区街道：放在第一行并选中，再列出周边
+        RegeocodeAddress centre = new RegeocodeAddress();
+        centre.setFormatAddress("湖北省武汉市洪山区珞南街道珞喻路");
+        centre.setProvince("湖北省");
+        centre.setCity("武汉市");
+        centre.setDistrict("洪山区");
+        centre.setTownship("珞南街道");
+        map.onRegeocodeSearched(new RegeocodeResult(null, centre), 1000);
+        map.onPoiSearched(PoiResult.createPagedResult(nearByQuery(), null, null, null, 20, 1, new ArrayList<>(Arrays.asList(
+                new PoiItem("p1", new LatLonPoint(30.511, 114.311), "珞珈山", "珞喻路")))), 1000);
+        ListView list = map.findViewById(R.id.listview);
+        assertEquals(2, list.getAdapter().getCount());
+        map.findViewById(R.id.search_located_title_quren_rl).performClick();
+        assertEquals("湖北省武汉市洪山区珞南街道,湖北省武汉市洪山区珞南街道,114.31,30.51",
+                shadowOf(map).getResultIntent().getStringExtra(TMMapSearchNearByActivity.FaBuActivitySelectLocate));
     }
 }

@@ -19,6 +19,7 @@ import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.view.activity.bluefunc.HealthExamineActivity;
 import com.dortefen.jiansport.view.activity.bluefunc.HealthWeekActivity;
+import com.dortefen.jiansport.view.activity.bluefunc.SportAssessActivity;
 import com.dortefen.jiansport.view.activity.home.TMTabHomeActivity;
 import com.dortefen.server.BackendStandIn;
 
@@ -154,5 +155,9 @@ public class BlueToothListActivityTest {
         assertEquals("121", sent.param("sysPressure"));
         assertTrue(app.idleUntil(() -> "72".equals(((TextView) examine.findViewById(R.id.txt_heart_examine)).getText().toString()), 5000));
         assertEquals(3, shadowOf(gatt).getLatestWrittenBytes()[2]); // 结束测量
+
+        // 运动测试页
+        week.findViewById(R.id.txt_test_exercise).performClick();
+        assertTrue(app.follow(week, 5000) instanceof SportAssessActivity);
     }
 }

@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TMSportCountActivityTest {
 
     /** 手机的计步传感器（累计开机以来的步数） */
-    static Sensor stepCounter() {
+    public static Sensor stepCounter() {
         Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
         shadowOf(sensorManager()).addSensor(sensor);
         return sensor;
@@ -46,7 +46,7 @@ public class TMSportCountActivityTest {
         return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
     }
 
-    static void step(Sensor sensor, int sinceBoot) {
+    public static void step(Sensor sensor, int sinceBoot) {
         SensorEvent event = SensorEventBuilder.newBuilder(sensor, new float[]{sinceBoot})
                 .setTimestamp(System.nanoTime()).build();
         shadowOf(sensorManager()).sendSensorEventToListeners(event);

@@ -8,6 +8,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -62,6 +63,22 @@ public class TMWebPage {
         bridgeThread.start();
         bridgeThread.join(5000);
         if (failed[0] != null) throw new AssertionError("android." + method, failed[0]);
+    }
+
+    /**
+     * A long press on the page. The shadowed system WebView hands performLongClick to its (empty)
+     * provider, so the long-click listener the app set is called here as View does it.
+     */
+    public static boolean longPress(WebView x5) throws Exception {
+        android.view.View view = x5.getView();
+        Field info = android.view.View.class.getDeclaredField("mListenerInfo");
+        info.setAccessible(true);
+        Object listeners = info.get(view);
+        if (listeners == null) return false;
+        Field onLong = listeners.getClass().getDeclaredField("mOnLongClickListener");
+        onLong.setAccessible(true);
+        android.view.View.OnLongClickListener l = (android.view.View.OnLongClickListener) onLong.get(listeners);
+        return l != null && l.onLongClick(view);
     }
 
     /** What the backend stand-in serves at a url, as the web view would get it. */
