@@ -46,6 +46,7 @@ public class TMMineAttentionActivtiyTest {
         Activity favourites = app.follow(home, 3000);
         assertTrue(favourites instanceof TMMineCollectActivity);
         assertTrue(app.idleUntil(() -> TMAppRunner.texts(favourites).contains("阿强"), 5000));
-        assertEquals("8", app.server.lastRequest("/tmContentFollowController/getContentFollowList").param("fromTo"));
+        assertTrue(app.server.requests("/tmContentFollowController/getContentFollowList").stream()
+                .anyMatch(r -> "8".equals(r.param("fromTo")))); // topics, the first tab
     }
 }

@@ -43,7 +43,7 @@ public class TMSetActivityTest {
         assertTrue(app.idleUntil(() -> TMAppRunner.texts(home).contains("跑者"), 5000));
     }
 
-    static View viewWithText(View v, String text) {
+    public static View viewWithText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -82,10 +82,11 @@ public class TMTabFindFragmentTest {
         app.server.answerObject("/tmContentFollowController/postContentFollow", "{\"isFollowUser\":\"1\"}");
         Activity home = homeOnFindTab();
         TMFindRecommendRecycler recycler = find(home.getWindow().getDecorView(), TMFindRecommendRecycler.class);
-        assertTrue(app.idleUntil(() -> recycler.getData().size() > 0, 8000));
+        assertTrue(app.idleUntil(() -> recycler.getData().size() > 0 && shows(home, "#每日打卡#"), 8000)); // 今日热门话题
         recycler.recyclerView.scrollToPosition(2); // the banner and the hot topics come first
         assertTrue(app.idleUntil(() -> shows(home, "今天跑了10公里，配速5分半！"), 3000));
         assertTrue(shows(home, "跑团阿亮"));
+        assertTrue(TMAppRunner.texts(home).containsAll(java.util.Arrays.asList("推荐", "关注")));
         assertEquals("1", app.server.lastRequest("/tmContentController/postRecommendContentListExt").param("page"));
 
         // 上拉加载下一页
@@ -140,11 +141,11 @@ public class TMTabFindFragmentTest {
         Activity home = homeOnFindTab();
         home.findViewById(R.id.find_tab_attention_gorup_ll).performClick();
         TMFindAttentionRecycler recycler = find(home.getWindow().getDecorView(), TMFindAttentionRecycler.class);
-        boolean shown = app.idleUntil(() -> shows(home, "夜跑八公里"), 8000);
-        System.out.println("TEXTS " + TMAppRunner.texts(home) + " " + recycler.getData().size() + " " + recycler.getListType());
-        assertTrue(shown);
+        assertTrue(app.idleUntil(() -> shows(home, "夜跑八公里"), 8000));
         assertEquals("1", app.server.lastRequest("/tmContentController/postFollowContentListExt").param("fromFollow"));
+        recycler.recyclerView.scrollToPosition(1);
         assertTrue(app.idleUntil(() -> shows(home, "飞毛腿老周"), 5000));
+        assertEquals("1", app.server.lastRequest("/tmMasterController/postMasterList").param("fromRecommend"));
         assertNotNull(find(home.getWindow().getDecorView(), TMTabFindAttentionRecommendDarenListView.class));
     }
 }
