@@ -1,7 +1,6 @@
 package com.dortefen.jiansport.moudle.home.page.find;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
