@@ -81,6 +81,7 @@ public class TMReleaseLessonActivityTest {
         assertEquals("8000", post.param("fee"));
         assertEquals("7", post.param("venueId"));
         assertEquals("少儿", post.param("labels"));
-        assertEquals("发布成功", toast(app));
+        // the answer comes back on OkHttp's thread: wait for the toast it brings
+        assertTrue(app.idleUntil(() -> "发布成功".equals(toast(app)), 5000));
     }
 }
