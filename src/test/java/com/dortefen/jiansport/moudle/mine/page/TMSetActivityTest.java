@@ -104,8 +104,11 @@ public class TMSetActivityTest {
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(TMAppRunner.texts(confirm.getWindow().getDecorView()).contains("清除缓存"));
         confirm.findViewById(R.id.yes).performClick();
-        app.advance(5100);
-        assertTrue(ShadowToast.showedToast("清理成功"));
-        assertTrue(TMAppRunner.texts(set).contains("缓存管理(0.00M)"));
+        // the cache is cleared on a worker thread; the page reports it 5 s later
+        assertTrue(app.idleUntil(() -> {
+            app.advance(500);
+            return ShadowToast.showedToast("清理成功");
+        }, 15000));
+        assertTrue(app.idleUntil(() -> TMAppRunner.texts(set).contains("缓存管理(0.00M)"), 5000));
     }
 }
