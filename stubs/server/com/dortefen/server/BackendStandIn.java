@@ -13,6 +13,14 @@
  *
  * Every request is kept (method, path, query and form parameters decoded) so that a run or a test
  * can read what the app sent; a test can also put its own answer for a path (answer(path, json)).
+ * /tmQrCodeController/getQrCode answers with a PNG of the QR code of its content parameter (zxing).
+ *
+ * It also stands in for qiniu, where the app uploads pictures and videos (vender/qiniu/TMQiNiuUpload,
+ * the served qiniu SDK): /tmUploadController/getTMUploadToken hands out an upload token signed
+ * with this stand-in's own key; start() points the SDK's zone query (AutoZone, https://uc.qbox.me)
+ * here, /v2/query names this stand-in as the upload host, and a form upload (POST / with token,
+ * key and file) is checked against the token and kept under its key, served back at
+ * R.string.qi_niu_base_path (/img/<key>).
  */
 package com.dortefen.server;
 
@@ -53,6 +61,10 @@ public class BackendStandIn {
     private ExecutorService executor;
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
     private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private static final String QINIU_ACCESS_KEY = "stand-in";
+    private static final String QINIU_BUCKET = "jiansport";
+    private final byte[] qiniuSecret = java.util.UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
 
     public BackendStandIn(File dataDir) {
         this(dataDir, DEFAULT_PORT);
@@ -110,6 +122,13 @@ public class BackendStandIn {
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
+        try {
+            java.lang.reflect.Field uc = com.qiniu.android.common.AutoZone.class.getDeclaredField("ucServer");
+            uc.setAccessible(true);
+            uc.set(com.qiniu.android.common.AutoZone.autoZone, getBaseUrl());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("qiniu SDK without AutoZone.ucServer", e);
+        }
         return this;
     }
 
@@ -207,10 +226,16 @@ public class BackendStandIn {
         requests.clear();
     }
 
-    /** Forgets requests and code answers. */
+    /** Forgets requests, code answers and uploads. */
     public void reset() {
         clear();
         clearAnswers();
+        uploads.clear();
+    }
+
+    /** The bytes uploaded to qiniu under key, or null. */
+    public byte[] uploaded(String key) {
+        return uploads.get(key);
     }
 
     // ---- serving ----
@@ -229,6 +254,31 @@ public class BackendStandIn {
             String answer = answers.get(path);
             if (answer != null) {
                 send(ex, 200, "application/json;charset=UTF-8", answer.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.equals("/tmQrCodeController/getQrCode")) {
+                send(ex, 200, "image/png", qrPng(req.param("content")));
+                return;
+            }
+            if (path.equals("/tmUploadController/getTMUploadToken")) {
+                String policy = com.qiniu.android.utils.UrlSafeBase64.encodeToString("{\"scope\":\"" + QINIU_BUCKET
+                        + "\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}");
+                send(ex, 200, "application/json;charset=UTF-8", ("{\"success\":1,\"message\":\"\",\"object\":{\"token\":\""
+                        + QINIU_ACCESS_KEY + ":" + qiniuSign(policy) + ":" + policy + "\"}}").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.equals("/v2/query")) {
+                String hosts = "{\"main\":[\"127.0.0.1:" + port + "\"],\"backup\":[]}";
+                send(ex, 200, "application/json", ("{\"ttl\":86400,\"up\":{\"acc\":" + hosts + ",\"src\":" + hosts
+                        + ",\"old_acc\":" + hosts + ",\"old_src\":" + hosts + "}}").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.equals("/") && "POST".equals(req.method) && req.fileData.containsKey("file")) {
+                qiniuFormUpload(ex, req);
+                return;
+            }
+            if (path.startsWith("/img/") && uploads.containsKey(path.substring(5))) {
+                send(ex, 200, contentType(path), uploads.get(path.substring(5)));
                 return;
             }
             File json = findJson(path, req);
@@ -250,6 +300,59 @@ public class BackendStandIn {
             }
         } catch (RuntimeException e) {
             send(ex, 500, "text/plain;charset=UTF-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private String qiniuSign(String data) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new javax.crypto.spec.SecretKeySpec(qiniuSecret, "HmacSHA1"));
+            return com.qiniu.android.utils.UrlSafeBase64.encodeToString(mac.doFinal(data.getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A qiniu form upload: the token must be this stand-in's, signed and in date; the file is kept. */
+    private void qiniuFormUpload(HttpExchange ex, Request req) throws IOException {
+        String[] token = String.valueOf(req.param("token")).split(":");
+        String error = null;
+        if (token.length != 3 || !token[0].equals(QINIU_ACCESS_KEY) || !token[1].equals(qiniuSign(token[2]))) {
+            error = "bad token";
+        } else if (Long.parseLong(new String(com.qiniu.android.utils.UrlSafeBase64.decode(token[2]), StandardCharsets.UTF_8)
+                .replaceAll(".*\"deadline\":(\\d+).*", "$1")) < System.currentTimeMillis() / 1000) {
+            error = "expired token";
+        }
+        ex.getResponseHeaders().set("X-Reqid", Long.toHexString(System.nanoTime()));
+        if (error != null) {
+            send(ex, 401, "application/json", ("{\"error\":\"" + error + "\"}").getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        byte[] data = req.fileData.get("file");
+        String hash = com.qiniu.android.utils.Etag.data(data);
+        String key = req.param("key") != null ? req.param("key") : hash;
+        uploads.put(key, data);
+        send(ex, 200, "application/json", ("{\"hash\":\"" + hash + "\",\"key\":\"" + key.replace("\"", "\\\"") + "\"}")
+                .getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The QR code of content as a PNG, 4 pixels a module, black on white. */
+    static byte[] qrPng(String content) throws IOException {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(content == null ? "" : content, com.google.zxing.BarcodeFormat.QR_CODE, 0, 0);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth() * 4, m.getHeight() * 4,
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < img.getHeight(); y++) {
+                for (int x = 0; x < img.getWidth(); x++) {
+                    img.setRGB(x, y, m.get(x / 4, y / 4) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (com.google.zxing.WriterException e) {
+            throw new IllegalArgumentException(e);
         }
     }
 
@@ -400,6 +503,7 @@ public class BackendStandIn {
             String fileName = headerAttr(headers, "filename");
             if (fileName != null) {
                 req.files.put(name, fileName);
+                req.fileData.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 req.form.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
@@ -419,6 +523,8 @@ public class BackendStandIn {
         public final Map<String, String> form = new LinkedHashMap<>();
         /** Multipart file parts: field name -> file name. */
         public final Map<String, String> files = new LinkedHashMap<>();
+        /** Multipart file parts: field name -> content. */
+        public final Map<String, byte[]> fileData = new LinkedHashMap<>();
         public String body = "";
         public final long time = System.currentTimeMillis();
 

@@ -65,7 +65,7 @@ public class TMAppRunner {
         this(BackendStandIn.defaultDataDir());
     }
 
-    /** Runs the main looper, and its delayed tasks up to ms ahead, until done holds or time is out. */
+    /** Runs the main looper's due tasks (its clock stands still: see advance) until done holds or time is out. */
     public boolean idleUntil(BooleanSupplier done, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {

@@ -133,7 +133,7 @@ public class TMReleaseWenZhangActivity extends TMBaseActivity {
         fabuRl.setOnClickListener(view -> setViewClickListener(fabuRl));
         addPicRl.setOnClickListener(view -> setViewClickListener(addPicRl));
         moreIndentText.setOnClickListener(view -> setViewClickListener(moreIndentText));
-        moreIndentText.setOnClickListener(view -> setViewClickListener(moreIndentText));
+        richEdtTopText.setOnClickListener(view -> setViewClickListener(richEdtTopText));
         //页面的标题，发文章还是发经验
         String pageTitleStr = getIntent().getStringExtra("Para_Page_Title");
         if (null != pageTitleStr && !"".equals(pageTitleStr)) {

@@ -9,7 +9,11 @@ import android.widget.EditText;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
+import com.dortefen.jiansport.base.TMAppConfig;
+import com.dortefen.jiansport.moudle.common.util.TMRequestUtil;
+import com.dortefen.jiansport.tmFrame.vo.WYRequestData;
 import com.dortefen.jiansport.view.activity.TMActivitySuccessActivity;
+import com.dortefen.jiansport.view.activity.TMInvitationActivity;
 import com.dortefen.jiansport.view.activity.pay.TMZhiFuFromActivityActivity;
 import com.dortefen.server.BackendStandIn;
 
@@ -101,6 +105,18 @@ public class TMBaoMingActivityTest {
         assertEquals("300", r.param("userId"));
         assertTrue(URLDecoder.decode(r.param("signupOptions"), "UTF-8").contains("张三"));
         assertNull(app.server.lastRequest("/tmActivitySignupController/postSignupActivityFee"));
+
+        // the invitation opens once the QR picture of the share link (from the app settings) has come
+        new TMRequestUtil().getAppSetData(new WYRequestData(), null);
+        app.idleUntil(() -> !TMAppConfig.getInstance().getActivityShareUrl("101", "300").isEmpty(), 5000);
+        app.server.answerObject("/tmActivityController/getActivityInviteList",
+                "{\"tmRespActivityInviteVOList\":[{\"activityInviteId\":\"1\",\"title\":\"邀请函\",\"img\":\"invite_1.png\"}]}");
+        success.findViewById(R.id.release_success_create_invitation_text).performClick();
+        Activity invitation = app.follow(success, 8000);
+        assertEquals(TMInvitationActivity.class, invitation.getClass());
+        app.idleUntil(() -> TMAppRunner.texts(invitation).contains("羽球小王 邀请您参加活动"), 8000);
+        assertTrue(URLDecoder.decode(app.server.lastRequest("/tmQrCodeController/getQrCode").param("content"), "UTF-8")
+                .contains("activity.html?activityId=101&referrerId=300"));
     }
 
     @Test

@@ -2,10 +2,16 @@ package com.dortefen.jiansport.view.activity.wenzhang;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
+import com.dortefen.jiansport.expand.richeditor.RichEditor;
+import com.dortefen.jiansport.expand.view.other.TMEarnValBigPop;
+import com.dortefen.jiansport.expand.view.other.TMUploadPicPopView;
 import com.dortefen.jiansport.expand.wenzhang.TMWenZhangRecycler;
 import com.dortefen.jiansport.moudle.common.util.TMRequestUtil;
 import com.dortefen.jiansport.tmFrame.vo.WYRequestData;
@@ -14,17 +20,32 @@ import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.view.activity.fabu.TMFaBuEntranceActivity;
 import com.dortefen.jiansport.view.activity.fabu.TMReleaseWenZhangActivity;
 import com.dortefen.jiansport.view.activity.fabu.TMReleaseWenZhangSelectSportActivity;
+import com.dortefen.jiansport.view.activity.fabu.TMRichEditActivity;
+import com.dortefen.jiansport.view.activity.TMUserDetailActivity;
 import com.dortefen.jiansport.view.activity.web.TMWenZhangDetailWebActivity;
 import com.dortefen.jiansport.vo.TMUserVo;
+import com.dortefen.server.BackendStandIn;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TMWenZhangListActivityTest {
@@ -87,5 +108,52 @@ public class TMWenZhangListActivityTest {
         write.findViewById(R.id.release_wenzhang_fabu_rl).performClick();
         app.advance(400);
         assertEquals("请选择封面图", ShadowToast.getTextOfLatestToast());
+
+        // 选封面：选图页按结果返回一张 PNG，页面取上传凭证后经七牛 SDK 表单上传到替身
+        write.findViewById(R.id.release_wenzhang_add_pic_rl).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(write).getNextStartedActivityForResult();
+        assertNotNull(pick);
+        File png = File.createTempFile("cover", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(write).receiveResult(pick.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(png.getAbsolutePath(), "image/png"))));
+        app.advance(200); // 页面过 150ms 才去取上传凭证
+        assertTrue(app.idleUntil(() -> app.server.lastRequest("/") != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof TMUploadPicPopView
+                && !shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing(), 10000));
+        String coverKey = app.server.lastRequest("/").param("key");
+        assertArrayEquals(Files.readAllBytes(png.toPath()), app.server.uploaded(coverKey));
+
+        // 标题；正文在点“编辑正文”打开的 TMRichEditActivity 里写，确认后回到本页
+        ((EditText) write.findViewById(R.id.release_wenzhang_title_edt)).setText("晨跑的三个好处");
+        Thread.sleep(1200);
+        write.findViewById(R.id.release_wenzhang_rich_edt_text).performClick();
+        Activity editor = app.follow(write, 3000);
+        assertTrue(editor instanceof TMRichEditActivity);
+        // 编辑器是 WebView，Robolectric 下打不进字：用它自己的 setHtml 放正文（确认时页面读 getHtml()）
+        ((RichEditor) editor.findViewById(R.id.rich_edit)).setHtml("<p>坚持晨跑一个月</p>");
+        editor.findViewById(R.id.release_wenzhang_zhengwen_affirm_rl).performClick();
+
+        // 发布 → 成功弹窗 → 确认 → 我的主页
+        app.server.answerObject("/tmContentController/postReleaseContent", "{\"fromId\":\"702\"}");
+        Thread.sleep(1200);
+        write.findViewById(R.id.release_wenzhang_fabu_rl).performClick();
+        assertTrue(app.idleUntil(() -> app.server.lastRequest("/tmContentController/postReleaseContent") != null, 5000));
+        BackendStandIn.Request r = app.server.lastRequest("/tmContentController/postReleaseContent");
+        assertEquals("7", r.param("userId"));
+        assertEquals("晨跑的三个好处", r.param("title"));
+        assertEquals("<p>坚持晨跑一个月</p>", r.param("description"));
+        assertEquals(coverKey, r.param("img"));
+        assertEquals("61", r.param("userLabel"));
+        assertTrue(app.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof TMEarnValBigPop, 5000));
+        PopupWindow result = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(TMAppRunner.texts(result.getContentView()).contains("发布成功!"));
+        result.getContentView().findViewById(R.id.earn_var_big_pop_affirm_text).performClick();
+        Activity mine = app.follow(write, 3000);
+        assertTrue(mine instanceof TMUserDetailActivity);
+        assertEquals("7", mine.getIntent().getStringExtra("Para_User_Id"));
+        assertTrue(write.isFinishing());
     }
 }
