@@ -1,6 +1,8 @@
 package com.dortefen.jiansport.vender.threadManager;
 
 import com.dortefen.jiansport.utils.TMLogUtils;
+import com.dortefen.tm_lib_common.threadManager.Callback;
+import com.dortefen.tm_lib_common.threadManager.EasyThread;
 
 /**
  * Desc:线程管理者

@@ -1,49 +1,29 @@
 package com.dortefen.jiansport.tmFrame.page.base.xFragmentActivity;
 
-import android.Manifest;
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.ValueAnimator;
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
-import android.widget.Toast;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.tmFrame.callBack.IWYBaseView;
 import com.dortefen.jiansport.tmFrame.callBack.IWYPageApi;
 import com.dortefen.jiansport.tmFrame.callBack.WYResultListener;
-import com.dortefen.jiansport.tmFrame.config.WYPageConfig;
+import com.dortefen.jiansport.tmFrame.page.base.TMPageShell;
 import com.dortefen.jiansport.tmFrame.presenter.WYBasePresenter;
-import com.dortefen.jiansport.tmFrame.util.AndroidBottomBarAdaptive;
 import com.dortefen.jiansport.tmFrame.util.WYPageAnimUtils;
 import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.dortefen.jiansport.tmFrame.util.stateBar.ImmersionBar;
 import com.dortefen.jiansport.tmFrame.view.title.WYTitleView;
-import com.dortefen.jiansport.utils.TMTimeRestraint;
 import com.dortefen.jiansport.utils.TMUserInfor;
-import com.dortefen.jiansport.view.activity.login.TMLoginActivity;
-import com.luck.picture.lib.permissions.RxPermissions;
-import com.luck.picture.lib.tools.PictureFileUtils;
 import com.umeng.analytics.MobclickAgent;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-
 /**
- * 页面的展示与交互层（FragmentActivity 版本，与 TMBaseShowAndInteractionActivity 一致）：按 WYPageConfig 搭好页面（状态栏占位、标题栏、内容、底部提示容器），
+ * 页面的展示与交互层（FragmentActivity 版本，与 TMBaseShowAndInteractionActivity 一致）：按 WYPageConfig 搭好页面（状态栏占位、标题栏、内容、底部提示容器，见 TMPageShell），
  * 然后依次调用 getPresenter、init、initView、request。
  */
 public abstract class TMBaseShowAndInteractionFragmentActivity<T extends WYBasePresenter> extends FragmentActivity implements IWYPageApi<T>, IWYBaseView {
@@ -55,31 +35,16 @@ public abstract class TMBaseShowAndInteractionFragmentActivity<T extends WYBaseP
     public boolean isFirstInto = true;//第一次 onPause 之前为 true
     public int screenW;
 
-    private WYPageConfig pageConfig;
-    private RelativeLayout bigView;//根布局
-    private View topView;//状态栏高度的占位view
-    private WYTitleView titleView;
-    private FrameLayout bigGroupView;//页面内容的箱体
-    private View layoutView;//子类的布局
-    private FrameLayout bottomHitGroupView;//底部提示的容器
+    private final TMPageShell shell = new TMPageShell(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         isDestory = false;
         screenW = getResources().getDisplayMetrics().widthPixels;
-        pageConfig = getWYPageConfig();
-        if (pageConfig == null) {
-            pageConfig = WYPageConfig.getInstance();
-        }
-
-        setContentView(createPageView());
-
-        if (pageConfig.isImersive()) {
-            ImmersionBar.with(this).statusBarDarkFont(isImersiveDark()).init();
-        }
-        //适配底部虚拟导航栏
-        AndroidBottomBarAdaptive.assistActivity(this, bigView);
+        shell.loadConfig();
+        setContentView(shell.createPageView(isAddTopView()));
+        shell.afterContentView(isImersiveDark());
 
         // presenter 在 init 之前创建，init 里可以直接使用
         presenter = getPresenter();
@@ -89,63 +54,18 @@ public abstract class TMBaseShowAndInteractionFragmentActivity<T extends WYBaseP
     }
 
     /**
-     * 从上到下：状态栏占位、标题栏、内容箱体；底部提示容器盖在最上层
-     */
-    private View createPageView() {
-        bigView = new RelativeLayout(this);
-        int aboveId = View.NO_ID;
-        if (isAddTopView()) {
-            topView = new View(this);
-            topView.setId(View.generateViewId());
-            topView.setBackgroundColor(Color.WHITE);
-            RelativeLayout.LayoutParams topParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.max(getStatusBarHeight(), 0));
-            bigView.addView(topView, topParams);
-            aboveId = topView.getId();
-        }
-        if (pageConfig.isAddTitleView()) {
-            titleView = new WYTitleView(this);
-            titleView.setId(View.generateViewId());
-            RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.dimen_88_dip));
-            if (aboveId != View.NO_ID) titleParams.addRule(RelativeLayout.BELOW, aboveId);
-            bigView.addView(titleView, titleParams);
-            aboveId = titleView.getId();
-        }
-        bigGroupView = new FrameLayout(this);
-        if (setBigGroupBk() != 0) {
-            bigGroupView.setBackgroundResource(setBigGroupBk());
-        }
-        RelativeLayout.LayoutParams groupParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        if (aboveId != View.NO_ID) groupParams.addRule(RelativeLayout.BELOW, aboveId);
-        bigView.addView(bigGroupView, groupParams);
-        if (getLayoutResId() != 0) {
-            layoutView = LayoutInflater.from(this).inflate(getLayoutResId(), bigGroupView, false);
-        } else {
-            layoutView = getLayoutView();
-        }
-        if (layoutView != null) {
-            bigGroupView.addView(layoutView);
-        }
-
-        bottomHitGroupView = new FrameLayout(this);
-        RelativeLayout.LayoutParams hitParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        hitParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        bigView.addView(bottomHitGroupView, hitParams);
-        return bigView;
-    }
-
-    /**
      * 在页面中查找控件
      */
     public <V extends View> V bind(int id) {
-        return (V) bigView.findViewById(id);
+        return (V) shell.bigView.findViewById(id);
     }
 
     public boolean isAddTopView() {
-        return pageConfig == null || pageConfig.isAddTopView();
+        return shell.pageConfig == null || shell.pageConfig.isAddTopView();
     }
 
     public boolean isImersiveDark() {
-        return pageConfig == null || pageConfig.isImersiveDark();
+        return shell.pageConfig == null || shell.pageConfig.isImersiveDark();
     }
 
     /**
@@ -163,31 +83,31 @@ public abstract class TMBaseShowAndInteractionFragmentActivity<T extends WYBaseP
 
     @Override
     public WYTitleView getTitleView() {
-        return titleView;
+        return shell.titleView;
     }
 
     @Override
     public View getLayoutView() {
-        return layoutView;
+        return shell.layoutView;
     }
 
     @Override
     public View getBigGroupView() {
-        return bigGroupView;
+        return shell.bigGroupView;
     }
 
     @Override
     public View getTop1pxView() {
-        return topView;
+        return shell.topView;
     }
 
     public RelativeLayout getBigView() {
-        return bigView;
+        return shell.bigView;
     }
 
     //底部提示的容器
     public ViewGroup getBottomHitGroupView() {
-        return bottomHitGroupView;
+        return shell.bottomHitGroupView;
     }
 
     @Override
@@ -200,7 +120,7 @@ public abstract class TMBaseShowAndInteractionFragmentActivity<T extends WYBaseP
      */
     @Override
     public void postDelayed(long ms, WYResultListener wyResultListener) {
-        bigView.postDelayed(() -> {
+        shell.bigView.postDelayed(() -> {
             if (!isDestory && wyResultListener != null) {
                 wyResultListener.result();
             }
@@ -240,75 +160,16 @@ public abstract class TMBaseShowAndInteractionFragmentActivity<T extends WYBaseP
         return super.onKeyDown(keyCode, event);
     }
 
-    /*===========================左边缘右滑关闭、点击空白收起键盘=====================================*/
-    private float startX = 0;
-
+    /** 左边缘右滑关闭、点击空白收起键盘 */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (pageConfig != null && pageConfig.isDragFinish()) {
-            float edge = getResources().getDimension(R.dimen.dimen_20_dip);
-            if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-                startX = ev.getX();
-            } else if (startX < edge && ev.getAction() == MotionEvent.ACTION_MOVE) {
-                float diff = ev.getX() - startX;
-                if (diff > 0) {
-                    bigView.setX(diff);
-                    return true;
-                }
-            } else if (startX < edge && ev.getAction() == MotionEvent.ACTION_UP) {
-                float diff = ev.getX() - startX;
-                if (diff > 0) {
-                    // 超过屏宽三分之一关闭页面，否则回弹
-                    dragAnim(diff, diff > screenW / 3 ? screenW : 0);
-                    return true;
-                }
-            }
-        }
-        if (pageConfig != null && pageConfig.isTouchHideKeyBroad() && ev.getAction() == MotionEvent.ACTION_DOWN) {
-            View v = getCurrentFocus();
-            if (isShouldHideInput(v, ev)) {
-                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (imm != null) {
-                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                }
-            }
-        }
-        return super.dispatchTouchEvent(ev);
-    }
-
-    private void dragAnim(float from, float to) {
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(from, to);
-        valueAnimator.setDuration(150);
-        valueAnimator.addUpdateListener(animation -> bigView.setX((float) animation.getAnimatedValue()));
-        if (to > 0) {
-            valueAnimator.addListener(new AnimatorListenerAdapter() {
-                @Override
-                public void onAnimationEnd(Animator animation) {
-                    finish();
-                    overridePendingTransition(0, 0);
-                }
-            });
-        }
-        valueAnimator.start();
-    }
-
-    private boolean isShouldHideInput(View v, MotionEvent event) {
-        if (v instanceof EditText) {
-            int[] leftTop = {0, 0};
-            v.getLocationInWindow(leftTop);
-            int left = leftTop[0];
-            int top = leftTop[1];
-            return !(event.getRawX() > left && event.getRawX() < left + v.getWidth()
-                    && event.getRawY() > top && event.getRawY() < top + v.getHeight());
-        }
-        return false;
+        return shell.dispatchTouchEvent(ev, screenW) || super.dispatchTouchEvent(ev);
     }
 
     /*===========================公共方法=====================================*/
 
     public int getStatusBarHeight() {
-        int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return resourceId > 0 ? getResources().getDimensionPixelSize(resourceId) : -1;
+        return TMPageShell.getStatusBarHeight(this);
     }
 
     public void showToast(String text) {
@@ -326,14 +187,7 @@ public abstract class TMBaseShowAndInteractionFragmentActivity<T extends WYBaseP
      * 未登录时打开登录页（防连点）并返回 false
      */
     public boolean userIsLogin(Context context) {
-        if ("0".equals(getUserId_2())) {
-            if (TMTimeRestraint.getInstance().isCanClick()) {
-                context.startActivity(new Intent(context, TMLoginActivity.class));
-                WYPageAnimUtils.skipFromBottom((Activity) context);
-            }
-            return false;
-        }
-        return true;
+        return TMPageShell.userIsLogin(context);
     }
 
     public boolean userIsLogin() {
@@ -344,28 +198,7 @@ public abstract class TMBaseShowAndInteractionFragmentActivity<T extends WYBaseP
      * 清空图片视频缓存
      */
     public void canclePictureLibraryCache(Context context) {
-        new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Observer<Boolean>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
-
-            @Override
-            public void onNext(Boolean aBoolean) {
-                if (aBoolean) {
-                    new Thread(() -> PictureFileUtils.deleteCacheDirFile(context)).start();
-                } else {
-                    Toast.makeText(context, getString(R.string.picture_jurisdiction), Toast.LENGTH_SHORT).show();
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        });
+        shell.canclePictureLibraryCache(context);
     }
 
     /*********************************友盟   页面统计  *****************************************/
