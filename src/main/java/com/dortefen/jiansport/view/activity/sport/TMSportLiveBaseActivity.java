@@ -18,6 +18,7 @@ import com.dortefen.jiansport.tmFrame.util.WYPageAnimUtils;
 import com.dortefen.jiansport.vender.qiniu.TMPicUpLoadVo;
 import com.dortefen.jiansport.view.fragment.TMSportMapFragment;
 import com.dortefen.jiansport.vo.TMSportVo;
+import com.wy.umlibrary.TMUmengHelper;
 
 import java.text.DecimalFormat;
 
@@ -264,8 +265,16 @@ public abstract class TMSportLiveBaseActivity extends TMSportBaseActivity {
         });
     }
 
-    /** 分享图保存到本地，返回路径 */
-    public abstract void getSharePicPath(TMOneStateListener<String> listener);
+    /** 分享：户外分享轨迹图，室内页自己出分享卡片 */
+    @Override
+    public void share() {
+        if (mapFragment != null) mapFragment.sportShare();
+    }
+
+    /** 分享图保存到本地，返回路径（户外为轨迹图） */
+    public void getSharePicPath(TMOneStateListener<String> listener) {
+        mapFragment.getSharePopBitMapSaveNativePath(listener::result);
+    }
 
     /** 放弃本次运动 */
     private void sportExit() {
@@ -286,6 +295,18 @@ public abstract class TMSportLiveBaseActivity extends TMSportBaseActivity {
             finish();
             WYPageAnimUtils.finishDefailAnim(this);
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        TMUmengHelper.onlyActivityResume(this, getPageLabel());
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        TMUmengHelper.onlyActivityPause(this, getPageLabel());
     }
 
     @Override

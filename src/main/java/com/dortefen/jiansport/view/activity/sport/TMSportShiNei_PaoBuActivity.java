@@ -17,7 +17,6 @@ import com.dortefen.jiansport.view.IView.ITMSportShiNeiView;
 import com.dortefen.jiansport.view.activity.share.TMShareExpand;
 import com.dortefen.jiansport.view.activity.share.TMShareListenerUtil;
 import com.dortefen.jiansport.vo.TMSportVo;
-import com.wy.umlibrary.TMUmengHelper;
 
 /**
  * @描述: 室内-跑步（运动进行中），距离按步数 × 0.7 米计
@@ -91,15 +90,8 @@ public class TMSportShiNei_PaoBuActivity extends TMSportLiveBaseActivity impleme
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        TMUmengHelper.onlyActivityResume(this, getPageLabel());
-    }
-
-    @Override
     protected void onPause() {
         super.onPause();
-        TMUmengHelper.onlyActivityPause(this, getPageLabel());
         if (sharePop != null) sharePop.hidePop();
     }
 

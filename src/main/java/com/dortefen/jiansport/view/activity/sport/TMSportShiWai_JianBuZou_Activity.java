@@ -11,7 +11,6 @@ import com.dortefen.jiansport.expand.sport.TMSport_ShiWai_JianBuZouDataView;
 import com.dortefen.jiansport.presenter.TMSportShiWai_JianBuZouPresenter;
 import com.dortefen.jiansport.view.IView.ITMSportShiWai_JianBuZouView;
 import com.dortefen.jiansport.vo.TMSportVo;
-import com.wy.umlibrary.TMUmengHelper;
 
 /**
  * @描述: 室外-健步走（运动进行中）
@@ -55,28 +54,6 @@ public class TMSportShiWai_JianBuZou_Activity extends TMSportLiveBaseActivity im
     @Override
     public void postGameRun(String userId, String meter, String second, String speedSecond, String calorie, String img, TMOneStateListener<TMSportVo> listener) {
         presenter.postGameRun(userId, meter, second, speedSecond, calorie, img, listener);
-    }
-
-    @Override
-    public void share() {
-        if (mapFragment != null) mapFragment.sportShare();
-    }
-
-    @Override
-    public void getSharePicPath(TMOneStateListener<String> listener) {
-        mapFragment.getSharePopBitMapSaveNativePath(listener::result);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        TMUmengHelper.onlyActivityResume(this, getPageLabel());
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        TMUmengHelper.onlyActivityPause(this, getPageLabel());
     }
 
     @Override

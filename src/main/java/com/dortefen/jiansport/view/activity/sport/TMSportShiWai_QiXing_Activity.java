@@ -11,7 +11,6 @@ import com.dortefen.jiansport.expand.sport.TMSport_ShiWai_QiXingDataView;
 import com.dortefen.jiansport.presenter.TMSportShiWai_QiXingPresenter;
 import com.dortefen.jiansport.view.IView.ITMSportShiWai_QiXingView;
 import com.dortefen.jiansport.vo.TMSportVo;
-import com.wy.umlibrary.TMUmengHelper;
 
 /**
  * @描述: 室外-骑行（运动进行中）
@@ -55,28 +54,6 @@ public class TMSportShiWai_QiXing_Activity extends TMSportLiveBaseActivity imple
     @Override
     public void postGameRun(String userId, String meter, String second, String speedSecond, String calorie, String img, TMOneStateListener<TMSportVo> listener) {
         presenter.postGameRun(userId, meter, second, speedSecond, calorie, img, listener);
-    }
-
-    @Override
-    public void share() {
-        if (mapFragment != null) mapFragment.sportShare();
-    }
-
-    @Override
-    public void getSharePicPath(TMOneStateListener<String> listener) {
-        mapFragment.getSharePopBitMapSaveNativePath(listener::result);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        TMUmengHelper.onlyActivityResume(this, getPageLabel());
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        TMUmengHelper.onlyActivityPause(this, getPageLabel());
     }
 
     @Override
