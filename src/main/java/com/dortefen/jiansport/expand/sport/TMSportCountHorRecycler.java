@@ -43,16 +43,6 @@ public class TMSportCountHorRecycler extends TMNormalRecycler<TMSportHistoryVo> 
     }
 
     @Override
-    public int getBaseRecyclerItemViewType(int position) {
-        return 0;
-    }
-
-    @Override
-    public int getBaseRecyclerItemCount() {
-        return getData().size();
-    }
-
-    @Override
     public TMBaseViewHolderFromRecycler<TMSportHistoryVo> getViewHolder(ViewGroup parent, int viewType) {
         return new TMBaseViewHolderFromRecycler<>(new TMSportCountHorRecyclerItem(context));
     }

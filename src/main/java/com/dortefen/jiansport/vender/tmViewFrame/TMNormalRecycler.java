@@ -2,6 +2,7 @@ package com.dortefen.jiansport.vender.tmViewFrame;
 
 import android.content.Context;
 import android.support.annotation.ColorRes;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
@@ -64,12 +65,20 @@ public abstract class TMNormalRecycler<T> extends RelativeLayout {
 
     public abstract void onCreate();
 
-    public abstract RecyclerView.LayoutManager getLayoutManager();
+    //默认竖直列表
+    public RecyclerView.LayoutManager getLayoutManager() {
+        return new LinearLayoutManager(context);
+    }
 
     //条目类型，0 为默认类型
-    public abstract int getBaseRecyclerItemViewType(int position);
+    public int getBaseRecyclerItemViewType(int position) {
+        return 0;
+    }
 
-    public abstract int getBaseRecyclerItemCount();
+    //默认条目数即数据条数
+    public int getBaseRecyclerItemCount() {
+        return getData().size();
+    }
 
     public abstract TMBaseViewHolderFromRecycler<T> getViewHolder(ViewGroup parent, int viewType);
 

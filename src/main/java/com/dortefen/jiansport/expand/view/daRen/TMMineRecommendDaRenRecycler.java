@@ -1,8 +1,6 @@
 package com.dortefen.jiansport.expand.view.daRen;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
@@ -31,21 +29,6 @@ public class TMMineRecommendDaRenRecycler extends TMRefreshRecycler<TMMineRecomm
 
     @Override
     public void onCreate() {
-    }
-
-    @Override
-    public RecyclerView.LayoutManager getLayoutManager() {
-        return new LinearLayoutManager(context);
-    }
-
-    @Override
-    public int getBaseRecyclerItemViewType(int position) {
-        return 0;
-    }
-
-    @Override
-    public int getBaseRecyclerItemCount() {
-        return getData().size();
     }
 
     @Override

@@ -3,8 +3,6 @@ package com.dortefen.jiansport.expand.view.coach.coach;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
@@ -41,21 +39,6 @@ public class TMMineReleaseLessonRecycler extends TMRefreshRecycler<TMLessonVo> {
             context.startActivity(intent);
             WYPageAnimUtils.skipDefailAnim((Activity) context);
         });
-    }
-
-    @Override
-    public RecyclerView.LayoutManager getLayoutManager() {
-        return new LinearLayoutManager(context);
-    }
-
-    @Override
-    public int getBaseRecyclerItemViewType(int position) {
-        return 0;
-    }
-
-    @Override
-    public int getBaseRecyclerItemCount() {
-        return getData().size();
     }
 
     @Override
