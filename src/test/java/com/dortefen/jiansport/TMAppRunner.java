@@ -103,6 +103,13 @@ public class TMAppRunner {
         return controller.get();
     }
 
+    /** Destroys the screens this runner started, so that none of their windows lays out after the test. */
+    public void close() {
+        for (ActivityController<? extends Activity> c : screens) {
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+    }
+
     /** Waits for the activity to start another one, and starts it. */
     public Activity follow(Activity from, long timeoutMs) throws ClassNotFoundException {
         Intent[] next = new Intent[1];

@@ -11,6 +11,7 @@ import com.dortefen.jiansport.utils.save_util.TMAppConfigSqlUtil;
 import com.dortefen.jiansport.view.activity.home.TMTabHomeActivity;
 import com.dortefen.jiansport.view.activity.login.TMLoginActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,9 +30,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TMSplashActivityTest {
 
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
+
     @Test
     public void firstStartGoesThroughTheGuideToTheHome() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         Activity splash = app.launch();
         Activity guide = app.follow(splash, 10000);
         assertTrue(guide instanceof TMGuideActivity);
@@ -47,7 +55,7 @@ public class TMSplashActivityTest {
 
     @Test
     public void laterStartGoesStraightToTheHomeWithItsTabs() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         TMAppConfigSqlUtil.getIntance(RuntimeEnvironment.getApplication()).setBoolean("isGuideShow", true);
         Activity home = app.follow(app.launch(), 10000);
         assertTrue(home instanceof TMTabHomeActivity);
@@ -70,7 +78,7 @@ public class TMSplashActivityTest {
 
     @Test
     public void failedAppSetDataKeepsTheSplash() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         app.server.answerFail("/tmDdicController/getAppSetData", "服务器繁忙");
         Activity splash = app.launch();
         assertTrue(app.idleUntil(() -> app.server.lastRequest("/tmDdicController/getAppSetData") != null, 5000));
