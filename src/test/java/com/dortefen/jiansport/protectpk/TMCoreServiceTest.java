@@ -11,6 +11,7 @@ import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.view.activity.message.TMMessageFromLessonActivity;
 import com.dortefen.jiansport.view.activity.activity.TMActivityDetailActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,9 +27,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TMCoreServiceTest {
 
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
+
     @Test
     public void pushForAnActivityShowsANotificationThatOpensItsDetail() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         TMAppRunner.loginAs("7", "小林", "13800000007");
         Context context = RuntimeEnvironment.getApplication();
 

@@ -2,7 +2,7 @@
  * Stand-in for com.luck.picture.lib.permissions.RxPermissions (PictureSelector 2.x, not served):
  * request(...) emits true once every permission is granted, false otherwise, then completes.
  * Permissions not yet granted are asked for through a headless fragment added to the activity,
- * whose onRequestPermissionsResult gives the answer.
+ * whose onRequestPermissionsResult gives the answer; a destroyed activity can't ask, and gets false.
  */
 package com.luck.picture.lib.permissions;
 
@@ -43,6 +43,9 @@ public class RxPermissions {
         }
         if (missing.isEmpty()) {
             return Observable.just(true);
+        }
+        if (mActivity.isDestroyed()) {
+            return Observable.just(false); // a destroyed activity has no fragments left to ask through
         }
         final PermissionsFragment fragment = getFragment();
         final PublishSubject<Boolean> subject = PublishSubject.create();

@@ -18,6 +18,7 @@ import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.moudle.activity.page.TMReleaseActivityClockInActivity;
 import com.dortefen.jiansport.vender.amap.TMAMapTestLocations;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TMMapSearchNearByActivityTest {
+
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
 
     static Tip tip(String name, String district, String address, double lat, double lng) {
         Tip tip = new Tip();
@@ -60,7 +68,7 @@ public class TMMapSearchNearByActivityTest {
     @Test
     public void aPlaceFoundByItsNameGoesBackToTheClockInPage() throws Exception {
         TMAMapTestLocations.grantLocation();
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         TMAppRunner.loginAs("41", "小简", "13800000000");
         Activity clockIn = app.start(new Intent(RuntimeEnvironment.getApplication(), TMReleaseActivityClockInActivity.class)
                 .putExtra("Para_ActivityId", "7"));
@@ -108,7 +116,7 @@ public class TMMapSearchNearByActivityTest {
 
     @Test
     public void confirmingWithoutAPlaceKeepsThePageOpen() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         Activity map = app.start(new Intent(RuntimeEnvironment.getApplication(), TMMapSearchNearByActivity.class)
                 .putExtra(TMMapSearchNearByActivity.Skip_Longitude, 114.3).putExtra(TMMapSearchNearByActivity.Skip_latitude, 30.5));
         map.findViewById(R.id.search_located_title_quren_rl).performClick();
@@ -119,7 +127,7 @@ public class TMMapSearchNearByActivityTest {
     @Test
     public void theAddressOfTheMapCentreIsChosenUnlessAnotherRowIsTapped() throws Exception {
         TMAMapTestLocations.grantLocation();
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         TMMapSearchNearByActivity map = (TMMapSearchNearByActivity) app.start(new Intent(RuntimeEnvironment.getApplication(),
                 TMMapSearchNearByActivity.class));
         TMAMapTestLocations.fix(30.51, 114.31, "湖北省武汉市洪山区");

@@ -11,6 +11,7 @@ import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.vo.TMUserVo;
 import com.dortefen.server.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,13 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h780dp")
 @RunWith(RobolectricTestRunner.class)
 public class TMPingLunListActivityTest {
+
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
 
     static final String LIST = "/tmContentCommentController/getContentCommentMapList";
     static final String POST = "/tmContentCommentController/postContentComment";
@@ -61,7 +69,7 @@ public class TMPingLunListActivityTest {
 
     @Test
     public void skip19ListsTheCommentsAndAWrittenCommentShowsAfterReload() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         logIn("300");
         app.server.answerObject(LIST, page(comment("c1", "400", "阿亮", "场地很好", "")));
         app.server.answerObject(POST, "{}");
@@ -87,7 +95,7 @@ public class TMPingLunListActivityTest {
 
     @Test
     public void aReplyInTheCommentDetailReachesTheBackendAndShows() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         logIn("300");
         app.server.answerObject(LIST, page(comment("c1", "400", "阿亮", "场地很好", "")));
         app.server.answerObject(POST, "{}");

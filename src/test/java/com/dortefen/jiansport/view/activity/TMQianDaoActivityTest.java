@@ -13,6 +13,7 @@ import com.dortefen.jiansport.view.activity.home.TMTabHomeActivity;
 import com.dortefen.jiansport.vo.TMUserVo;
 import com.dortefen.server.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TMQianDaoActivityTest {
+
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
 
     static TMAppRunner loggedIn(String userId, String isSignin) {
         TMAppRunner app = new TMAppRunner();
@@ -41,7 +49,7 @@ public class TMQianDaoActivityTest {
 
     @Test
     public void signInPageShowsTheDaysAndSignsTheUserIn() throws Exception {
-        TMAppRunner app = loggedIn("41", "1");
+        app = loggedIn("41", "1");
         app.server.answerObject("/tmUserSignController/getUserSignDetal", "{\"val\":\"120\",\"continuityDays\":\"3\",\"isSupply\":\"0\","
                 + "\"tmRespConfigSignImgVO\":{\"description\":\"坚持运动第三天\",\"coverImg\":\"\"},"
                 + "\"tmRespUserSignVOList\":[{\"days\":\"1\",\"isGet\":\"1\",\"val\":\"5\"},{\"days\":\"2\",\"isGet\":\"1\",\"val\":\"5\"},"
@@ -69,7 +77,7 @@ public class TMQianDaoActivityTest {
 
     @Test
     public void theHomeSignsInAUserWhoHasNotSignedInToday() throws Exception {
-        TMAppRunner app = loggedIn("42", "0");
+        app = loggedIn("42", "0");
         Activity home = app.start(new Intent(RuntimeEnvironment.getApplication(), TMTabHomeActivity.class));
         app.advance(2600);
         assertTrue(app.idleUntil(() -> app.server.lastRequest("/tmUserSignController/postUserSign") != null, 5000));
@@ -81,7 +89,7 @@ public class TMQianDaoActivityTest {
 
     @Test
     public void theHomeDoesNotSignInTwiceADay() throws Exception {
-        TMAppRunner app = loggedIn("43", "1");
+        app = loggedIn("43", "1");
         app.start(new Intent(RuntimeEnvironment.getApplication(), TMTabHomeActivity.class));
         app.advance(2600);
         assertTrue(app.idleUntil(() -> app.server.lastRequest("/tmUserController/getUserInfo") != null, 5000));

@@ -12,6 +12,7 @@ import com.dortefen.jiansport.view.activity.web.TMVenueManagerWebActivity;
 import com.dortefen.jiansport.view.activity.web.TMWebPage;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** QR scan: the venue manager's page asks for a scan (android.veScan) → TMSaoErWeiMaActivity → the camera (CaptureActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class TMSaoErWeiMaActivityTest {
+
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
 
     /** The venue manager's platform, as the splash opens it for a venue boss. */
     static TMVenueManagerWebActivity openVenueManager(TMAppRunner app) throws Exception {
@@ -60,7 +68,7 @@ public class TMSaoErWeiMaActivityTest {
 
     @Test
     public void scannedCouponCodeGoesToTheVenuePage() throws Exception {
-        TMAppRunner app = new TMAppRunner(new File("src/test/resources/data/web").getAbsoluteFile());
+        app = new TMAppRunner(new File("src/test/resources/data/web").getAbsoluteFile());
         TMVenueManagerWebActivity manager = openVenueManager(app);
         assertTrue(TMWebPage.loaded(manager.tmBaseX5WebView).startsWith(app.server.getBaseUrl() + "/web/venue_manager.html?userId=7&venueId=3"));
 
@@ -70,7 +78,7 @@ public class TMSaoErWeiMaActivityTest {
 
     @Test
     public void otherCodesAreRefused() throws Exception {
-        TMAppRunner app = new TMAppRunner(new File("src/test/resources/data/web").getAbsoluteFile());
+        app = new TMAppRunner(new File("src/test/resources/data/web").getAbsoluteFile());
         TMVenueManagerWebActivity manager = openVenueManager(app);
         scan(app, manager, "https://example.com/x");
         assertTrue(toast(app, "抱歉您扫描的不是简动的二维码"));

@@ -15,6 +15,7 @@ import com.dortefen.jiansport.view.activity.TMMapSearchNearByActivity;
 import com.dortefen.jiansport.vo.TMUserVo;
 import com.dortefen.server.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TMReleaseActivityClockInActivityTest {
+
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
 
     static final String CLOCK_IN = "/tmActivityAlbumController/postActivityAlbum";
 
@@ -69,7 +77,7 @@ public class TMReleaseActivityClockInActivityTest {
 
     @Test
     public void skip1018ClocksInWithTextAndPlace() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         Activity clockIn = open(app);
         pickPlace(clockIn);
         ((EditText) clockIn.findViewById(R.id.activity_clock_in_dynamic_edt)).setText("打卡完成");
@@ -87,7 +95,7 @@ public class TMReleaseActivityClockInActivityTest {
 
     @Test
     public void withoutAPlaceOrARequiredTextNothingIsSent() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         Activity clockIn = open(app);
         View confirm = withText(clockIn.getWindow().getDecorView(), "确认");
         confirm.performClick();

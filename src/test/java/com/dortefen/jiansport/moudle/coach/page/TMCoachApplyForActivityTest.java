@@ -6,6 +6,7 @@ import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.utils.TMSkipUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,9 +19,16 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TMCoachApplyForActivityTest {
 
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
+
     @Test
     public void aUserWhoNeverAppliedGetsTheFormWhichChecksTheName() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         login("88", false);
         app.server.answerObject("/tmCoachController/getRegisterCoachRate", "{\"userId\":\"88\",\"isCoach\":\"0\",\"checkType\":\"0\"}");
         Activity home = home(app);
@@ -35,7 +43,7 @@ public class TMCoachApplyForActivityTest {
 
     @Test
     public void anApplicationUnderReviewShowsTheProgress() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         login("88", false);
         app.server.answerObject("/tmCoachController/getRegisterCoachRate", "{\"userId\":\"88\",\"isCoach\":\"0\",\"checkType\":\"1\"}");
         Activity home = home(app);

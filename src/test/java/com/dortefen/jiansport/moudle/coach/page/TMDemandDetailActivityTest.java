@@ -6,6 +6,7 @@ import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.utils.TMSkipUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,9 +19,16 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TMDemandDetailActivityTest {
 
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
+
     @Test
     public void aDemandLinkShowsTheDemandAndItsCoaches() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         login("88", true);
         app.server.answerObject("/tmNeedController/getNeed",
                 "{\"needId\":\"31\",\"userId\":\"70\",\"title\":\"私教减脂\",\"sportTypeTitle\":\"健身\",\"nickName\":\"小王\",\"fee\":\"15000\","
@@ -39,7 +47,7 @@ public class TMDemandDetailActivityTest {
 
     @Test
     public void aDemandIsNotSentWithoutItsName() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         login("88", false);
         Activity home = home(app);
         clickGap(app);

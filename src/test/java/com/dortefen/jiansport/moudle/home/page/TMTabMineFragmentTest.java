@@ -13,6 +13,7 @@ import com.dortefen.jiansport.view.activity.home.TMTabHomeActivity;
 import com.dortefen.jiansport.view.activity.login.TMLoginActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class TMTabMineFragmentTest {
 
     private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
     private Activity home;
 
     @Before

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,9 +22,16 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h1400dp")
 public class TMQuickSignupCardActivityTest {
 
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
+
     @Test
     public void theSignupCardShowsTheUserAndSavesWhatIsTyped() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         login("74");
         app.server.answerObject("/tmUserController/getUserInfo", "{\"userId\":\"74\",\"userName\":\"李四\",\"phoneNum\":\"13800000000\"}");
         app.server.answerObject("/tmUserController/postUpdateUserInfo", "{\"userId\":\"74\",\"name\":\"李小四\",\"phoneNum\":\"13912345678\"}");
@@ -54,7 +62,7 @@ public class TMQuickSignupCardActivityTest {
 
     @Test
     public void venueKeysFromTheSettings() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         login("74");
         app.server.answerObject("/tmFacilityController/getVenueFacilityList", "{\"tmResFacilityList\":[{\"venueTitle\":\"星河羽毛球馆\","
                 + "\"facilityType\":\"1\",\"facilityState\":\"1\",\"facilityTitle\":\"A-017\",\"getOutTimeForMat\":\"09:30\"}]}");

@@ -11,6 +11,7 @@ import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.utils.save_util.TMAppConfigSqlUtil;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class TMSetActivityTest {
 
     private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
     private Activity home;
 
     @Before

@@ -15,6 +15,7 @@ import com.dortefen.jiansport.expand.webErweiMaShiBie.zxing.DecodeImage;
 import com.dortefen.jiansport.moudle.mine.page.TMModificationInforActivity;
 import com.dortefen.jiansport.view.activity.mine.TMMineKaQuanActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,13 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TMMineQRActivityTest {
 
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
+
     static String decoded(ImageView img) {
         if (!(img.getDrawable() instanceof BitmapDrawable)) return null;
         Bitmap b = ((BitmapDrawable) img.getDrawable()).getBitmap();
@@ -39,7 +47,7 @@ public class TMMineQRActivityTest {
 
     @Test
     public void myQrCodeShowsTheBackendsCodeAndRefreshes() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         TMAppRunner.loginAs("7", "小明", "13800000000");
         app.server.answerObject("/tmUserController/getAuthorizationCode", "{\"userId\":\"7\",\"authorizationCode\":\"880123\"}");
         Activity profile = app.start(new Intent(RuntimeEnvironment.getApplication(), TMModificationInforActivity.class));
@@ -62,7 +70,7 @@ public class TMMineQRActivityTest {
 
     @Test
     public void couponCodeShowsAsAQrImageOfTheCode() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         TMAppRunner.loginAs("7", "小明", "13800000000");
         app.server.answerObject("/tmCouponController/getMyCouponList", "{\"tmResCouponOrderVOList\":[{\"couponId\":\"c9\","
                 + "\"couponOrderId\":\"o9\",\"title\":\"健身房周卡\",\"venueTitle\":\"力量健身\",\"isGroup\":\"0\",\"costState\":2,"

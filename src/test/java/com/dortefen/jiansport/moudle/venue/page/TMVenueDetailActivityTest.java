@@ -6,6 +6,7 @@ import android.view.View;
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,9 +21,16 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h1400dp")
 public class TMVenueDetailActivityTest {
 
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
+
     @Test
     public void venueTabOpensTheDetailOfTheClickedVenue() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         app.server.answerObject("/tmVenueController/postVenueList",
                 "{\"tmRespVenueVOList\":[{\"venueId\":\"v7\",\"venueType\":\"1\",\"title\":\"星河羽毛球馆\","
                         + "\"county\":\"南山区\",\"siteFacility\":\"停车场,淋浴\",\"browseNumFormat\":\"12\"}]}");
@@ -44,7 +52,7 @@ public class TMVenueDetailActivityTest {
 
     @Test
     public void aWorkroomFromTheTabOpensTheWorkroomPage() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         app.server.answerObject("/tmVenueController/postVenueList",
                 "{\"tmRespVenueVOList\":[{\"venueId\":\"w4\",\"venueType\":\"2\",\"title\":\"阳光瑜伽工作室\",\"county\":\"罗湖区\"}]}");
         app.server.answerObject("/tmVenueController/getVenueDetal",

@@ -10,6 +10,7 @@ import com.dortefen.jiansport.expand.view.activity.TMActivityListRecycler;
 import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.utils.TMSkipUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +26,18 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TMActivityActivityTest {
 
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
+
     static final String LIST = "/tmActivityController/postActivityBaseInfoList";
 
     @Test
     public void skip1006ShowsTheServedActivities() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         app.server.answerObject(LIST,
                 list(activity("101", "周末羽毛球约战", "3000", "201"), activity("102", "城市夜跑第3期", "0", "202")));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -43,7 +51,7 @@ public class TMActivityActivityTest {
 
     @Test
     public void searchResultsPageOnWithTheKeyword() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         String[] twenty = new String[20];
         for (int i = 0; i < 20; i++) twenty[i] = activity("1" + i, "羽毛球第" + i + "场", "0", "201");
         app.server.answerObject(LIST, list(twenty));

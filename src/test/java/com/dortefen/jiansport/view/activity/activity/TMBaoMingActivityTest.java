@@ -17,6 +17,7 @@ import com.dortefen.jiansport.view.activity.TMInvitationActivity;
 import com.dortefen.jiansport.view.activity.pay.TMZhiFuFromActivityActivity;
 import com.dortefen.server.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,13 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class TMBaoMingActivityTest {
+
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
 
     /** The detail page the list opens, loaded with the served activity. */
     static Activity openDetail(TMAppRunner app, String feeCents) throws Exception {
@@ -73,7 +81,7 @@ public class TMBaoMingActivityTest {
 
     @Test
     public void anEmptyRequiredFieldIsToldAndNothingIsSent() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         logIn("300");
         app.server.answerObject("/tmClickRecordController/postClickRecord", "{}");
         Activity form = openForm(app, "0");
@@ -88,7 +96,7 @@ public class TMBaoMingActivityTest {
 
     @Test
     public void freeActivitySignsUpWithoutPaying() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         logIn("300");
         app.server.answerObject("/tmActivitySignupController/postActivitySignup", "{\"outTradeNo\":\"\"}");
         Activity form = openForm(app, "0");
@@ -121,7 +129,7 @@ public class TMBaoMingActivityTest {
 
     @Test
     public void paidActivityGoesToThePayScreenWhichAnswersUnpaid() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         logIn("300");
         app.server.answerObject("/tmActivitySignupController/postSignupActivityFee", "{\"fee\":\"3000\"}");
         app.server.answerObject("/tmActivitySignupController/postActivitySignup", "{\"outTradeNo\":\"T101\"}");

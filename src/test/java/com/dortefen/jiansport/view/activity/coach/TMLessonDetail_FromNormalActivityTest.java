@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.utils.TMSkipUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,9 +19,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TMLessonDetail_FromNormalActivityTest {
 
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
+
     @Test
     public void aLessonLinkOpensTheNormalDetailWithTheLesson() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         login("88", false);
         app.server.answerObject("/tmLessonController/getLesson", LESSON);
         Activity home = home(app);
@@ -35,7 +43,7 @@ public class TMLessonDetail_FromNormalActivityTest {
 
     @Test
     public void theSubTypePicksTheDetailForm() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         login("88", true);
         Activity home = home(app);
         TMSkipUtils.skip("39", "501", "1", home);

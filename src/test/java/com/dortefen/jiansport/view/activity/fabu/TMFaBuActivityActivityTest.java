@@ -15,6 +15,7 @@ import com.dortefen.jiansport.view.activity.mine.TMMineReleaseActivityActivity;
 import com.dortefen.jiansport.vo.TMUserVo;
 import com.dortefen.server.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TMFaBuActivityActivityTest {
+
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
 
     static final String RELEASE = "/tmActivityController/postReleaseActivity";
 
@@ -68,7 +76,7 @@ public class TMFaBuActivityActivityTest {
 
     @Test
     public void theFormChecksEachItemInTurn() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         DBUtil.setTM_ActivityTableFaBuDraftOtherNull();
         Activity form = openForm(app);
         form.findViewById(R.id.fabu_activity_next_text).performClick();
@@ -84,7 +92,7 @@ public class TMFaBuActivityActivityTest {
 
     @Test
     public void aFilledDraftIsPublishedAndShowsInMyActivities() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         app.server.answerObject(RELEASE, "{\"tmRespValVO\":{\"val\":\"105\"}}");
         // the draft as the form's pickers leave it (sport, times, place, cover, rules)
         DBUtil.setTM_ActivityTableFaBuDraftOtherNull();

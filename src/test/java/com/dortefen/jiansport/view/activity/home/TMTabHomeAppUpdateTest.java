@@ -20,6 +20,7 @@ import com.dortefen.jiansport.expand.update.TMVersionUpdate;
 import com.dortefen.jiansport.moudle.mine.page.TMSetActivity;
 import com.dortefen.jiansport.utils.save_util.TMAppConfigSqlUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +41,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TMTabHomeAppUpdateTest {
 
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
+
     static final File DATA = new File("src/test/resources/data/web").getAbsoluteFile();
 
     /** The text a notification's own view shows in a view id. */
@@ -59,7 +67,7 @@ public class TMTabHomeAppUpdateTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         TMAppConfigSqlUtil.getIntance(app0).setBoolean("isGuideShow", true);
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         Activity home = app.follow(app.launch(), 10000);
         assertTrue(home instanceof TMTabHomeActivity);
 
@@ -96,7 +104,7 @@ public class TMTabHomeAppUpdateTest {
 
     @Test
     public void settingsCheckSaysTheAppIsCurrentOrOffersTheUpdateOnly() throws Exception {
-        TMAppRunner app = new TMAppRunner(DATA);
+        app = new TMAppRunner(DATA);
         TMAppRunner.loginAs("7", "小明", "13800000000");
         Activity set = app.start(new Intent(RuntimeEnvironment.getApplication(), TMSetActivity.class));
 

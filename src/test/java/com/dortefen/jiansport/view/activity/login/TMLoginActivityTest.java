@@ -39,6 +39,11 @@ public class TMLoginActivityTest {
 
     private TMAppRunner app;
 
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
+
     @Before
     public void loggedOut() {
         app = new TMAppRunner(); // a fresh install: nobody logged in

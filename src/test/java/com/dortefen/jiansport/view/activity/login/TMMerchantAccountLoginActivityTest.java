@@ -16,6 +16,7 @@ import com.dortefen.jiansport.view.activity.web.TMVenueManagerWebActivity;
 import com.dortefen.server.BackendStandIn;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class TMMerchantAccountLoginActivityTest {
 
     private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
 
     @Before
     public void loggedOut() throws Exception {

@@ -16,6 +16,7 @@ import com.dortefen.jiansport.view.activity.home.TMTabHomeActivity;
 import com.dortefen.jiansport.vo.TMUserVo;
 import com.dortefen.server.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TMAwardGuaGauKaActivityTest {
+
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
 
     static TMAppRunner loggedIn() {
         TMAppRunner app = new TMAppRunner();
@@ -57,7 +65,7 @@ public class TMAwardGuaGauKaActivityTest {
 
     @Test
     public void aScratchCardFromTheHomeDrawsThePrize() throws Exception {
-        TMAppRunner app = loggedIn();
+        app = loggedIn();
         app.server.answerObject("/tmMessageController/getMessageList", "{\"tmResMsgVOList\":[{\"title\":\"骑行节刮刮乐\","
                 + "\"msgFromTo\":\"6\",\"fromTo\":\"6\",\"fromId\":\"88\",\"lotteryId\":\"lt3\"}]}");
         app.server.answerObject("/tmGameLotteryController/getActivityGameLotteryDetal", "{\"tmRespGameLotteryRecordVOList\":[]}");
@@ -88,7 +96,7 @@ public class TMAwardGuaGauKaActivityTest {
 
     @Test
     public void aCardAlreadyDrawnShowsItsResultInsteadOfTheCoating() throws Exception {
-        TMAppRunner app = loggedIn();
+        app = loggedIn();
         app.server.answerObject("/tmGameLotteryController/getActivityGameLotteryDetal", "{\"tmRespGameLotteryRecordVOList\":"
                 + "[{\"recordType\":\"2\",\"record\":\"很遗憾，下次再来\"}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TMAwardGuaGauKaActivity.class)
@@ -101,7 +109,7 @@ public class TMAwardGuaGauKaActivityTest {
 
     @Test
     public void myPrizesListTheDrawsOfTheUser() throws Exception {
-        TMAppRunner app = loggedIn();
+        app = loggedIn();
         app.server.answerObject("/tmGameLotteryRecordController/getActivityGameLotteryList", "{\"tmRespGameLotteryRecordVOList\":"
                 + "[{\"gameLotteryRecordId\":\"r1\",\"releaseName\":\"城市骑行社\",\"createTime\":\"1700000000000\",\"awardTime\":\"\",\"releaseLogo\":\"\"}]}");
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.view.activity.activity.TMActivityTestData;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,9 +19,16 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TMMineActivityListsTest {
 
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
+
     @Test
     public void myReleasedActivitiesFromTheMineTab() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         TMActivityTestData.logIn("201");
         app.server.answerObject("/tmActivityController/getMyActivityList", TMActivityTestData.list(activity("101", "周末羽毛球约战", "3000", "201")));
         // the intent the mine tab's 发布活动 row sends
@@ -33,7 +41,7 @@ public class TMMineActivityListsTest {
 
     @Test
     public void mySignedUpActivitiesFromTheMineTab() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         TMActivityTestData.logIn("300");
         app.server.answerObject("/tmOrderController/getOrderList",
                 "{\"tmResOrderVOList\":[" + activity("102", "城市夜跑第3期", "0", "202") + "]}");

@@ -11,6 +11,7 @@ import com.dortefen.jiansport.utils.TMSkipUtils;
 import com.dortefen.jiansport.view.activity.pay.TMZhiFuFromKaQuanActivity;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,9 +28,16 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h1400dp")
 public class TMMineDiscountCouponActivityTest {
 
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
+
     @Test
     public void myDiscountCouponsAndTheirExplanation() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         login("63");
         config(app, o -> o.getAsJsonObject("ddicMap").getAsJsonObject("APP_PROMPT")
                 .add("descountTip", new JsonParser().parse("{\"v\":\"优惠券仅限在线支付使用，每单限用一张\"}")));
@@ -55,7 +63,7 @@ public class TMMineDiscountCouponActivityTest {
 
     @Test
     public void aLevelAwardCouponIsClaimed() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         login("64");
         app.server.answerObject("/tmDiscountController/getCanGetDiscountList", "{\"canGetNum\":\"1\",\"tmresDiscountListForMaster\":"
                 + "[{\"discountId\":\"d7\",\"title\":\"达人专享券\",\"discountType\":\"1\",\"redFeeFormat\":\"10\",\"useType\":\"1\"}]}");
@@ -73,7 +81,7 @@ public class TMMineDiscountCouponActivityTest {
 
     @Test
     public void aDiscountCouponIsChosenWhenPaying() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         login("65");
         app.server.answerObject("/tmCouponController/getCoupon", "{\"couponId\":\"c5\",\"title\":\"羽毛球十次卡\",\"fee\":\"30000\","
                 + "\"totalFee\":\"30000\",\"venueId\":\"v7\",\"venueTitle\":\"星河羽毛球馆\",\"showMinNum\":\"1\",\"showMaxNum\":\"1\","

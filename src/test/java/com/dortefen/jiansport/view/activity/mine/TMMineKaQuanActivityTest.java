@@ -12,6 +12,7 @@ import com.dortefen.jiansport.view.activity.groupb.TMGroupDetailActivity;
 import com.dortefen.jiansport.view.activity.groupb.TMGroupListActivity;
 import com.dortefen.jiansport.view.activity.venue.TMCouponDetailActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,9 +30,16 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h1400dp")
 public class TMMineKaQuanActivityTest {
 
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
+
     @Test
     public void myGroupCouponOpensItsGroupAndTheMemberList() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         login("52");
         app.server.answerObject("/tmCouponController/getMyCouponList", "{\"tmResCouponOrderVOList\":[{\"couponId\":\"c8\","
                 + "\"couponOrderId\":\"o8\",\"couponGroupOrderId\":\"g8\",\"title\":\"游泳三人团月卡\",\"venueTitle\":\"海湾游泳馆\","
@@ -74,7 +82,7 @@ public class TMMineKaQuanActivityTest {
 
     @Test
     public void refundingAnUnusedCouponTakesItOffMyList() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         login("53");
         app.server.answerObject("/tmCouponController/getMyCouponList", "{\"tmResCouponOrderVOList\":[{\"couponId\":\"c9\","
                 + "\"couponOrderId\":\"o9\",\"title\":\"健身房周卡\",\"venueTitle\":\"力量健身\",\"isGroup\":\"0\",\"costState\":2,"

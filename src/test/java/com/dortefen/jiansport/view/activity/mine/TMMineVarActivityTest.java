@@ -9,6 +9,7 @@ import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.view.activity.web.TMOtherX5WebActivity;
 import com.dortefen.jiansport.vo.TMUserVo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,9 +21,16 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TMMineVarActivityTest {
 
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
+
     @Test
     public void pointsShowTheBalanceTheDetailAndTheWaysToEarn() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         // 登录用户：在登录的 issue 落地前，用 app 自己的保存方法存入
         TMUserVo user = new TMUserVo();
         user.setUserId("31");
@@ -55,7 +63,7 @@ public class TMMineVarActivityTest {
 
     @Test
     public void thePointsMallOpensTheShopPageTheBackendGives() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         TMUserVo user = new TMUserVo();
         user.setUserId("31");
         Utils.saveUserDataToSP(user);

@@ -12,6 +12,7 @@ import com.dortefen.jiansport.vo.TMActivityVo;
 import com.dortefen.jiansport.vo.TMUserVo;
 import com.dortefen.server.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,9 +30,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TMZhiFuFromActivityActivityTest {
 
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
+
     @Test
     public void signUpFeePaidWithAlipayComesBackUnpaid() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         // 登录用户：在登录的 issue 落地前，用 app 自己的保存方法存入
         TMUserVo user = new TMUserVo();
         user.setUserId("81");

@@ -31,6 +31,13 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TMShareExpandTest {
 
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
+
     @After
     public void noAnswer() {
         UMShareAPI.setServiceAnswer(SHARE_MEDIA.WEIXIN, null);
@@ -46,7 +53,7 @@ public class TMShareExpandTest {
 
     @Test
     public void pageShareGoesToWeChatAndIsReportedWithItsSource() throws Exception {
-        TMAppRunner app = new TMAppRunner(new File("src/test/resources/data/web").getAbsoluteFile());
+        app = new TMAppRunner(new File("src/test/resources/data/web").getAbsoluteFile());
         TMAppRunner.loginAs("7", "小明", "13800000000");
         TMOtherX5WebActivityTest.recordPageSetting(app);
         TMOtherX5WebActivity web = TMOtherX5WebActivityTest.openRecordPage(app);
@@ -84,7 +91,7 @@ public class TMShareExpandTest {
 
     @Test
     public void miniProgramShareCarriesItsPathAndACancelledShareIsNotReported() throws Exception {
-        TMAppRunner app = new TMAppRunner(new File("src/test/resources/data/web").getAbsoluteFile());
+        app = new TMAppRunner(new File("src/test/resources/data/web").getAbsoluteFile());
         TMAppRunner.loginAs("7", "小明", "13800000000");
         TMOtherX5WebActivityTest.recordPageSetting(app);
         TMOtherX5WebActivity web = TMOtherX5WebActivityTest.openRecordPage(app);

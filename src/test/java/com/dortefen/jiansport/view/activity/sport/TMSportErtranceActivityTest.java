@@ -20,6 +20,7 @@ import com.dortefen.jiansport.vender.amap.TMAMapTestLocations;
 import com.dortefen.jiansport.view.activity.home.TMTabHomeActivity;
 import com.dortefen.server.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TMSportErtranceActivityTest {
+
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
 
     /** 页面用 startService 启动的运动服务，由 Robolectric 建起来 */
     static ServiceController<TMSportService> sportService() {
@@ -78,7 +86,7 @@ public class TMSportErtranceActivityTest {
 
     @Test
     public void anIndoorRunIsTimedPausedSavedAndListedInTheRecords() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         TMAppRunner.loginAs("41", "小简", "13800000000");
         app.server.answerObject("/tmGameRunController/postGameRun", "{\"gameRunId\":\"9\"}");
         app.server.answerObject("/tmGameRunController/getGameRunList", "{\"tmResGameRunVOList\":[{\"gameRunId\":\"9\",\"type\":\"1\",\"meter\":\"210\","
@@ -144,7 +152,7 @@ public class TMSportErtranceActivityTest {
     @Test
     public void aRideIsMeasuredFromTheFixesTakenWhileRiding() throws Exception {
         TMAMapTestLocations.grantLocation();
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         TMAppRunner.loginAs("41", "小简", "13800000000");
         Activity entrance = app.start(new Intent(RuntimeEnvironment.getApplication(), TMSportErtranceActivity.class)
                 .putExtra("Para_Page_Type", TMSportErtranceActivity.PageType_ShiNei_Pao));

@@ -9,6 +9,7 @@ import com.dortefen.jiansport.utils.TMSkipUtils;
 import com.dortefen.jiansport.view.activity.pay.TMZhiFuFromKaQuanActivity;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,13 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h1400dp")
 public class TMCouponDetailActivityTest {
 
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
+
     static final String COUPON = "{\"couponId\":\"c5\",\"title\":\"羽毛球十次卡\",\"description\":\"工作日任意时段\","
             + "\"fee\":\"30000\",\"feeFormat\":\"300.00\",\"totalFee\":\"30000\",\"originalFee\":\"40000\",\"originalFeeFormat\":\"400.00\","
             + "\"buyNum\":\"18\",\"venueId\":\"v7\",\"venueTitle\":\"星河羽毛球馆\",\"venueAddress\":\"科技园南路8号\","
@@ -30,7 +38,7 @@ public class TMCouponDetailActivityTest {
 
     @Test
     public void aCouponFromTheListIsBoughtAndWeChatAnswersUnpaid() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         login("41");
         Activity home = home(app);
         app.server.answerObject("/tmCouponController/getCouponList",
@@ -65,7 +73,7 @@ public class TMCouponDetailActivityTest {
 
     @Test
     public void eachClassifyTabAsksForItsOwnKindOfCoupon() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         config(app, o -> o.getAsJsonObject("ddicList").add("APP_COUPON_MODULE", new JsonParser().parse(
                 "[{\"title\":\"次卡\",\"v\":\"couponType=1\"},{\"title\":\"月卡\",\"v\":\"couponType=3\"}]")));
         app.server.answerObject("/tmCouponController/getCouponList",

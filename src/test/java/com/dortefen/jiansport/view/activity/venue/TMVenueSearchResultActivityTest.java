@@ -8,6 +8,7 @@ import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.utils.TMSkipUtils;
 import com.dortefen.jiansport.view.activity.TMSearchActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,9 +22,16 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h1400dp")
 public class TMVenueSearchResultActivityTest {
 
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
+
     @Test
     public void venueTabSearchShowsTheVenuesOfTheKeyword() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         Activity home = TMVenueTestSupport.home(app);
         home.findViewById(R.id.tab_home_tab_venue_ll).performClick();
         app.idleUntil(() -> false, 300);
@@ -45,7 +53,7 @@ public class TMVenueSearchResultActivityTest {
 
     @Test
     public void nearbyVenueListFromABanner() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         Activity home = TMVenueTestSupport.home(app);
         app.server.answerObject("/tmVenueController/postVenueList",
                 "{\"tmRespVenueVOList\":[{\"venueId\":\"v3\",\"title\":\"城市篮球公园\",\"county\":\"宝安区\"}]}");

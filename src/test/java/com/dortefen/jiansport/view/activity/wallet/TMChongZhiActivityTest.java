@@ -11,6 +11,7 @@ import com.dortefen.jiansport.wxapi.WXPayEntryActivity;
 import com.dortefen.server.BackendStandIn;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,13 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class TMChongZhiActivityTest {
+
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
 
     static final String SIGN = "{\"appId\":\"wx-app\",\"partnerId\":\"p1\",\"prepayId\":\"pre-77\",\"packageStr\":\"Sign=WXPay\","
             + "\"nonceStr\":\"n1\",\"timeStamp\":\"1700000000\",\"sign\":\"s1\"}";
@@ -42,7 +50,7 @@ public class TMChongZhiActivityTest {
 
     @Test
     public void rechargeSignsTheOrderPaysUnpaidAndOnlyWeChatsAnswerMakesItPaid() throws Exception {
-        TMAppRunner app = rechargeAnswers();
+        app = rechargeAnswers();
         // 我的钱包 → 充值
         Activity wallet = app.start(new Intent(RuntimeEnvironment.getApplication(), TMWalletActivity.class));
         assertTrue(app.idleUntil(() -> TMAppRunner.texts(wallet).contains("￥250.00"), 5000));
@@ -87,7 +95,7 @@ public class TMChongZhiActivityTest {
 
     @Test
     public void rechargeFromALinkChecksTheAmountFirst() throws Exception {
-        TMAppRunner app = rechargeAnswers();
+        app = rechargeAnswers();
         Activity wallet = app.start(new Intent(RuntimeEnvironment.getApplication(), TMWalletActivity.class));
         // skip 1008（通知、横幅的充值入口）
         TMSkipUtils.skip("1008", "", "", wallet);

@@ -19,6 +19,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureConfig;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** Web pages: the activity record page (skip 1019) from the backend, and its scripts' calls into the app. */
 @RunWith(RobolectricTestRunner.class)
 public class TMOtherX5WebActivityTest {
+
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
 
     static final File DATA = new File("src/test/resources/data/web").getAbsoluteFile();
 
@@ -57,7 +65,7 @@ public class TMOtherX5WebActivityTest {
 
     @Test
     public void recordPageLoadsFromTheBackendAndItsScriptsOpenTheAppsScreens() throws Exception {
-        TMAppRunner app = new TMAppRunner(DATA);
+        app = new TMAppRunner(DATA);
         TMAppRunner.loginAs("7", "小明", "13800000000");
         recordPageSetting(app);
 
@@ -79,7 +87,7 @@ public class TMOtherX5WebActivityTest {
 
     @Test
     public void pageScanAnswerGoesBackIntoThePageAndAlbumOpensThePicker() throws Exception {
-        TMAppRunner app = new TMAppRunner(DATA);
+        app = new TMAppRunner(DATA);
         TMAppRunner.loginAs("7", "小明", "13800000000");
         recordPageSetting(app);
         TMOtherX5WebActivity web = openRecordPage(app);
@@ -106,7 +114,7 @@ public class TMOtherX5WebActivityTest {
 
     @Test
     public void eachWebPageLoadsTheUrlItsCallerGives() throws Exception {
-        TMAppRunner app = new TMAppRunner(DATA);
+        app = new TMAppRunner(DATA);
         TMAppRunner.loginAs("7", "小明", "13800000000");
         String page = app.server.getBaseUrl() + "/web/record.html";
         Context c = RuntimeEnvironment.getApplication();

@@ -6,6 +6,7 @@ import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.utils.TMSkipUtils;
 import com.dortefen.server.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,13 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TMTopicDetailScreensTest {
 
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
+
     private static boolean shows(Activity a, String text) {
         for (String t : TMAppRunner.texts(a)) if (t.contains(text)) return true;
         return false;
@@ -25,7 +33,7 @@ public class TMTopicDetailScreensTest {
 
     @Test
     public void topicMasterDetailShowsTheTopicAndItsPosts() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         TMAppRunner.loginAs("7", "跑者小王", "13800138000");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         app.server.answerObject("/tmContentController/postContentDetail", "{\"id\":\"41\",\"topicId\":\"41\",\"fromId\":\"41\",\"fromTo\":\"8\","
@@ -48,7 +56,7 @@ public class TMTopicDetailScreensTest {
 
     @Test
     public void topicDetailShowsTheServedPost() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         TMAppRunner.loginAs("7", "跑者小王", "13800138000");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         app.server.answerObject("/tmContentController/postContentDetail", "{\"id\":\"31\",\"fromId\":\"31\",\"fromTo\":\"20\",\"topicId\":\"41\","

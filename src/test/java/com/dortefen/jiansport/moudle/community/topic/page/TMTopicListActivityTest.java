@@ -13,6 +13,7 @@ import com.dortefen.jiansport.view.activity.fabu.TMReleaseTopicActivity;
 import com.dortefen.jiansport.vo.TMUserVo;
 import com.dortefen.server.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,13 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class TMTopicListActivityTest {
+
+    private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
 
     /** 用 app 自己的保存登录一个用户（登录页那边完成前的做法）。 */
     static void logIn(String userId) {
@@ -41,7 +49,7 @@ public class TMTopicListActivityTest {
 
     @Test
     public void topicListShowsServedTopicsAndANewTopicIsReleased() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         logIn("7");
         app.server.answerObject("/tmContentController/postContentList",
                 "{\"tmRespContentVOList\":[{\"id\":\"31\",\"contentId\":\"31\",\"fromId\":\"31\",\"fromTo\":\"20\",\"userId\":\"7\","
@@ -70,7 +78,7 @@ public class TMTopicListActivityTest {
 
     @Test
     public void releasingWithoutATopicIsRefusedWithAHint() throws Exception {
-        TMAppRunner app = new TMAppRunner();
+        app = new TMAppRunner();
         logIn("7");
         Activity release = app.start(new Intent(Intent.ACTION_MAIN).setClassName("com.dortefen.jiansport", TMReleaseTopicActivity.class.getName()));
         ((EditText) release.findViewById(R.id.release_topic_edt)).setText("一起夜跑");

@@ -15,6 +15,7 @@ import com.dortefen.jiansport.vender.tmViewFrame.TMRefreshRecycler;
 import com.dortefen.jiansport.view.activity.home.TMTabHomeActivity;
 import com.dortefen.server.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class TMTabFindFragmentTest {
 
     private TMAppRunner app;
+
+    @After
+    public void closeScreens() {
+        if (app != null) app.close();
+    }
 
     private Activity homeOnFindTab() throws Exception {
         TMAppConfigSqlUtil.getIntance(RuntimeEnvironment.getApplication()).setBoolean("isGuideShow", true);
