@@ -85,8 +85,15 @@ public class TMAppRunner {
         shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS);
     }
 
-    /** The launcher activity of the manifest, created and resumed. */
+    /**
+     * The launcher activity of the manifest, created and resumed. Activities that earlier screens
+     * started and no one took (a permission screen, say) are dropped first, so that follow on the
+     * new splash waits for what the splash starts.
+     */
     public Activity launch() throws ClassNotFoundException {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);

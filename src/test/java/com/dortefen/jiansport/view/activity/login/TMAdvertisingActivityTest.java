@@ -33,9 +33,9 @@ public class TMAdvertisingActivityTest {
 
     @Test
     public void advertServedOnOneStartIsShownOnTheNextAndSkipped() throws Exception {
+        TMAppRunner app = new TMAppRunner();
         TMAppConfigSqlUtil config = TMAppConfigSqlUtil.getIntance(RuntimeEnvironment.getApplication());
         config.setBoolean("isGuideShow", true);
-        TMAppRunner app = new TMAppRunner();
         long now = System.currentTimeMillis();
         app.server.answerObject("/tmAdvertPageController/getAdvertPageList", "{\"tmResConfigAdvertPageVOList\":["
                 + "{\"id\":\"5\",\"title\":\"夏季跑\",\"coverImg\":\"ad5.png\",\"showTime\":\"" + (now - 3600000)
