@@ -3,6 +3,7 @@ package com.dortefen.jiansport;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -115,6 +118,15 @@ public class TMAppRunner {
         for (ActivityController<? extends Activity> c : screens) {
             if (!c.get().isDestroyed()) c.pause().stop().destroy();
         }
+    }
+
+    /** A small PNG in a temporary file, as the picture picker hands back. */
+    public static File tempPng(String prefix) throws IOException {
+        File png = File.createTempFile(prefix, ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
     }
 
     /** Waits for the activity to start another one, and starts it. */

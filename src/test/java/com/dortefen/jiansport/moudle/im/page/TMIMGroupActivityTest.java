@@ -2,7 +2,6 @@ package com.dortefen.jiansport.moudle.im.page;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import com.dortefen.jiansport.R;
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
 
@@ -103,10 +101,7 @@ public class TMIMGroupActivityTest {
         chat.findViewById(R.id.chat_group_send_pic_btn_text).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
         assertNotNull(pick);
-        File png = File.createTempFile("court", ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File png = TMAppRunner.tempPng("court");
         List<LocalMedia> picked = Collections.singletonList(new LocalMedia(png.getAbsolutePath(), "image/png"));
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         assertTrue(app.idleUntil(() -> recycler.getData().size() == 3, 5000));

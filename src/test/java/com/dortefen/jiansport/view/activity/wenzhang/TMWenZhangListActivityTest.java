@@ -2,7 +2,6 @@ package com.dortefen.jiansport.view.activity.wenzhang;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Collections;
 
@@ -113,10 +111,7 @@ public class TMWenZhangListActivityTest {
         write.findViewById(R.id.release_wenzhang_add_pic_rl).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(write).getNextStartedActivityForResult();
         assertNotNull(pick);
-        File png = File.createTempFile("cover", ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File png = TMAppRunner.tempPng("cover");
         shadowOf(write).receiveResult(pick.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(png.getAbsolutePath(), "image/png"))));
         app.advance(200); // 页面过 150ms 才去取上传凭证
