@@ -618,8 +618,8 @@ public class TMSkipUtils {
             WYPageAnimUtils.skipDefailAnim((Activity) context);
         }
         else if ("1015".equals(typeStr)) {
-            // Page type is "3" with venue id and keyword, and "2" when only one of the two is
-            // present. It stays "" when both are absent.
+            // Page type is "3" with venue id and keyword, "1" with only the venue id and "2" with
+            // only the keyword. It stays "" when both are absent.
             String mType="";
             String mKeyword="";
             if (toId!=null&&!"".equals(toId)){
@@ -627,7 +627,7 @@ public class TMSkipUtils {
                     mType="3";
                     mKeyword=other[3];
                 }else {
-                    mType="2";
+                    mType="1";
                 }
             }else {
                 if (other.length>3&&other[3]!=null&&!"".equals(other[3])) {

@@ -394,11 +394,10 @@ public class TMSportService extends Service implements TMShakeDetector.OnShakeLi
 
                 //插进数据节点
                 if (sportPointList != null && sportPointList.size() > 0) {
-                    // The new point is added only when both its latitude and its longitude
-                    // differ from the last point. A fix that shares either coordinate with it is
-                    // dropped.
+                    // The new point is added when its latitude or its longitude differs from the
+                    // last point. A fix at the same place is dropped.
                     if (sportPointList.get(offset).latitude != myLocationLatitde
-                            && sportPointList.get(offset).longitude != myLocationLongitude) {
+                            || sportPointList.get(offset).longitude != myLocationLongitude) {
                         sportData.get(sportData.size() - 1).getSportPointList().add(new LatLng(myLocationLatitde, myLocationLongitude));
                     }
                 } else {

@@ -42,8 +42,7 @@ public class TMRecommendDaRenActivity extends TMBaseActivity {
     private String mineSport="";
     private String minePhone="";
     /**
-     * Starts in "mine" mode regardless of the Para_Page_Type extra; that extra only changes titles
-     * and hints in initView.
+     * Starts in "mine" mode; initView sets it from the Para_Page_Type extra.
      */
     private String selectType=PageType_Mine;
 
@@ -200,6 +199,8 @@ public class TMRecommendDaRenActivity extends TMBaseActivity {
         backRl.setOnClickListener(view -> tuiJianDaRenClick(backRl));
         commitText.setOnClickListener(view -> tuiJianDaRenClick(commitText));
         toTuiJianDaRenListRl.setOnClickListener(view -> tuiJianDaRenClick(toTuiJianDaRenListRl));
+        taRenText.setOnClickListener(view -> tuiJianDaRenClick(taRenText));
+        ziJiText.setOnClickListener(view -> tuiJianDaRenClick(ziJiText));
 
         Utils.textOverStriking(taRenText);
         Utils.textOverStriking(ziJiText);
@@ -280,6 +281,7 @@ public class TMRecommendDaRenActivity extends TMBaseActivity {
         // Para_Page_Type as "0" or "1".
         switch (getIntent().getStringExtra("Para_Page_Type")){
             case PageType_His:
+                selectType=PageType_His;
                 titleText.setText("推荐达人");
                 ziJiText.setText("推荐达人");
                 nameEdt.setHint("请输入他人的姓名");
@@ -287,6 +289,7 @@ public class TMRecommendDaRenActivity extends TMBaseActivity {
                 phoneEdt.setHint("请输入他人联系方式");
                 break;
             case PageType_Mine:
+                selectType=PageType_Mine;
                 titleText.setText("申请达人");
                 ziJiText.setText("申请达人");
                 nameEdt.setHint("请输入您的姓名");

@@ -222,16 +222,15 @@ public class TMCoachModificationInfoActivity extends WYBaseActivity<TMCoachModif
                 activity.venueVo = venueVo;
                 activity.venueText.setText(venueVo.getTitle());
             });
-            // The coach credential images are loaded into venueTestifyRecycler and the venue
-            // attestation images into credentialRecycler; getImgUrl at submit reads the lists in
-            // that same crossed order.
+            // The coach credential images are loaded into credentialRecycler and the venue
+            // attestation images into venueTestifyRecycler, the grids submit reads them from.
             List<String> imgs = Utils.getStrList(vo.getCoachCredentialImg());
             for (int i = 0; i < imgs.size(); i++) {
-                activity.venueTestifyRecycler.initData(imgs.get(i));
+                activity.credentialRecycler.initData(imgs.get(i));
             }
             List<String> imgs2 = Utils.getStrList(vo.getVenueAttestImg());
             for (int i = 0; i < imgs2.size(); i++) {
-                activity.credentialRecycler.initData(imgs2.get(i));
+                activity.venueTestifyRecycler.initData(imgs2.get(i));
             }
             activity.setListener();
         });

@@ -346,9 +346,8 @@ public class TMQuickSignupCardActivity extends WYBaseActivity<ITMQuickSignupCard
                 String defaultSelectTime = shengriText.getText().toString();
 
                 String year,month,day;
-                // This assumes the text is at least "yyyy-MM-dd" long; a shorter value such as the
-                // placeholder hint would make substring throw.
-                if (defaultSelectTime !=null && !"".equals(defaultSelectTime)){
+                // A chosen date reads "yyyy-MM-dd"; the placeholder opens on the default date.
+                if (defaultSelectTime !=null && !"".equals(defaultSelectTime) && !"点击选择生日".equals(defaultSelectTime)){
                     year = defaultSelectTime.substring(0,4);
                     month = defaultSelectTime.substring(5,7);
                     day = defaultSelectTime.substring(8,10);

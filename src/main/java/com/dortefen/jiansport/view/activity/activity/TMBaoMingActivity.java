@@ -80,9 +80,6 @@ public class TMBaoMingActivity extends TMBaseActivity2 {
 
     private void initData() {
         tmActivityVo = (TMActivityVo) getIntent().getSerializableExtra("Para_TMActivityVo");
-        if (!"".equals(tmActivityVo.getTeamTitle())) {
-            teamNameEdt.setText(tmActivityVo.getTeamTitle());
-        }
         String json = tmActivityVo.getSignupOptions();
         // An empty options string means there is nothing to price, so only an error is reported.
         if (!"".equals(json)) {
@@ -168,6 +165,9 @@ public class TMBaoMingActivity extends TMBaseActivity2 {
         listView = (TMBaoMingListView) findViewById(R.id.baoming_listview);
         teamNameText = (TextView) findViewById(R.id.baoming_team_name_text);
         teamNameEdt = (EditText) findViewById(R.id.baoming_team_name_edt);
+        if (!"".equals(tmActivityVo.getTeamTitle())) {
+            teamNameEdt.setText(tmActivityVo.getTeamTitle());
+        }
         teamNameRl = (RelativeLayout) findViewById(R.id.baoming_team_name_rl);
         biezhuEdt = (EditText) findViewById(R.id.baoming_beizhu_edt);
         biezhuEdt.addTextChangedListener(new TMTextChangeAfterListener() {

@@ -428,7 +428,7 @@ public class TMFaBuActivityActivity extends TMBaseActivity {
                         endTimeText.setText("");
                         DBUtil.updateTM_ActivityTable(TM_Activity.EndTime, "");
                     }
-                }, Utils.getTime6(System.currentTimeMillis()), "2025-12-30 23:59");
+                }, Utils.getTime6(System.currentTimeMillis()), Utils.getTime6(System.currentTimeMillis() + 365L * 24 * 60 * 60 * 1000));
                 timeSelector.setTitle("选择开始时间");
                 timeSelector.setNextBtTip("确认");
                 timeSelector.setIsLoop(false);
@@ -451,7 +451,7 @@ public class TMFaBuActivityActivity extends TMBaseActivity {
                         endTimeText.setText(time);
                         DBUtil.updateTM_ActivityTable(TM_Activity.EndTime, time);
                     }
-                }, startTimeText.getText().toString(), "2025-12-31 23:59");
+                }, startTimeText.getText().toString(), Utils.getTime6(System.currentTimeMillis() + 365L * 24 * 60 * 60 * 1000));
                 timeSelector2.setTitle("选择结束时间");
                 timeSelector2.setNextBtTip("确认");
                 timeSelector2.setIsLoop(false);
@@ -467,7 +467,7 @@ public class TMFaBuActivityActivity extends TMBaseActivity {
                         sigupUpEndTimeText.setText(time);
                         DBUtil.updateTM_ActivityTable(TM_Activity.SignupEndTime, time);
                     }
-                }, Utils.getTime6(System.currentTimeMillis()), "2025-12-31 23:59");
+                }, Utils.getTime6(System.currentTimeMillis()), Utils.getTime6(System.currentTimeMillis() + 365L * 24 * 60 * 60 * 1000));
 
                 timeSelector3.setTitle("选择报名截止时间");
                 timeSelector3.setNextBtTip("确认");

@@ -386,7 +386,7 @@ public class TMZhiFuFromLessonActivity extends TMZhiFuActivity {
     @Override
     public void yuEPay() {
         // The signup request carries the selected coupon id, "0" when none is selected.
-        connectorUtil.postLessonSignup(TMUserInfor.getInstance().getUserId(), lessonId, payState, buyNum, selectDiscountRecordId, new TMListener<TMOutTradeNoVo>() {
+        connectorUtil.postLessonSignup(TMUserInfor.getInstance().getUserId(), lessonId, payState, currentSelectNum + "", selectDiscountRecordId, new TMListener<TMOutTradeNoVo>() {
             @Override
             public void success(TMOutTradeNoVo vo) {
                 TMUmengHelper.countIncident(TMZhiFuFromLessonActivity.this,"lesson_pay_yu_e");
@@ -423,7 +423,7 @@ public class TMZhiFuFromLessonActivity extends TMZhiFuActivity {
      */
     @Override
     public void weiXinPay() {
-        connectorUtil.postLessonSignup(TMUserInfor.getInstance().getUserId(), lessonId, payState, buyNum, selectDiscountRecordId, new TMListener<TMOutTradeNoVo>() {
+        connectorUtil.postLessonSignup(TMUserInfor.getInstance().getUserId(), lessonId, payState, currentSelectNum + "", selectDiscountRecordId, new TMListener<TMOutTradeNoVo>() {
             @Override
             public void success(TMOutTradeNoVo outTradeNoVo) {
                 TMZhiFuFromLessonActivity.this.outTradeNoVo = outTradeNoVo;
@@ -505,7 +505,7 @@ public class TMZhiFuFromLessonActivity extends TMZhiFuActivity {
      */
     @Override
     public void alipayPay() {
-        connectorUtil.postLessonSignup(TMUserInfor.getInstance().getUserId(), lessonId, payState, buyNum, selectDiscountRecordId, new TMListener<TMOutTradeNoVo>() {
+        connectorUtil.postLessonSignup(TMUserInfor.getInstance().getUserId(), lessonId, payState, currentSelectNum + "", selectDiscountRecordId, new TMListener<TMOutTradeNoVo>() {
             @Override
             public void success(TMOutTradeNoVo outTradeNoVo) {
                 TMZhiFuFromLessonActivity.this.outTradeNoVo = outTradeNoVo;

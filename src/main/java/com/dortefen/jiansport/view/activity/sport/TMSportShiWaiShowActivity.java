@@ -102,7 +102,7 @@ public class TMSportShiWaiShowActivity extends TMBaseActivity {
         }
         peiSuText.setPeiSu(time, distance);
         String daka = data.getCalorie();
-        daKaText.setText(daka == null || "".equals(daka) ? "0" : daka);
+        daKaText.setText(daka == null || "".equals(daka) ? "0" : (int) Double.parseDouble(daka) / 1000 + "");
 
         removeRl.setOnClickListener(v -> {
             TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_peisu_sport_record_detail.get("event_delete_click"), "page_peisu_sport_record_detail");

@@ -1,6 +1,7 @@
 package com.dortefen.jiansport.view.activity.fabu;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -88,6 +90,20 @@ public class TMFaBuActivityActivityTest {
         form.findViewById(R.id.fabu_activity_next_text).performClick();
         app.advance(400);
         assertEquals("请选择运动类目", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theStartTimePickerOpensAndSetsTheStartTime() throws Exception {
+        app = new TMAppRunner();
+        DBUtil.setTM_ActivityTableFaBuDraftOtherNull();
+        Activity form = openForm(app);
+        pause();
+        form.findViewById(R.id.fabu_activity_start_time_rl).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker != null && picker.isShowing());
+        picker.findViewById(R.id.time_selector_affirm_text).performClick();
+        String begin = DBUtil.getTM_ActivityTable(TM_Activity.BeginTime);
+        assertTrue(begin, begin.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 public class TMZhiFuFromLessonActivityTest {
 
     @Test
-    public void buyingALessonSignsUpAndWeChatAnswersUnpaid() throws Exception {
+    public void buyingALessonForTwoSignsUpTwoAndWeChatAnswersUnpaid() throws Exception {
         TMAppRunner app = new TMAppRunner();
         login("88", false);
         app.server.answerObject("/tmLessonController/getLesson", LESSON);
@@ -38,6 +38,10 @@ public class TMZhiFuFromLessonActivityTest {
         Activity pay = app.follow(detail, 5000);
         assertEquals(TMZhiFuFromLessonActivity.class, pay.getClass());
         assertTrue(waitText(app, pay, "确认支付680", 3000));
+        // two people: the fee request and the order carry the number chosen
+        clickGap(app);
+        pay.findViewById(R.id.pay_select_num_jia_text).performClick();
+        app.idleUntil(() -> "2".equals(app.server.lastRequest("/tmLessonSignupController/postLessonSignupFee").param("buyNum")), 3000);
 
         // the disclaimer must be agreed first
         pay.findViewById(R.id.zhifu_affirm_text).performClick();
@@ -46,6 +50,7 @@ public class TMZhiFuFromLessonActivityTest {
         pay.findViewById(R.id.zhifu_affirm_text).performClick();
         app.idleUntil(() -> pay.isFinishing(), 8000);
         assertEquals("501", app.server.lastRequest("/tmLessonSignupController/postLessonSignup").param("lessonId"));
+        assertEquals("2", app.server.lastRequest("/tmLessonSignupController/postLessonSignup").param("buyNum"));
         assertEquals("支付失败", toast(app));
         assertTrue(pay.isFinishing());
     }

@@ -177,6 +177,9 @@ public class TMSportErtranceActivityTest {
         TMAMapTestLocations.fix(30.503, 114.303, "");
         TMAMapTestLocations.fix(30.504, 114.304, "");
         assertEquals("0.59", text(live, R.id.sport_data_distance_text));
+        // 正北约 222 米：纬度变了、经度没变，也记入轨迹
+        TMAMapTestLocations.fix(30.506, 114.304, "");
+        assertEquals("0.77", text(live, R.id.sport_data_distance_text));
 
         // 不满 60 秒就结束：问一声，不保存
         holdPause(app, live);

@@ -65,7 +65,7 @@ public class TMMineAttentionRecycler extends TMRefreshRecycler<TMUserContentVo>{
          */
         setItemClickListener((view, data, position) -> {
             // The click is counted before the switch, so it is recorded for every list type,
-            // including topic and article lists that open nothing here.
+            // including topic lists that open nothing here.
             TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_mine_attention.get(
                     "event_item_click"), "page_mine_attention");
             // The Activity casts assume the context is an Activity; any other context makes the
@@ -99,8 +99,7 @@ public class TMMineAttentionRecycler extends TMRefreshRecycler<TMUserContentVo>{
 
                     break;
                 case PAGE_TYPE_ARITCLE:
-
-
+                    TMSkipUtils.skip("4", data.get(position).getFromId(), "", context);
                     break;
                 default:
                     break;
