@@ -1,5 +1,6 @@
 package com.dortefen.jiansport.presenter;
 
+import com.google.gson.Gson;
 import com.dortefen.jiansport.TMApplication;
 import com.dortefen.jiansport.base.TMBasePresenter;
 import com.dortefen.jiansport.expand.other.TMListener;
@@ -63,7 +64,7 @@ public class TMClassDetailPresneter extends TMBasePresenter {
             public void result(Object o) {
                 if (itmClassDetailView != null){
                     if(listener != null){
-                        listener.result((TMCommunityVo)o);
+                        listener.result(new Gson().fromJson(new Gson().toJson(o), TMCommunityVo.class));
                     }
                 }
             }

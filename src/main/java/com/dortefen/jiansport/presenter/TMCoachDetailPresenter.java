@@ -1,5 +1,6 @@
 package com.dortefen.jiansport.presenter;
 
+import com.google.gson.Gson;
 import com.dortefen.jiansport.base.TMBasePresenter;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
 import com.dortefen.jiansport.view.IView.ITMCoachDetailView;
@@ -55,7 +56,7 @@ public class TMCoachDetailPresenter extends TMBasePresenter{
             @Override
             public void result(Object o) {
                 if (itmCoachDetailView!=null){
-                    itmCoachDetailView.getContentCommentList((TMCommunityVo) o);
+                    itmCoachDetailView.getContentCommentList(new Gson().fromJson(new Gson().toJson(o), TMCommunityVo.class));
                 }
             }
         });

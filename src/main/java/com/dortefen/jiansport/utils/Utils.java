@@ -234,10 +234,10 @@ public class Utils {
     }
 
     /**
-     * 图片瘦身地址，见 TMImageUrlUtils.getImgUrl
+     * 图片字段里的第一张图的key（多张以逗号分隔），没有时为""；地址由调用方用 TMImageUrlUtils 拼
      */
     public static String getImgUrl(String imgPath) {
-        return TMImageUrlUtils.getImgUrl(imgPath);
+        return imgPath == null ? "" : imgPath.split(",")[0];
     }
 
     /**

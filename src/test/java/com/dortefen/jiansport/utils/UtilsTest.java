@@ -8,7 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The money, phone, id-card and time rules that the pay, login and publishing forms rest on. */
+/** The money, phone, id-card, time and picture-key rules that the pay, login and publishing forms rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
 
@@ -38,5 +38,13 @@ public class UtilsTest {
         assertTrue(Utils.timeIsLater(Utils.timeStrToSecond("2024-03-02 08:30"), t));
         assertEquals("2024-03-03 08:30", Utils.timeAddDay("2024-03-01 08:30", 2));
         assertEquals(0, Utils.timeStrToSecond("3月1日"));
+    }
+
+    @Test
+    public void aPictureFieldGivesItsFirstKeyForTheAddressBuilders() {
+        assertEquals("venue_1.png", Utils.getImgUrl("venue_1.png"));
+        assertEquals("a.jpg", Utils.getImgUrl("a.jpg,b.jpg"));
+        assertEquals("", Utils.getImgUrl(""));
+        assertEquals("", Utils.getImgUrl(null));
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
+import com.dortefen.jiansport.expand.view.other.TMPriseHorRecycler;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
 import com.dortefen.jiansport.utils.Utils;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.view.TMBaseItemView1;
-import com.dortefen.jiansport.expand.view.yuanJiao.TM15YuanJiaoImg;
+import com.dortefen.jiansport.moudle.common.view.yuanJiaoImg.TM15YuanJiaoImg;
 import com.dortefen.jiansport.expand.wenzhang.TMWenZhangDetailActivity;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.url.TMImageUrlUtils;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.view.yuanJiao.TM15YuanJiaoImg;
+import com.dortefen.jiansport.moudle.common.view.yuanJiaoImg.TM15YuanJiaoImg;
 
 public class TMSuccessAboutWenZhangItem_ViewBinding implements Unbinder {
   private TMSuccessAboutWenZhangItem target;

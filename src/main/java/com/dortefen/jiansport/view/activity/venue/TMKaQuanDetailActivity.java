@@ -1,5 +1,6 @@
 package com.dortefen.jiansport.view.activity.venue;
 
+import com.google.gson.Gson;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,7 +26,7 @@ import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.utils.url.TMImageUrlUtils;
 import com.dortefen.jiansport.view.IView.ITMKaQuanDetailView;
 import com.dortefen.jiansport.view.activity.TMPingLunListActivity;
-import com.dortefen.jiansport.view.activity.pay.TMKaQuanPaySuccessActivity;
+import com.dortefen.jiansport.view.activity.pay.paySuccess.TMKaQuanPaySuccessActivity;
 import com.dortefen.jiansport.view.activity.pay.TMZhiFuFromKaQuanActivity;
 import com.dortefen.jiansport.view.activity.web.TMOtherX5WebActivity;
 import com.dortefen.jiansport.vo.communityandprise.TMCommunityVo;
@@ -352,7 +353,7 @@ public class TMKaQuanDetailActivity extends TMBaseActivity implements ITMKaQuanD
         // Asks for page "1" with 20 comments of type "25" for this coupon. The list view shows at
         // most 5 of them, and the count shown uses the server total rather than the list size.
         connectorUtil.getContentCommentList(getUserId_2(), "25", kaQuanId, "1", "20", (TMOneStateListener) t -> {
-            TMCommunityVo pringLunVo = (TMCommunityVo) t;
+            TMCommunityVo pringLunVo = new Gson().fromJson(new Gson().toJson(t), TMCommunityVo.class);
             // A null or empty list hides both the comment list and the more-comments entry, and
             // the count shows 0.
             if (pringLunVo.getTmRespContentCommentVOList() != null && pringLunVo.getTmRespContentCommentVOList().size() != 0) {

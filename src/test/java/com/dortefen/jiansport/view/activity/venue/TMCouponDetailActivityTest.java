@@ -1,12 +1,14 @@
 package com.dortefen.jiansport.view.activity.venue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.utils.TMSkipUtils;
 import com.dortefen.jiansport.view.activity.pay.TMZhiFuFromKaQuanActivity;
+import com.dortefen.jiansport.view.activity.pay.paySuccess.TMKaQuanPaySuccessActivity;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -93,5 +95,38 @@ public class TMCouponDetailActivityTest {
         assertEquals(1, ((ViewPager) classify.findViewById(R.id.ka_quan_list_classify_viewpager)).getCurrentItem());
         assertTrue(app.server.getRequests().stream().anyMatch(r -> r.path.equals("/tmCouponController/getCouponList")
                 && "3".equals(r.param("couponType"))));
+    }
+
+    @Test
+    public void aCouponPaidWithTheBalanceOpensItsPaySuccessPage() throws Exception {
+        app = new TMAppRunner();
+        login("41");
+        Activity home = home(app);
+        app.server.answerObject("/tmCouponController/getCoupon", COUPON);
+        app.server.answerObject("/tmUserController/getUserFeeDetail", "{\"fee\":\"50000\",\"feeFormat\":\"500.00\"}");
+        app.server.answerObject("/tmCouponController/postBuyCoupon", "{\"fee\":\"30000\"}");
+        app.server.answerObject("/tmCouponController/getMyBuyCoupon", "{\"couponId\":\"c5\",\"authCode\":\"8866 1234\"}");
+        app.server.answerObject("/tmCouponController/getCouponList",
+                "{\"tmResCouponVOList\":[{\"couponId\":\"c6\",\"title\":\"游泳月卡\",\"feeFormat\":\"199.00\",\"venueTitle\":\"海湾游泳馆\"}]}");
+
+        Activity detail = app.start(new Intent(home, TMCouponDetailActivity.class).putExtra("Para_Ka_Quan_Id", "c5"));
+        assertTrue(waitText(app, detail, "科技园南路8号", 5000));
+        detail.findViewById(R.id.coupon_detail_pay_text).performClick();
+        Activity pay = app.follow(detail, 5000);
+        assertTrue(pay instanceof TMZhiFuFromKaQuanActivity);
+        // 余额 chosen in the pay-way picker
+        pay.findViewById(R.id.zhifu_select_pay_way_ll).performClick();
+        app.idleUntil(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 2000);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.pay_way_pop_wallet_rl).performClick();
+        // what the home asked on its own (permissions) is not followed
+        while (org.robolectric.Shadows.shadowOf(pay).getNextStartedActivity() != null) ;
+        pay.findViewById(R.id.zhifu_affirm_text).performClick();
+        Activity success = app.follow(pay, 8000);
+        assertTrue(success instanceof TMKaQuanPaySuccessActivity);
+        assertEquals("1", app.server.lastRequest("/tmCouponController/postBuyCoupon").param("payFromTo"));
+        assertTrue(waitText(app, success, "8866 1234", 5000));
+        // the related coupons reach their list
+        assertTrue(app.idleUntil(() -> success.findViewById(R.id.kaquan_pay_success_about_wenzhang_ll).getVisibility() == android.view.View.VISIBLE, 5000));
     }
 }
