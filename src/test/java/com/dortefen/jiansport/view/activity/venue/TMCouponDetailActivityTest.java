@@ -2,6 +2,7 @@ package com.dortefen.jiansport.view.activity.venue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.support.v4.view.ViewPager;
 
 import com.dortefen.jiansport.R;
@@ -15,11 +16,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static com.dortefen.jiansport.view.activity.venue.TMVenueTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** 卡券 list (skip 1012) → a coupon's detail → buying it; WeChat answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +106,7 @@ public class TMCouponDetailActivityTest {
         login("41");
         Activity home = home(app);
         app.server.answerObject("/tmCouponController/getCoupon", COUPON);
-        app.server.answerObject("/tmUserController/getUserFeeDetail", "{\"fee\":\"50000\",\"feeFormat\":\"500.00\"}");
+        app.server.answerObject("/tmUserController/getUserFeeDetail", "{\"canPayFee\":\"50000\",\"canPayFeeFormat\":\"500.00\"}");
         app.server.answerObject("/tmCouponController/postBuyCoupon", "{\"fee\":\"30000\"}");
         app.server.answerObject("/tmCouponController/getMyBuyCoupon", "{\"couponId\":\"c5\",\"authCode\":\"8866 1234\"}");
         app.server.answerObject("/tmCouponController/getCouponList",
@@ -114,19 +117,23 @@ public class TMCouponDetailActivityTest {
         detail.findViewById(R.id.coupon_detail_pay_text).performClick();
         Activity pay = app.follow(detail, 5000);
         assertTrue(pay instanceof TMZhiFuFromKaQuanActivity);
-        // 余额 chosen in the pay-way picker
+        // 余额 chosen in the pay-way picker (the app ignores a tap within 1.1 s of the one before)
+        Thread.sleep(1200);
         pay.findViewById(R.id.zhifu_select_pay_way_ll).performClick();
-        app.idleUntil(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 2000);
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.pay_way_pop_wallet_rl).performClick();
+        app.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 2000);
+        Thread.sleep(1200);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.pay_way_pop_wallet_rl).performClick();
+        assertTrue(TMAppRunner.texts(pay).contains("账户余额"));
         // what the home asked on its own (permissions) is not followed
-        while (org.robolectric.Shadows.shadowOf(pay).getNextStartedActivity() != null) ;
+        while (shadowOf(pay).getNextStartedActivity() != null) ;
+        Thread.sleep(1200);
         pay.findViewById(R.id.zhifu_affirm_text).performClick();
         Activity success = app.follow(pay, 8000);
         assertTrue(success instanceof TMKaQuanPaySuccessActivity);
         assertEquals("1", app.server.lastRequest("/tmCouponController/postBuyCoupon").param("payFromTo"));
         assertTrue(waitText(app, success, "8866 1234", 5000));
         // the related coupons reach their list
-        assertTrue(app.idleUntil(() -> success.findViewById(R.id.kaquan_pay_success_about_wenzhang_ll).getVisibility() == android.view.View.VISIBLE, 5000));
+        assertTrue(app.idleUntil(() -> success.findViewById(R.id.kaquan_pay_success_about_wenzhang_ll).getVisibility() == View.VISIBLE, 5000));
     }
 }
