@@ -136,6 +136,33 @@ public class TMAppRunner {
         return next[0] == null ? null : start(next[0]);
     }
 
+    /**
+     * A finger's tap at the middle of the view's first shown text (of the view itself when it holds none), dispatched to
+     * the window as the screen hands it on: a view laid over that point (TMBaseActivity's 20dp strip on the left edge) takes it.
+     */
+    public static void tap(Activity activity, View view) {
+        View at = firstText(view) != null ? firstText(view) : view;
+        int[] xy = new int[2];
+        at.getLocationInWindow(xy);
+        float x = xy[0] + at.getWidth() / 2f, y = xy[1] + at.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static TextView firstText(View v) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = firstText(((ViewGroup) v).getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
     /** The visible texts of a screen, in layout order. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();

@@ -132,7 +132,7 @@ public class TMPingLunView extends RelativeLayout{
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        addView(view);
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         //顶部点赞处点击事件
         priseBigLl.setOnClickListener(new OnClickListener() {

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
+import com.dortefen.jiansport.moudle.mine.page.TMSetActivity;
 import com.dortefen.jiansport.utils.TMUserInfor;
 import com.dortefen.jiansport.utils.save_util.TMAppConfigSqlUtil;
 import com.dortefen.jiansport.view.activity.home.TMTabHomeActivity;
@@ -76,6 +77,15 @@ public class TMTabMineFragmentTest {
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
+    }
+
+    @Test
+    public void theColumnScrollsDownToTheWatchAndATouchOnSetOpensTheSettings() throws Exception {
+        android.view.ViewParent p = home.findViewById(R.id.txt_my_watch).getParent();
+        while (p != null && p != home.findViewById(R.id.mine_f_scroll_view)) p = p.getParent();
+        assertTrue(p != null); // 我的手表 stands in the scroll view, below the screen until scrolled
+        TMAppRunner.tap(home, home.findViewById(R.id.mine_f_set_rl));
+        assertEquals(TMSetActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

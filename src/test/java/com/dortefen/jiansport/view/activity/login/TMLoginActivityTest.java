@@ -72,6 +72,8 @@ public class TMLoginActivityTest {
 
         app.server.answerObject("/tmLoginController/postSMSVerificationCode", "{\"md5Code\":\"" + TMMD5Util.MD5Encode("6688") + "\"}");
         app.server.answerObject("/tmLoginController/postUserAccountsLogin", "{\"userId\":\"77\",\"nickName\":\"跑者\",\"phoneNum\":\"13800138000\",\"isNew\":\"0\"}");
+        assertTrue(login.findViewById(R.id.login_phone_edt).getHeight() > 0); // the phone and code fields get room on the page
+        assertTrue(login.findViewById(R.id.login_verif_code_edt).getHeight() > 0);
         ((EditText) login.findViewById(R.id.login_phone_edt)).setText("13800138000");
         login.findViewById(R.id.login_send_verif_code_btn_text).performClick();
         BackendStandIn.Request sms = app.server.waitFor("/tmLoginController/postSMSVerificationCode", 5000);

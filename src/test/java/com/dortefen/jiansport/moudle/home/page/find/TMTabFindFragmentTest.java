@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
+import com.dortefen.jiansport.moudle.community.topic.page.TMTopicMasterDetailActivity;
 import com.dortefen.jiansport.moudle.home.view.findview.TMFindAttentionRecycler;
 import com.dortefen.jiansport.moudle.home.view.findview.TMFindRecommendRecycler;
 import com.dortefen.jiansport.moudle.home.view.findview.TMTabFindAttentionRecommendDarenListView;
@@ -88,6 +89,9 @@ public class TMTabFindFragmentTest {
         Activity home = homeOnFindTab();
         TMFindRecommendRecycler recycler = find(home.getWindow().getDecorView(), TMFindRecommendRecycler.class);
         assertTrue(app.idleUntil(() -> recycler.getData().size() > 0 && shows(home, "#每日打卡#"), 8000)); // 今日热门话题
+        // a finger on a hot topic's text opens that topic
+        TMAppRunner.tap(home, home.findViewById(R.id.find_recommend_today_hot_group_view1));
+        assertEquals(TMTopicMasterDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         recycler.recyclerView.scrollToPosition(2); // the banner and the hot topics come first
         assertTrue(app.idleUntil(() -> shows(home, "今天跑了10公里，配速5分半！"), 3000));
         assertTrue(shows(home, "跑团阿亮"));
