@@ -141,7 +141,7 @@ public class TMAppRunner {
      * the window as the screen hands it on: a view laid over that point (TMBaseActivity's 20dp strip on the left edge) takes it.
      */
     public static void tap(Activity activity, View view) {
-        View at = firstText(view) != null ? firstText(view) : view;
+        View text = firstText(view), at = text != null ? text : view;
         int[] xy = new int[2];
         at.getLocationInWindow(xy);
         float x = xy[0] + at.getWidth() / 2f, y = xy[1] + at.getHeight() / 2f;
