@@ -29,7 +29,9 @@ public class TMMineGradeActivityTest {
         app.server.answerObject("/tmUserController/getUserInfo", "{\"userId\":\"77\",\"nickName\":\"跑者\",\"val\":\"120\",\"masterLevel\":\"5\"}");
         app.server.answerObject("/tmMasterController/getMasterLevelDetails",
                 "{\"masterLevel\":\"5\",\"masterLevelMax\":\"5\",\"masterTitle\":\"运动王者\",\"percent\":\"100\"}");
-        app.server.answerObject("/tmMasterController/getMasterPermitList", "{}");
+        app.server.answerObject("/tmMasterController/getMasterPermitList", "{\"description\":\"等级越高特权越多\",\"tmResMasterPermitGradeVOList\":["
+                + "{\"masterLevel\":\"1\",\"title\":\"运动萌新\",\"askFor\":\"简动值达到0\"},"
+                + "{\"masterLevel\":\"2\",\"title\":\"运动新星\",\"askFor\":\"简动值达到100\"}]}");
         Activity home = app.follow(app.launch(), 10000);
         while (shadowOf(home).getNextStartedActivity() != null) ; // the permission request of the home
         Thread.sleep(1200);
@@ -48,6 +50,12 @@ public class TMMineGradeActivityTest {
         TMSetActivityTest.viewWithText(grade.getWindow().getDecorView(), "等级规则").performClick();
         Activity rules = app.follow(grade, 3000);
         assertTrue(rules instanceof TMGradeRuleActivity);
-        assertTrue(app.idleUntil(() -> app.server.lastRequest("/tmMasterController/getMasterPermitList") != null, 5000));
+        assertTrue(app.idleUntil(() -> TMAppRunner.texts(rules).contains("运动新星"), 5000));
+        // The served levels stand as tabs a user can see and pick, beside the selected level's privileges.
+        for (String tab : new String[]{"Lv1", "运动萌新", "Lv2", "运动新星", "简动值达到0"}) {
+            assertTrue(tab, TMSetActivityTest.viewWithText(rules.getWindow().getDecorView(), tab).getHeight() > 0);
+        }
+        TMAppRunner.tap(rules, TMSetActivityTest.viewWithText(rules.getWindow().getDecorView(), "运动新星"));
+        assertEquals(1, ((com.dortefen.jiansport.expand.view.TMVerticalViewPager) rules.findViewById(R.id.grade_rule_detail_viewpager)).getCurrentItem());
     }
 }
