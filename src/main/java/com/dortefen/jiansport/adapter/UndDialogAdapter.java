@@ -61,6 +61,9 @@ public class UndDialogAdapter extends RecyclerView.Adapter<UndDialogAdapter.UndV
             holder.tmRoundImageView.setOnClickListener(new CustomClickListener() {
                 @Override
                 public void click(View view) {
+                    if (listVoList == null || listVoList.isEmpty()) {
+                        return;
+                    }
                     Intent intent = new Intent(context, TMGroupListActivity.class);
                     intent.putExtra("Para_Ka_Quan_Group_Order_Id", listVoList.get(0).getCouponGroupOrderId());
                     context.startActivity(intent);
