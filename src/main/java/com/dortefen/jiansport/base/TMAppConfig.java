@@ -493,6 +493,7 @@ public class TMAppConfig {
         String[] hintStrs;
         try {
             hintStr = configVo.getDdicMap().getAPP_PROMPT().getSearchActivityPromptList().getV();
+            if (hintStr == null) hintStr = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -515,6 +516,7 @@ public class TMAppConfig {
         String[] hintStrs;
         try {
             hintStr = configVo.getDdicMap().getAPP_PROMPT().getSearchCommunityPromptList().getV();
+            if (hintStr == null) hintStr = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
