@@ -133,12 +133,14 @@ public class TMBaseActivity2 extends Activity {
      */
     public void showLoading(View view) {
         if (isFinishing()) return;
+        hideLoad();
         requestDataLoadView = new TMRequestDataLoadView(this);
         requestDataLoadView.setPopupWindowLocationAndShow(view);
     }
 
     public void showLoading(View view, String text) {
         if (isFinishing()) return;
+        hideLoad();
         requestDataLoadView = new TMRequestDataLoadView(this);
         requestDataLoadView.setPopupWindowLocationAndShow(view, text);
     }
