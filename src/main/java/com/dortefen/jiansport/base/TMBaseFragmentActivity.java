@@ -404,16 +404,21 @@ public abstract class TMBaseFragmentActivity extends FragmentActivity implements
         if (isDestory) {
             return;
         }
+        hideLoad();
         requestDataLoadView = new TMRequestDataLoadView(this);
         requestDataLoadView.setPopupWindowLocationAndShow(coverView);
     }
 
     /**
-     * Unlike the overload above, this one has no isDestory check. Both overwrite
-     * requestDataLoadView, so a window shown earlier can no longer be hidden by hideLoad().
+     * Like the overload above, this one returns early once the page is destroyed. It dismisses
+     * any window already shown before replacing requestDataLoadView.
      */
     @Override
     public void showLoading(View coverView, String text) {
+        if (isDestory) {
+            return;
+        }
+        hideLoad();
         requestDataLoadView = new TMRequestDataLoadView(this);
         requestDataLoadView.setPopupWindowLocationAndShow(coverView, text);
     }
