@@ -278,6 +278,7 @@ public class TMBaseFragmentActivity2 extends FragmentActivity {
      * @param view
      */
     public void showLoading(View view) {
+        hideLoad();
         requestDataLoadView = new TMRequestDataLoadView(this);
         requestDataLoadView.setPopupWindowLocationAndShow(view);
     }
