@@ -127,6 +127,7 @@ public abstract class TMBaseV4Fragment  extends Fragment implements ITMBaseView 
      */
     @Override
     public void showLoading(View view){
+        hideLoad();
         requestDataLoadView = new TMRequestDataLoadView(mContext);
         requestDataLoadView.setPopupWindowLocationAndShow(view);
     }
@@ -138,6 +139,7 @@ public abstract class TMBaseV4Fragment  extends Fragment implements ITMBaseView 
      */
     @Override
     public void showLoading(View view,String x){
+        hideLoad();
         requestDataLoadView = new TMRequestDataLoadView(mContext);
         requestDataLoadView.setPopupWindowLocationAndShow(view,x);
     }
