@@ -150,6 +150,7 @@ public abstract class    TMBaseV4Fragment_old extends Fragment implements ITMBas
         if (isDestory) {
             return;
         }
+        hideLoad();
         requestDataLoadView = new TMRequestDataLoadView(mContext);
         requestDataLoadView.setPopupWindowLocationAndShow(view);
 
@@ -157,6 +158,7 @@ public abstract class    TMBaseV4Fragment_old extends Fragment implements ITMBas
 
     @Override
     public void showLoading(View view, String msg) {
+        hideLoad();
         requestDataLoadView = new TMRequestDataLoadView(mContext);
         requestDataLoadView.setPopupWindowLocationAndShow(view, msg);
     }
