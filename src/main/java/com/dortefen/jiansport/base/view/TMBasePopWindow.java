@@ -40,8 +40,8 @@ public abstract class TMBasePopWindow extends PopupWindow {
     public View view;
 
     /**
-     * Only bottom and top are handled by runShowAnim; any other value leaves the previous animator
-     * in place.
+     * Bottom, top, left and right are handled by runShowAnim; any other value leaves the previous
+     * animator in place.
      */
     public static final String Pop_Anim_Type_From_Bottom = "0"; //pop从底部弹出，再底部收回
     public static final String Pop_Anim_Type_From_Top = "1";    //pop从顶部弹出，再顶部收回
@@ -311,6 +311,8 @@ public abstract class TMBasePopWindow extends PopupWindow {
 
         // Skipped when setAnimType was not called or the subclass returned no animation view.
         if (!isOpenViewAnim || animBigView == null) {
+            if (animBigView != null)
+                animBigView.post(() -> animBigView.setVisibility(View.VISIBLE));
             return;
         }
 
@@ -331,6 +333,16 @@ public abstract class TMBasePopWindow extends PopupWindow {
             case Pop_Anim_Type_From_Top:
                 animator = ObjectAnimator.ofFloat(animBigView,
                         "translationY", new float[]{-1 * animBigView.getBottom(), 0f});
+                break;
+
+            case Pop_Anim_Type_From_Left:
+                animator = ObjectAnimator.ofFloat(animBigView,
+                        "translationX", new float[]{-1 * animBigView.getRight(), 0f});
+                break;
+
+            case Pop_Anim_Type_From_Right:
+                animator = ObjectAnimator.ofFloat(animBigView,
+                        "translationX", new float[]{screenW - animBigView.getLeft(), 0f});
                 break;
         }
 
