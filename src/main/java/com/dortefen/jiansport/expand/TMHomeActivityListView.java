@@ -532,8 +532,8 @@ public class TMHomeActivityListView extends RelativeLayout {
                     //报名进行中
                     if (tmRespActivityVO.getIsSignup() != null) {
                         // isSignup 0 means not signed up, and any other value shows the signed-up
-                        // label. A recycled row can keep the sign-up click handler from an earlier
-                        // row, because the signed-up branch does not clear it.
+                        // label. The signed-up branch clears any sign-up click handler a recycled
+                        // row kept from an earlier row.
                         if (tmRespActivityVO.getIsSignup().equals(0l)) {
                             //未报名
                             holder.joinText.setText("报名");
@@ -565,6 +565,8 @@ public class TMHomeActivityListView extends RelativeLayout {
                             //已报名
                             holder.joinText.setText("已报名");
                             holder.joinText.setBackgroundResource(R.drawable.tm_activity_list_item_baoming_state_bk);
+                            holder.joinText.setOnClickListener(null);
+                            holder.joinText.setClickable(false);
                         }
                     } else {
                         TMLogUtils.d(TAG, "返回值，登录状态为空");
@@ -573,6 +575,8 @@ public class TMHomeActivityListView extends RelativeLayout {
                 } else {
                     holder.joinText.setText("报名结束");
                     holder.joinText.setBackgroundResource(R.drawable.tm_activity_list_item_no_baoming_state_bk);
+                    holder.joinText.setOnClickListener(null);
+                    holder.joinText.setClickable(false);
                 }
             } else {
                 TMLogUtils.d(TAG, "返回值，活动状态为空");
