@@ -63,11 +63,9 @@ public class TMLoginSuccessBindPhonePop extends TMBasePopWindow2 {
                 pop.showToast("请输入验证码");
                 return;
             }
-            if (!TMMD5Util.MD5Encode(inputVerifCode).equals(requestVerifCode)) {
-                if (!"".equals(requestVerifCode)) {
-                    pop.showToast("请输入正确的验证码");
-                    return;
-                }
+            if ("".equals(requestVerifCode) || !TMMD5Util.MD5Encode(inputVerifCode).equals(requestVerifCode)) {
+                pop.showToast("请输入正确的验证码");
+                return;
             }
 
             if (listener != null){
