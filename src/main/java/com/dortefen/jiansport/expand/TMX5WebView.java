@@ -3,7 +3,9 @@ package com.dortefen.jiansport.expand;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 
@@ -28,6 +30,23 @@ import com.tencent.smtt.sdk.WebViewClient;
      */
     X5JSToJavaListener x5JSToJavaListener;
     private TMX5WebLoadProgressListener tmx5WebLoadProgressListener;
+
+    /**
+     * 允许调用JS交互的页面域名与当前页面域名
+     */
+    private volatile String trustedHost;
+    private volatile String pageHost;
+    private volatile boolean trustedHostSet;
+
+    private boolean isTrustedPage()
+    {
+        return trustedHostSet && TextUtils.equals(trustedHost, pageHost);
+    }
+
+    private static String hostOf(String url)
+    {
+        return url == null ? null : Uri.parse(url).getHost();
+    }
 
     public TMX5WebView(Context context)
     {
@@ -108,7 +127,7 @@ import com.tencent.smtt.sdk.WebViewClient;
         @JavascriptInterface public void releases(String activityId, String shareTitle, String shareContet, String shareUrl, String shareImgUrl) {
             try {
                 TMLogUtils.d(TAG, "JS交互，发布成功返回值" + activityId + "," + shareTitle + "," + shareContet + "," + shareUrl + "," + shareImgUrl);
-                if (x5JSToJavaListener != null) {
+                if (x5JSToJavaListener != null && isTrustedPage()) {
                     x5JSToJavaListener.releaseSuccess(activityId, shareTitle, shareContet, shareUrl, shareImgUrl);
                 }
             } catch (Exception e) {
@@ -119,7 +138,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
         @JavascriptInterface public void detailBackNative() {
             try {
-                if (x5JSToJavaListener != null) {
+                if (x5JSToJavaListener != null && isTrustedPage()) {
                     x5JSToJavaListener.detailBackNative();
                 }
             } catch (Exception e) {
@@ -130,7 +149,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
         @JavascriptInterface public void backNative() {
             try {
-                if (x5JSToJavaListener != null) {
+                if (x5JSToJavaListener != null && isTrustedPage()) {
                     x5JSToJavaListener.faBuBackNative();
                 }
             } catch (Exception e) {
@@ -141,7 +160,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
         @JavascriptInterface public void signupSuccess(String activityId, String shareTitle, String shareContet, String shareUrl, String shareImgUrl) {
             try {
-                if (x5JSToJavaListener != null) {
+                if (x5JSToJavaListener != null && isTrustedPage()) {
                     x5JSToJavaListener.baoMingSuccess(activityId, shareTitle, shareContet, shareUrl, shareImgUrl);
                 }
             } catch (Exception e) {
@@ -152,7 +171,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
         @JavascriptInterface public void shareAction(String activityId, String shareTitle, String shareContet, String shareUrl, String shareImgUrl) {
             try {
-                if (x5JSToJavaListener != null) {
+                if (x5JSToJavaListener != null && isTrustedPage()) {
                     x5JSToJavaListener.activityDetailShare(activityId, shareTitle, shareContet, shareUrl, shareImgUrl);
                 }
             } catch (Exception e) {
@@ -257,6 +276,12 @@ import com.tencent.smtt.sdk.WebViewClient;
 
             @Override public void onPageStarted(WebView view, String url, Bitmap icon)
             {
+                String host = hostOf(url);
+                if (!trustedHostSet) {
+                    trustedHost = host;
+                    trustedHostSet = true;
+                }
+                pageHost = host;
                 super.onPageStarted(view, url, icon);
             }
 
@@ -326,6 +351,8 @@ import com.tencent.smtt.sdk.WebViewClient;
      */
     public void loadTMUrl(String url)
     {
+        trustedHost = hostOf(url);
+        trustedHostSet = true;
         this.loadUrl(url);
     }
 
