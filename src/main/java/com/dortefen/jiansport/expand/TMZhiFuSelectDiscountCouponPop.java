@@ -122,12 +122,12 @@ public class TMZhiFuSelectDiscountCouponPop extends TMBasePopWindow {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) recycler.getLayoutParams();
         int newHeight;
         // Three or more items use the capped height; fewer items get an exact fit. Two items give
-        // 184+160 = 344, one gives 160. An empty list gives -24, so the caller should not pass
-        // one.
+        // 184+160 = 344, one gives 160. An empty list also gets 160, leaving room for the no-data
+        // message.
         if (data.size() >= 3) {
             newHeight = recyclerMaxHeight;
         } else {
-            newHeight = (itemHeight + jianGeH) * (data.size() - 1) + itemHeight;
+            newHeight = (itemHeight + jianGeH) * Math.max(data.size() - 1, 0) + itemHeight;
         }
         params.height = newHeight;
         recycler.setLayoutParams(params);
