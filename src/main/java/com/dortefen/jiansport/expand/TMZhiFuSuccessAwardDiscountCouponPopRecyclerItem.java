@@ -2,6 +2,7 @@ package com.dortefen.jiansport.expand;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -79,26 +80,25 @@ public class TMZhiFuSuccessAwardDiscountCouponPopRecyclerItem extends TMBaseItem
             case 4:
                 default:
                     if(feeText.length() < 5){
-                        // The dimension is in pixels but setTextSize treats it as sp, so the shown
-                        // size depends on the screen density.
-                        feeText.setTextSize(getResources().getDimension(R.dimen.dimen_40_dip));
+                        // The dimension is in pixels, so it is set with the pixel unit.
+                        feeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dimen_40_dip));
                     }
                     else if(feeText.length() > 9){
-                        feeText.setTextSize(getResources().getDimension(R.dimen.dimen_24_dip));
+                        feeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dimen_24_dip));
                     }
                     break;
             case 5:
             case 6:
-                feeText.setTextSize(getResources().getDimension(R.dimen.dimen_40_dip));
+                feeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dimen_40_dip));
                 break;
             case 7:
-                feeText.setTextSize(getResources().getDimension(R.dimen.dimen_36_dip));
+                feeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dimen_36_dip));
                 break;
             case 8:
-                feeText.setTextSize(getResources().getDimension(R.dimen.dimen_30_dip));
+                feeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dimen_30_dip));
                 break;
             case 9:
-                feeText.setTextSize(getResources().getDimension(R.dimen.dimen_28_dip));
+                feeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dimen_28_dip));
                 break;
         }
 
