@@ -39,8 +39,8 @@ public class TMJianCircleNineImgRecycler extends RecyclerView{
 
     MyAdapter myAdapter;
     /**
-     * The first call builds the grid and adapter around the passed list itself; later calls copy
-     * into that same list instead of replacing it.
+     * The first call builds the grid and adapter around the passed list itself; later calls
+     * replace it with a copy of the new list.
      */
     public void initView(List<String> imgs){
         if(myAdapter==null) {
@@ -68,10 +68,8 @@ public class TMJianCircleNineImgRecycler extends RecyclerView{
          */
         public void refresh(List<String> imgs) {
             if (imgs != null&&imgs.size()!=0) {
-                // Clear then addAll on the adapter's own list; if imgs is the very list handed in
-                // first, clear empties it before the copy.
-                this.imgs.clear();
-                this.imgs.addAll(imgs);
+                // Copy into a new list owned by the adapter, leaving the caller's lists untouched.
+                this.imgs = new ArrayList<>(imgs);
                 notifyDataSetChanged();
             }
         }
