@@ -31,8 +31,8 @@ public class TMCircleListItemVideoView extends TMBaseItemView_FromRes<TMUserCont
     TextView titleText;                 //标题
     TextView nickNameText;              //昵称
     /**
-     * Nothing in this class assigns this field, so the click handler and image loads only have a
-     * value here if the base class sets it.
+     * Nothing in this class assigns this field, so the click handler and image loads use
+     * getContext() instead.
      */
     Context context;
     ImageView videoOneFrameimgbk;       //视频第一帧的封面
@@ -73,13 +73,13 @@ public class TMCircleListItemVideoView extends TMBaseItemView_FromRes<TMUserCont
             public void click(View v) {
                 // The cast to Activity below means the context must be an Activity, or a
                 // ClassCastException follows.
-                Intent i = new Intent(TMCircleListItemVideoView.this.context, TMUserDetailActivity.class);
+                Intent i = new Intent(getContext(), TMUserDetailActivity.class);
                 // Reads data at click time, so the user opened is whichever item was bound last.
                 i.putExtra("Para_User_Id", data.getUserId());//用户id
-                context.startActivity(i);
+                getContext().startActivity(i);
                 // Runs right after startActivity so the page transition applies to the screen just
                 // opened.
-                WYPageAnimUtils.skipDefailAnim((Activity) TMCircleListItemVideoView.this.context);
+                WYPageAnimUtils.skipDefailAnim((Activity) getContext());
             }
         });
 
@@ -93,13 +93,13 @@ public class TMCircleListItemVideoView extends TMBaseItemView_FromRes<TMUserCont
 
         //用户头像
         String portraitImgUrl = TMImageUrlUtils.getImgUrl(vo.getHeadImg(), (int) getResources().getDimension(R.dimen.dimen_76_dip), (int) getResources().getDimension(R.dimen.dimen_76_dip));
-        ImgUtils.imgLoadPic(context, portraitImgUrl, portraitImg, "net");
+        ImgUtils.imgLoadPic(getContext(), portraitImgUrl, portraitImg, "net");
 
         //标题
         titleText.setText(vo.getReleaseDescribe());
 
         //视频第一帧
-        ImgUtils.imgLoadPic(context, TMImageUrlUtils.getVideoOneFrameUrl(vo.getVideo()), videoOneFrameimgbk, "net");
+        ImgUtils.imgLoadPic(getContext(), TMImageUrlUtils.getVideoOneFrameUrl(vo.getVideo()), videoOneFrameimgbk, "net");
     }
 
     @Override
