@@ -65,17 +65,19 @@ public class TMTopicListTwoSmailItemView extends TMBaseItemView_FromRes<TMUserCo
 
     @Override
     protected void bindView(View view) {
-        // Only two image views and the text fields are bound here; threeImg is left unbound.
+        // The three image views and the text fields are bound here.
         oneImg = (ImageView) bind(R.id.topic_list_item_three_img1);
         twoImg = (ImageView) bind(R.id.topic_list_item_three_img2);
+        threeImg = (ImageView) bind(R.id.topic_list_item_three_img3);
         bigLl = (LinearLayout) bind(R.id.circle_three_img_view_big_ll);
 
         protraitImg = (ImageView) bind(R.id.circle_list_item_protrait_img);     //头像
         nickNameText = (TextView) bind(R.id.circle_list_item_nick_text);        //昵称
         timeText = (TextView) bind(R.id.circle_list_item_time_text);        //时间
 
-        // threeImg is never assigned, so this call throws a NullPointerException.
-        threeImg.setVisibility(View.GONE);      //这个地方的第三张图是隐藏的
+        // The third slot, where the layout has one, is not used for two pictures.
+        if (threeImg != null)
+            threeImg.setVisibility(View.GONE);      //这个地方的第三张图是隐藏的
     }
 
     @Override
