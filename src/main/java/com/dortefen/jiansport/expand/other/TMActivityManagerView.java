@@ -34,10 +34,10 @@ public class TMActivityManagerView extends RelativeLayout{
         super(context, attrs, defStyleAttr);
         this.context=context;
         TypedArray typedArray=context.obtainStyledAttributes(attrs,R.styleable.activity_manager_attr);
-        // Index 0 is the normal background, index 1 the pressed one; -1 is returned when the
+        // Index 0 is the normal background, index 1 the pressed one; 0 is returned when the
         // attribute is absent.
-        nomarlRes=typedArray.getResourceId(0,-1);
-        pressedRes=typedArray.getResourceId(1,-1);
+        nomarlRes=typedArray.getResourceId(0,0);
+        pressedRes=typedArray.getResourceId(1,0);
         titleStr=typedArray.getString(2);
         // Recycled only after all three values are read, since the array cannot be used after
         // recycle.
