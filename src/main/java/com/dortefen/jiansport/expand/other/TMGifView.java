@@ -51,8 +51,9 @@ public class TMGifView extends ImageView{
                 BitmapFactory.Options options=new BitmapFactory.Options();
                 /**该值可以设置为true，这样decode方法返回为null，但是填充了BitmapFactory.Options变量，而且设置了outWidth，outHeight，outMimeType，这样就可以获 取位图的原始宽高和大小信息而避免了为位图分配内存空间。*/
                 options.inJustDecodeBounds=true;
-                // Reads the same stream that Movie.decodeStream has already consumed, so outWidth
-                // and outHeight depend on what remains of the stream.
+                // Reads a freshly opened stream of the same resource, so outWidth and outHeight
+                // come from the whole GIF.
+                inputStream=getResources().openRawResource(gifPic);
                 BitmapFactory.decodeStream(inputStream,null,options);
                 gifWidth = options.outWidth;
                 gifHeight = options.outHeight;
