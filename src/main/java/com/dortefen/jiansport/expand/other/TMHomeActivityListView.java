@@ -298,12 +298,11 @@ public class TMHomeActivityListView extends RelativeLayout {
     //listView的适配器
     public void setMyAdapter(int currentItemData) {
         if (adapter == null) {
-            adapter = new MyListAdapter(context, tmRespActivityTypeVOList.get(currentItemData).getTmRespActivityBaseInfoVOList(), homeListLv);
+            adapter = new MyListAdapter(context, new ArrayList<>(tmRespActivityTypeVOList.get(currentItemData).getTmRespActivityBaseInfoVOList()), homeListLv);
             homeListLv.setAdapter(adapter);
         } else {
-            // removeAll clears the list the adapter holds, which on the first swap is the first
-            // type's own list object, so that type's data is emptied and the new type's items are
-            // copied into it.
+            // removeAll clears the adapter's own copy of the list, so each type's data is kept
+            // and the new type's items are copied into that copy.
             adapter.removeAll();
             adapter.addAll(tmRespActivityTypeVOList.get(currentItemData).getTmRespActivityBaseInfoVOList());
         }
