@@ -305,7 +305,9 @@ public class TMX5WebView extends WebView implements View.OnLongClickListener{
          HitTestResult  htr= getHitTestResult();
          switch (htr.getType()) {
              case HitTestResult.IMAGE_TYPE:
-                 mCallBack.onLongClickCallBack(htr.getExtra());
+                 if (mCallBack != null) {
+                     mCallBack.onLongClickCallBack(htr.getExtra());
+                 }
                  break;
          }
          return false;
