@@ -29,6 +29,7 @@ public class DragPhotoView extends ImageView {
     private boolean isDragging = false;
     private boolean isScaling = false;
     private float downRawX, downRawY, lastRawX, lastRawY;
+    private int lastPointerId;
     private final int touchSlop;
     private final ScaleGestureDetector scaleDetector;
     private final GestureDetector gestureDetector;
@@ -117,6 +118,12 @@ public class DragPhotoView extends ImageView {
                 disallowParentIntercept(scale > 1f);
                 break;
             case MotionEvent.ACTION_MOVE:
+                if (event.getPointerId(0) != lastPointerId) {
+                    downRawX += rawX - lastRawX;
+                    downRawY += rawY - lastRawY;
+                    lastRawX = rawX;
+                    lastRawY = rawY;
+                }
                 if (isScaling || event.getPointerCount() > 1) {
                     break;
                 }
@@ -157,6 +164,7 @@ public class DragPhotoView extends ImageView {
         }
         lastRawX = rawX;
         lastRawY = rawY;
+        lastPointerId = event.getPointerId(0);
         return true;
     }
 
