@@ -197,13 +197,13 @@ public class TMHuiFuItem extends TMBaseItemView_FromRes<TMCommentVo>
                         if (list.get(position).getIsLike().equals("0"))
                         {
                             list.get(position).setIsLike("1");
-                            list.get(position).setLikeNum(Integer.toString(Integer.parseInt(list.get(position).getLikeNum()) + 1));
+                            list.get(position).setLikeNum(Integer.toString(("".equals(list.get(position).getLikeNum()) ? 0 : Integer.parseInt(list.get(position).getLikeNum())) + 1));
                         } else
                         {
                             list.get(position).setIsLike("0");
                             // The count never goes below zero: "1" or "0" become "0", while "5"
                             // becomes "4".
-                            if (list.get(position).getLikeNum().equals("1") || "0".equals(list.get(position).getLikeNum()))
+                            if (list.get(position).getLikeNum().equals("1") || "0".equals(list.get(position).getLikeNum()) || "".equals(list.get(position).getLikeNum()))
                             {
                                 list.get(position).setLikeNum("0");
                             } else
