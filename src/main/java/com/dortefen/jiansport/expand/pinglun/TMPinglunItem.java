@@ -193,9 +193,11 @@ public class TMPinglunItem extends TMBaseItemView_FromRes<TMCommentVo> {
             venueHuiFuBigGroupTitleText.setText(configVo.getVenueHuifuViewTitle());
             List<TMCommentVo> tmRespContentCommentVO = data.getTmRespContentCommentVO();
             // Only the first reply in the list is shown as the venue's response. If there is none,
-            // the description text keeps whatever it showed before.
+            // the description text goes back to the layout's "暂无回复".
             if(tmRespContentCommentVO !=null &&   tmRespContentCommentVO.size()>0){
                 venueHuiFuDesText.setText(tmRespContentCommentVO.get(0).getDescription());
+            }else{
+                venueHuiFuDesText.setText("暂无回复");
             }
         }else{
             userHuiFuBigGroupView.setVisibility(View.VISIBLE) ;//回复 控件组
@@ -304,12 +306,12 @@ public class TMPinglunItem extends TMBaseItemView_FromRes<TMCommentVo> {
                     // The count moves by one in the matching direction.
                     if (datas.get(position).getIsLike().equals("0")) {
                         datas.get(position).setIsLike("1");
-                        datas.get(position).setLikeNum(Integer.toString(Integer.parseInt(datas.get(position).getLikeNum()) + 1));
+                        datas.get(position).setLikeNum("".equals(datas.get(position).getLikeNum()) ? "1" : Integer.toString(Integer.parseInt(datas.get(position).getLikeNum()) + 1));
                     } else {
                         datas.get(position).setIsLike("0");
-                        // On unlike, a count of "1" or "0" becomes "0", so the count never goes
+                        // On unlike, a count of "1", "0" or empty becomes "0", so the count never goes
                         // negative. For example, "5" becomes "4" and "0" stays "0".
-                        if (datas.get(position).getLikeNum().equals("1")||"0".equals(datas.get(position).getLikeNum())) {
+                        if (datas.get(position).getLikeNum().equals("1")||"0".equals(datas.get(position).getLikeNum())||"".equals(datas.get(position).getLikeNum())) {
                             datas.get(position).setLikeNum("0");
                         } else {
                             datas.get(position).setLikeNum(Integer.toString(Integer.parseInt(datas.get(position).getLikeNum()) - 1));
