@@ -121,6 +121,8 @@ public class TMListViewHeaderView extends LinearLayout {
                 }
                 if (mState == STATE_REFRESHING) {
                     mArrowImageView.clearAnimation();
+                    if (mRotateUpAnim != null) mRotateUpAnim.cancel();
+                    mArrowImageView.setRotation(0f);
                 }
                 mHintTextView.setText(R.string.xlistview_header_hint_normal);
                 break;
