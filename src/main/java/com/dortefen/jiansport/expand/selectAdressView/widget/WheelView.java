@@ -341,7 +341,8 @@ public class WheelView extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
                 int distance = (int) (event.getY() - lastTouchedY);
-                if (distance != 0) {
+                if (distance != 0 && (isScrollingPerformed
+                        || Math.abs(event.getY() - downY) >= MIN_DELTA_FOR_SCROLLING + 8)) {
                     startScrolling();
                     doScroll(distance);
                     lastTouchedY = event.getY();
