@@ -47,6 +47,11 @@ public class TMGPSService extends Service {
         sp = new SoundPool(10, 3, 0);
         gpsLoseSound = sp.load(this, R.raw.gps_lost, 1);
         gpsRegainSound = sp.load(this, R.raw.gps_regained, 1);
+        try {
+            locationManager.addGpsStatusListener(listener);
+        } catch (SecurityException | UnsupportedOperationException e) {
+            // no location permission, or GpsStatus blocked for apps targeting Android 12+
+        }
     }
 
     @Override
@@ -56,6 +61,10 @@ public class TMGPSService extends Service {
 
     @Override
     public void onDestroy() {
+        try {
+            locationManager.removeGpsStatusListener(listener);
+        } catch (SecurityException | UnsupportedOperationException e) {
+        }
         super.onDestroy();
     }
 
