@@ -196,10 +196,9 @@ public class TMSportControlView extends RelativeLayout {
         // exactly 0.
         ThreadManager.getCalculator().execute(() -> {
             while (isCanEndPorgress) {
-                progress -= 1;
+                progress = Math.max(progress - 1, 0);
                 progressView.setProgress(progress);
-                // The check is for exactly 0, so progress must not pass below 0 before this runs,
-                // or the loop never ends.
+                // Progress is clamped at 0, so a release before the count-up moved still ends here.
                 if (progress == 0) {
                     isCanEndPorgress = false;
                     pauseView.post(() -> progressView.setVisibility(INVISIBLE));
