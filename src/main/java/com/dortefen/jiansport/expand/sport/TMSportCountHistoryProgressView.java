@@ -64,6 +64,10 @@ public class TMSportCountHistoryProgressView extends View {
     private void initAnimation() {
         // Animates from 0 to the target over 600 ms after a 500 ms delay; each call builds a new
         // animator.
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
+        currentProgress = 0;
         progressAnimator = ValueAnimator.ofFloat(0, mProgress);
         progressAnimator.setDuration(600);
         progressAnimator.setStartDelay(500);
