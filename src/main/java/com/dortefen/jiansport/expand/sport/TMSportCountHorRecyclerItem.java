@@ -79,9 +79,10 @@ public class TMSportCountHorRecyclerItem extends TMBaseItemView_FromRes<TMSportH
         }
         if (!"".equals(progress)) {
             if (!"0".equals(progress)) {
-                // The bar only starts animating for non-zero steps, and Float.parseFloat throws if
-                // the step text is not a number.
+                // Float.parseFloat throws if the step text is not a number; zero steps reset the bar.
                 progressView.setMaxProgress(10000).start(Float.parseFloat(progress));
+            } else {
+                progressView.setMaxProgress(10000).start(0f);
             }
         }
     }
