@@ -119,8 +119,8 @@ public class TMSportService extends Service implements TMShakeDetector.OnShakeLi
     Timer timer = new Timer();
 
     /**
-     * The same TimerTask instance is scheduled on each new Timer. A TimerTask that was already
-     * scheduled cannot be scheduled again, so a second schedule call throws IllegalStateException.
+     * A TimerTask that was already scheduled cannot be scheduled again, so a repeated type "0"
+     * start command builds a new one.
      */
     TimerTask timerTask = new TimerTask() {
         @Override
@@ -152,6 +152,14 @@ public class TMSportService extends Service implements TMShakeDetector.OnShakeLi
                 // timers adding to the seconds.
                 timer.cancel();
                 timer = new Timer();
+                timerTask = new TimerTask() {
+                    @Override
+                    public void run() {
+                        Message message = new Message();
+                        message.what = 1;
+                        handler.sendMessage(message);
+                    }
+                };
                 timer.schedule(timerTask, 1000, 1000);
 
 
