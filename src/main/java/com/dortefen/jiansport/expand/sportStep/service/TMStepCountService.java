@@ -107,6 +107,8 @@ public class TMStepCountService extends Service implements SensorEventListener{
 										calories, stepNum, timeStr, null);
 							}
 							StepDetector.CURRENT_STEP = 0;
+							TMStepCountShareSqlUtils.getIntance(TMStepCountService.this).setBeforeStep("");
+							TMStepCountShareSqlUtils.getIntance(TMStepCountService.this).setTimeStr();
 						}
 					}
 					TMSportCountChangeListenerUtils.Instance().change(Integer.toString(StepDetector.CURRENT_STEP));
@@ -186,6 +188,12 @@ public class TMStepCountService extends Service implements SensorEventListener{
 		super.onDestroy();
 		setpSportHandler.removeMessages(1);
 		setpSportHandler.removeMessages(2);
+		if (sensorManager != null) {
+			sensorManager.unregisterListener(this);
+			if (stepDetector != null) {
+				sensorManager.unregisterListener(stepDetector);
+			}
+		}
 		TMHomeStopListenerUtils.destory();
 	}
 
