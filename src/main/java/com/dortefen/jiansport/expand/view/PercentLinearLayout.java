@@ -5,9 +5,13 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
- * Only the three-argument constructor exists, so code cannot create this view with just a context.
+ * No single-argument constructor exists, so code cannot create this view with just a context.
  */
 public class PercentLinearLayout extends LinearLayout {
+
+    public PercentLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     public PercentLinearLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
