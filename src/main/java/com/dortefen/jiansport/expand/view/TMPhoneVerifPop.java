@@ -77,7 +77,7 @@ public class TMPhoneVerifPop extends TMBasePopWindow {
                 showToast("请输入正确的手机号");
             } else if ("".equals(inputVerifCode)) {
                 showToast("请输入验证码");
-            } else if (!TMMD5Util.MD5Encode(inputVerifCode).equals(requestVerifCode) && !"".equals(requestVerifCode)) {
+            } else if ("".equals(requestVerifCode) || !TMMD5Util.MD5Encode(inputVerifCode).equals(requestVerifCode)) {
                 showToast("请输入正确的验证码");
             } else {
                 if (listener != null) {
