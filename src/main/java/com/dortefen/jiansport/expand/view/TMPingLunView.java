@@ -179,7 +179,7 @@ public class TMPingLunView extends RelativeLayout{
 
                 MobclickAgent.onEvent(context, "Comment_More");
 
-                if(userIsLogin(context)||isOpenClick){
+                if(userIsLogin(context)){
                     Intent intent=new Intent(context,TMPingLunListActivity.class);
                     intent.putExtra("Para_From_Id",fromId);
                     intent.putExtra("Para_From_To",fromTo);
@@ -257,7 +257,7 @@ public class TMPingLunView extends RelativeLayout{
     public void userPingLun() {
 
         // Opens the comment input box in code, the same way as tapping the write-comment area.
-        if (userIsLogin(context)||isOpenClick){
+        if (userIsLogin(context)){
             TMPingLunInputPopView popView = new TMPingLunInputPopView(context);
             popView.setBaoMingPopAffirmListener(new TMPingLunInputPopView.BaoMingPopAffirmListener() {
                 @Override
@@ -426,8 +426,10 @@ public class TMPingLunView extends RelativeLayout{
          * change too.
          */
         public void refresh(List<TMCommunityVo> list) {
-            this.list.clear();
-            this.list.addAll(list);
+            if (this.list != list) {
+                this.list.clear();
+                this.list.addAll(list);
+            }
             notifyDataSetChanged();
         }
 
@@ -601,7 +603,7 @@ public class TMPingLunView extends RelativeLayout{
 
                     MobclickAgent.onEvent(context, "Comment_Prise");
 
-                    if (userIsLogin(context)||isOpenClick){
+                    if (userIsLogin(context)){
 
                         Utils.viewClickBigAnim(context,holder.priseRl);
 
