@@ -65,13 +65,13 @@ public class TMPriseHorRecycler extends RecyclerView{
         Context context;
 
         /**
-         * Lists of four or fewer are kept by reference; longer ones are copied down to the first
+         * Lists of four or fewer are copied whole; longer ones are copied down to the first
          * four items. A null list throws here, unlike in refresh.
          */
         public MyAdapter(Context context,List<TMPriseVo> list){
             this.context = context;
             if(list.size()<=4){
-                this.list = list;
+                this.list.addAll(list);
             }else{
                 for (int i = 0; i < 4; i++) {
                     this.list.add(list.get(i));
@@ -80,8 +80,8 @@ public class TMPriseHorRecycler extends RecyclerView{
         }
 
         /**
-         * A null list is ignored and leaves the current rows as they are. Because the constructor
-         * may have kept the caller's list, clear() can empty that caller list too.
+         * A null list is ignored and leaves the current rows as they are. The adapter holds its
+         * own copy, so clear() does not touch the caller's list.
          */
         public void refresh(List<TMPriseVo> list){
             if(list!=null) {
