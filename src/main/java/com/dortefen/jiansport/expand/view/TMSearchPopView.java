@@ -177,12 +177,11 @@ public class TMSearchPopView extends PopupWindow {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 boolean inputFinish = false;
-                // keyEvent must be non-null, so an action coming only from the soft keyboard's
-                // action button with a null event is not handled here and returns false.
-                if ((actionId == EditorInfo.IME_ACTION_GO
+                // An action from the soft keyboard's action button may carry a null event and is
+                // handled the same way.
+                if (actionId == EditorInfo.IME_ACTION_GO
                         || actionId == EditorInfo.IME_ACTION_UNSPECIFIED
-                        || actionId == EditorInfo.IME_ACTION_SEARCH)
-                        && keyEvent != null) { // 完成输入
+                        || actionId == EditorInfo.IME_ACTION_SEARCH) { // 完成输入
                     affirm(contentEdt.getText().toString().trim());
                     inputFinish = true;
                 }
