@@ -58,14 +58,14 @@ public class TMSelectSportHorView extends RecyclerView {
 
     public TMSelectSportHorView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
-        // context is set only after the three-argument constructor returns, so it stays null when
-        // that constructor is called directly, and the adapter's inflate and getColor calls would
-        // then fail.
+        // context is also set in the three-argument constructor, which the adapter's inflate and
+        // getColor calls rely on.
         this.context = context;
     }
 
     public TMSelectSportHorView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        this.context = context;
         linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         setLayoutManager(linearLayoutManager);
