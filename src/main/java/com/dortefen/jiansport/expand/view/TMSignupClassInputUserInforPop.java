@@ -182,6 +182,7 @@ public class TMSignupClassInputUserInforPop extends TMBasePopWindow2 {
                 if(listener!=null&&isCanAffirm()){
                     Utils.keyBoradHide(nameEdt,context);
                     final TMShareSqlUtils tmsp=TMShareSqlUtils.getIntance(context);
+                    if(!inputUserName.equals(popType)) {
                     new TMRequestConnectorUtil().postUpdateUserInfo(getUserId(), null, null, null, null, phoneStr
                             , null, null, null, null, null, null, null, null, null, null, null, new TMOneStateListener() {
                                 @Override
@@ -189,7 +190,9 @@ public class TMSignupClassInputUserInforPop extends TMBasePopWindow2 {
                                     tmsp.setString("phoneNum",phoneStr);
                                 }
                             });
+                    }
 
+                    if(!inputPhone.equals(popType)) {
                     new TMRequestConnectorUtil().postUpdateUserInfo(getUserId(), null, null, null, nameStr, null
                             , null, null, null, null, null, null, null, null, null, null, null, new TMOneStateListener() {
                                 @Override
@@ -197,6 +200,7 @@ public class TMSignupClassInputUserInforPop extends TMBasePopWindow2 {
                                     tmsp.setString("name",nameStr);
                                 }
                             });
+                    }
                     listener.affirm(null,null,null,null,null,null,null,TMSignupClassInputUserInforPop.this);
                     hidePop();
                 }
