@@ -33,7 +33,9 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Bottom popup that uploads the chosen local media to Qiniu in a three-column grid, showing a
@@ -144,7 +146,7 @@ public class TMUploadPicPopView extends PopupWindow implements View.OnClickListe
     @Override
     public void onDismiss() {
         // The 50ms delay lets a completion finish that fires in the same pass set isListenerResult
-        // first. This path only ever notifies listener1 and listener2, not listener3.
+        // first. This path notifies whichever of listener1, listener2 and listener3 is set.
         new Handler().postDelayed(() -> {
             if(!isListenerResult && listener1 != null){
                 isListenerResult = true;
@@ -153,6 +155,10 @@ public class TMUploadPicPopView extends PopupWindow implements View.OnClickListe
             if(!isListenerResult && listener2 != null){
                 isListenerResult = true;
                 listener2.finish();
+            }
+            if(!isListenerResult && listener3 != null){
+                isListenerResult = true;
+                listener3.finish();
             }
         }, 50);
         // Runs on every dismiss, whether from closing or from completing, and asks for storage
@@ -187,6 +193,7 @@ public class TMUploadPicPopView extends PopupWindow implements View.OnClickListe
     private int uploadOkNum = 0;
 
     private class MyAdapter extends RecyclerView.Adapter<ViewHoder>{
+        private final Set<Integer> startedPositions = new HashSet<>();
 
         @Override
         public ViewHoder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -195,8 +202,8 @@ public class TMUploadPicPopView extends PopupWindow implements View.OnClickListe
 
         @Override
         public void onBindViewHolder(ViewHoder holder, int position) {
-            // Each bind starts an upload. If an item is bound again, for example after scrolling,
-            // its upload starts again and uploadOkNum can count it twice.
+            // Only the first bind of a position starts its upload. If an item is bound again, for
+            // example after scrolling, only its thumbnail is shown again.
             if(picList.get(position).getType().equals("nat")){
                 /** 如果item是原生地址则本地读取再上传到七牛 */
                 if("1".equals(picList.get(position).getIsVideo())){
@@ -208,7 +215,7 @@ public class TMUploadPicPopView extends PopupWindow implements View.OnClickListe
                     holder.videoIconView.setVisibility(View.GONE);
                     holder.img.setImgFromNative(picList.get(position).getPath(), false);
                 }
-                holder.img.picUploadToQiNiu(picList.get(position), new TMUpLoadImgProgressView.ProgressViewPicUpLoadListener() {
+                if(startedPositions.add(position)) holder.img.picUploadToQiNiu(picList.get(position), new TMUpLoadImgProgressView.ProgressViewPicUpLoadListener() {
                     @Override
                     public void upLoadOk(String url, String picPath, String picName) {
                         MobclickAgent.onEvent(context, "Activity_Info_Album_UpLoad");
@@ -223,8 +230,7 @@ public class TMUploadPicPopView extends PopupWindow implements View.OnClickListe
                         }
                         uploadOkNum ++;
                         progressText.setText(uploadOkNum + "/" + picList.size());
-                        // Requires an exact match. If a duplicate count pushes uploadOkNum past
-                        // the size, finish and the automatic dismiss never happen.
+                        // Requires an exact match; each position uploads only once per list.
                         if(uploadOkNum == picList.size() ){
                             if(!isListenerResult){
                                 if(listener1 != null){
