@@ -72,9 +72,12 @@ public class TMActivityDetailFeeRecycler extends RecyclerView {
             Paint p = new Paint();
             p.setTextSize(getResources().getDimension(R.dimen.dimen_30_dip));
             Rect textBound = new Rect();
-            // Throws on a null title, although onBindViewHolder falls back to a default title for
-            // null.
-            p.getTextBounds(signupOptionsFeeVoList.get(i).getTitle(), 0, signupOptionsFeeVoList.get(i).getTitle().length(), textBound);
+            // A null title is measured as the default title that onBindViewHolder shows for it.
+            String title = "报名费";
+            if (signupOptionsFeeVoList.get(i) != null && signupOptionsFeeVoList.get(i).getTitle() != null) {
+                title = signupOptionsFeeVoList.get(i).getTitle();
+            }
+            p.getTextBounds(title, 0, title.length(), textBound);
             int textWidth = textBound.width();
             if (textWidth > getResources().getDimension(R.dimen.dimen_141_dip)) {//一行不够显示两行
                 textLenghtList.add((int) getResources().getDimension(R.dimen.dimen_141_dip));
