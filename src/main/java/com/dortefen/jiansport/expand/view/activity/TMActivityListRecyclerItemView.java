@@ -47,6 +47,7 @@ public class TMActivityListRecyclerItemView extends TMBaseItemView_FromRes<TMAct
     TMActivityListItemPicRecycler picRecycler;
     RelativeLayout bigRl;
     ImageView labelImg;
+    private String boundLabelUrl;
 
     public TMActivityListRecyclerItemView(Context context) {
         super(context);
@@ -125,9 +126,12 @@ public class TMActivityListRecyclerItemView extends TMBaseItemView_FromRes<TMAct
         String jsonStr = data.getSignupOptions();
         Gson gson = new Gson();
         // signupOptions is a JSON array of option objects, each carrying a fee list. If the string
-        // is empty or null, Gson returns null and the size() loop below throws.
+        // is empty or null, Gson returns null, which is treated as no options.
         List<TMSignupOptionsVo> optionsVoList = gson.fromJson(jsonStr, new TypeToken<List<TMSignupOptionsVo>>() {
         }.getType());
+        if (optionsVoList == null) {
+            optionsVoList = new ArrayList<>();
+        }
         List<String> allString = new ArrayList<>();
         for (int i = 0; i < optionsVoList.size(); i++) {
             for (int j = 0; j < optionsVoList.get(i).getSignupFeeList().size(); j++) {
@@ -197,10 +201,14 @@ public class TMActivityListRecyclerItemView extends TMBaseItemView_FromRes<TMAct
         if(labelImgStr!= null && !"".equals(labelImgStr)){
             labelImg.setVisibility(VISIBLE);
             String labelImgUrl = TMImageUrlUtils.getImgUrl(labelImgStr);
+            boundLabelUrl = labelImgUrl;
             // The label is sized after its real pixel size is known: height fixed at 32dip, width
             // scaled to keep the aspect ratio. Example: a 200x100 image at 32dip height is 64dip
             // wide. The image loads only after sizing, inside the callback.
             new TMBitMapCacheUtils(context).getNetPictureSize(labelImgUrl, (w, h) -> {
+                if (!labelImgUrl.equals(boundLabelUrl)) {
+                    return;
+                }
                 float viewH = context.getResources().getDimension(R.dimen.dimen_32_dip);
                 float viewW = w * (viewH/h);
                 // LinearLayout params assume the label's parent in the item layout is a
@@ -214,6 +222,7 @@ public class TMActivityListRecyclerItemView extends TMBaseItemView_FromRes<TMAct
             });
 
         }else{
+            boundLabelUrl = null;
             labelImg.setVisibility(GONE);
         }
 
