@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -183,9 +184,9 @@ public class TMSelectSportPullDownPop2 extends TMBasePopWindow {
             // Titles longer than three characters use the 26 size so they fit one of the four
             // columns; shorter ones use 32.
             if (vo.get(position).getTitle().length() > 3) {
-                holder.titleText.setTextSize(context.getResources().getDimension(R.dimen.dimen_26_dip));
+                holder.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.dimen_26_dip));
             } else {
-                holder.titleText.setTextSize(context.getResources().getDimension(R.dimen.dimen_32_dip));
+                holder.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.dimen_32_dip));
             }
 
             holder.titleText.setText(vo.get(position).getTitle());
