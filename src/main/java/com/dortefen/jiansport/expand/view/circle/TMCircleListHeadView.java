@@ -95,8 +95,8 @@ public class TMCircleListHeadView extends TMBaseItemView1<TMJianCircleVo> {
         });
 
         presenter.getMenuList("4",vo->{
-            // The adapter keeps this list as given, so a null list throws on the first
-            // getItemCount.
+            // The adapter keeps this list as given; a null list leaves the menus as they were.
+            if(vo==null) return;
             entranceRecycler.setAdapter(new MyAdapter((List<TMMenuVo>) vo));
         });
     }
