@@ -65,10 +65,12 @@ public class TMCoachClassRecyclerItem extends TMBaseItemView1<TMCoachStudentMoud
         }
         addressText.setText(address);
         timeText.setText(data.getLessonTimeFormat());
-        // The fee text is only set when it is non-empty, so a recycled card can keep the previous
-        // row's fee.
+        // The fee text is set when it is non-empty and cleared otherwise, so a recycled card does
+        // not keep the previous row's fee.
         if(!"".equals(data.getSignupFeeFormat())){
             moneyText.setText(data.getSignupFeeFormat()+"元");
+        }else{
+            moneyText.setText("");
         }
         yueKeText.setOnClickListener(new OnClickListener() {
             @Override
