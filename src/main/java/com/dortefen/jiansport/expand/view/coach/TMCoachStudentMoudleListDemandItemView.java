@@ -96,8 +96,9 @@ public class TMCoachStudentMoudleListDemandItemView extends TMBaseItemView1<TMCo
         String url =TMImageUrlUtils.getImgUrl2(data.getHeadImg(),imgw,imgh);
         Utils.imgLoadPic(context, url, img, "net-z");
         userNameText.setText(data.getNickName());
-        // An already-sent offer shows a grey "已发送" button; no listener is set in this branch.
+        // An already-sent offer shows a grey "已发送" button; the listener is cleared in this branch.
         if(ItemType_Demand_ShenQing.equals(data.getIsOffer())){
+            takeInBtnText.setOnClickListener(null);
             takeInBtnText.setText("已发送");
             takeInBtnText.setBackgroundResource(R.drawable.tm_d0d3d5_sold_yuanbk);
             takeInBtnText.setTextColor(getResources().getColor(R.color.white));
