@@ -124,11 +124,11 @@ public class TMDemandApplyFroCoachListItemView extends TMBaseItemView1<TMCoachSt
         starView.setMaxStarLengh(5).setUnSelectRes(R.mipmap.star_unselect_black).setSelectRes(R.mipmap.star_select_icon_1)
                 .setData(star);
         ageText.setText(data.getTeacherAge());
-        // Teaching age "" or "0" hides the line, but the else branch never sets it back to
-        // visible.
+        // Teaching age "" or "0" hides the line; any other value shows it.
         if ("".equals(data.getTeachingAge()) || "0".equals(data.getTeachingAge())) {
             sportTypeTeachingAge.setVisibility(View.GONE);
         } else {
+            sportTypeTeachingAge.setVisibility(View.VISIBLE);
             // Example: title "教龄", age "3" gives "教龄3年".
             sportTypeTeachingAge.setText(data.getTeachingAgeTitle() + data.getTeachingAge() + "年");
         }
