@@ -106,8 +106,7 @@ public class TMMineClass_FromCoachItem extends TMBaseItemView1<TMCoachStudentMou
         addressText.setText(addressStr);
         final List<TMCoachStudentMoudleVo> userVos = data.getTmResTeacherLessonSignupVOList();
         // The avatar, name, click handler and gender badge are set only when there is at least one
-        // signup, and only the first signup is shown. With an empty list these views keep values
-        // from a previously bound item.
+        // signup, and only the first signup is shown. With an empty list these views are cleared.
         if (userVos != null && userVos.size() > 0) {
             // The width and height are cast from float pixels, so fractional densities are
             // truncated, for example 52dp at 2.75x gives 143.
@@ -116,9 +115,8 @@ public class TMMineClass_FromCoachItem extends TMBaseItemView1<TMCoachStudentMou
             userNameText.setText(userVos.get(0).getNickName());
             userImg.setOnClickListener(v0->{
                 Intent intent = new Intent(context, TMUserDetailActivity.class);
-                // The user id comes from the lesson item, not from the first signup whose avatar
-                // was tapped.
-                intent.putExtra("Para_User_Id", data.getUserId());
+                // The user id comes from the first signup whose avatar was tapped.
+                intent.putExtra("Para_User_Id", userVos.get(0).getUserId());
                 context.startActivity(intent);
                 // Only works when the context is an Activity. A non-Activity context throws
                 // ClassCastException after startActivity has already run.
@@ -132,6 +130,11 @@ public class TMMineClass_FromCoachItem extends TMBaseItemView1<TMCoachStudentMou
             } else if ("女".equals(userVos.get(0).getGender())) {
                 sexStokeText.setBackgroundResource(R.drawable.tm_ff99cc_sold_yuan_bk);
             }
+        } else {
+            userImg.setImageDrawable(null);
+            userImg.setOnClickListener(null);
+            userNameText.setText("");
+            sexStokeText.setBackgroundResource(0);
         }
         // Throws NullPointerException if the lesson state is null, because a switch on a String
         // calls hashCode. Unknown states fall to default, which leaves every view at whatever
@@ -226,8 +229,7 @@ public class TMMineClass_FromCoachItem extends TMBaseItemView1<TMCoachStudentMou
         demandReleaseSexText.setBackgroundResource(R.drawable.tm_ff99cc_sold_yuan_bk);
         }
         // Only an unoffered demand ("0") gets a click handler. The else branch greys the button
-        // but never clears a listener set by an earlier bind, so a reused view can still fire
-        // demandRelease for a demand that was already sent.
+        // and clears any listener set by an earlier bind.
         if("0".equals(data.getIsOffer())){
         demandReleaseYueKeText.setOnClickListener(v0->{
         if(viewClickListener!=null){
@@ -237,6 +239,7 @@ public class TMMineClass_FromCoachItem extends TMBaseItemView1<TMCoachStudentMou
         }else{
         // The white text and grey background are never reset in the "0" branch, so a reused view
         // keeps the sent styling.
+        demandReleaseYueKeText.setOnClickListener(null);
         demandReleaseYueKeText.setTextColor(getResources().getColor(R.color.white));
         demandReleaseYueKeText.setBackgroundResource(R.drawable.tm_d0d3d5_sold_yuanbk);
         demandReleaseYueKeText.setText("已发送");
