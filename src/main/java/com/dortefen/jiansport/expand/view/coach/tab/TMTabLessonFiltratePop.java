@@ -113,16 +113,19 @@ public class TMTabLessonFiltratePop extends TMBasePopWindow {
         }
 
         this.classSportVos = classSportVos;
+        this.selectSportTypeTitle = selectSportTypeTitle;
+        this.selectMarkTitleS = selectMarkTitle;
+        this.selectDistrict = selectDistrict;
         // The selected position is set before the data is loaded, so the recycler can draw the
         // highlight on its first bind. A value of -1 means no sport is highlighted.
         sportRecycler.setSelectPosition(selectSportIndex);
         sportRecycler.setData(classSportVos);
         // With no sport matched, the mark list falls back to the first sport's labels. An empty
-        // classSportVos therefore throws at get(0).
+        // classSportVos gives an empty mark list.
         if (selectSportIndex == -1) {
             selectSportIndex = 0;
         }
-        markRecycler.setData(classSportVos.get(selectSportIndex).getTmResLessonLabelVOList());
+        markRecycler.setData(classSportVos.isEmpty() ? new ArrayList<TMMarkVo>() : classSportVos.get(selectSportIndex).getTmResLessonLabelVOList());
 
         // The district list comes from the shared app config and is marked in place. The selected
         // flags stay on that shared list after the pop-up closes.
@@ -221,9 +224,13 @@ public class TMTabLessonFiltratePop extends TMBasePopWindow {
 
                 sportRecycler.setData(classSportVos);
                 markRecycler.setData(classSportVos.get(0).getTmResLessonLabelVOList());
-                // The district list is reloaded from the shared config without clearing its
-                // selected flags.
-                districtRecycler.setData(TMAppConfig.getInstance().getClassFiltrateDistrictList());
+                // The district list's selected flags are cleared on the shared config list, then
+                // it is reloaded.
+                List<TMAppConfigItemVo> districtLists = TMAppConfig.getInstance().getClassFiltrateDistrictList();
+                for (int i = 0; i < districtLists.size(); i++) {
+                    districtLists.get(i).setSelect(false);
+                }
+                districtRecycler.setData(districtLists);
 
                 // Lesson types are cleared in place and only refreshed, so their item objects are
                 // kept.
