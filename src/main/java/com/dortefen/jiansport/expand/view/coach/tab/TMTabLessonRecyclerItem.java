@@ -64,11 +64,13 @@ public class TMTabLessonRecyclerItem extends TMBaseItemView_FromRes<TMLessonVo> 
         nameText.setText(data.getTitle());
         distanceText.setText(data.getDistance());
         venueText.setText(data.getVenueTitle());
-        // The time is only set when both times are non-empty. Otherwise the recycled view keeps
-        // the text from a previous row. The values must be numeric strings, because Long.parseLong
+        // The time is only set when both times are non-empty. Otherwise the time text is cleared.
+        // The values must be numeric strings, because Long.parseLong
         // throws on anything else.
         if (!"".equals(data.getBeginTime()) && !"".equals(data.getEndTime())) {
             timeText.setText(Utils.getTime4(Long.parseLong(data.getBeginTime())) + " - " + Utils.getTime4(Long.parseLong(data.getEndTime())));
+        } else {
+            timeText.setText("");
         }
         String imgUrl = Utils.getImgUrl(data.getCoverImg());
         // fall back to the coach head image when the lesson has no cover
