@@ -158,8 +158,10 @@ public class TMSelectSportTabView extends RelativeLayout {
 		 */
 		public void addAll(List<TMSportCategoryVo> vo) {
 			if (vo != null && vo.size() != 0) {
-				this.vo.clear();
-				this.vo.addAll(vo);
+				if (vo != this.vo) {
+					this.vo.clear();
+					this.vo.addAll(vo);
+				}
 				notifyDataSetChanged();
 			}
 		}
