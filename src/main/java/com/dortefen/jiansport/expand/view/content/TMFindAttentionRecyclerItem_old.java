@@ -313,7 +313,7 @@ public class TMFindAttentionRecyclerItem_old extends TMBaseItemView_FromRes<TMUs
                         // that a later rebind shows the new state.
                         if(data.getIsLike().equals("0")){//点赞
                             vos.get(position).setIsLike("1");
-                            vos.get(position).setLikeNum(Integer.toString(Integer.parseInt(vos.get(position).getLikeNum())+1));
+                            vos.get(position).setLikeNum(Integer.toString(("".equals(vos.get(position).getLikeNum())?0:Integer.parseInt(vos.get(position).getLikeNum()))+1));
 
                         }else{
                             vos.get(position).setIsLike("0");
@@ -429,11 +429,13 @@ public class TMFindAttentionRecyclerItem_old extends TMBaseItemView_FromRes<TMUs
         // Returns quietly if any of these views was not bound, since itemUpdate can call this
         // separately from initView.
         if(priseNumText==null||priseIconView==null||commentNumText==null) return;
-        // Counts are shown only when non-empty and not "0". In every other case the text stays
-        // GONE from the reset instead of being set here.
+        // Counts are shown only when non-empty and not "0". Otherwise the like count is hidden
+        // here, and the comment count stays GONE from the reset.
         if(!"0".equals( data.getLikeNum())&&!"".equals( data.getLikeNum())){
             priseNumText.setVisibility(VISIBLE);
             priseNumText.setText( data.getLikeNum());
+        }else{
+            priseNumText.setVisibility(GONE);
         }
         if("1".equals( data.getIsLike())){
             priseIconView.setBackgroundResource(R.mipmap.tm_list_prise_select_icon);
