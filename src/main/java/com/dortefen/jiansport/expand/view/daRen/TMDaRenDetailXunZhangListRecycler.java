@@ -68,10 +68,12 @@ public class TMDaRenDetailXunZhangListRecycler extends RecyclerView {
         Context context;
 
         public void refresh(List<TMXunZhangVo> vos) {
-            // If vos is the same list the adapter already holds, clear() empties it before addAll,
-            // so the strip ends up empty.
-            this.vos.clear();
-            this.vos.addAll(vos);
+            // If vos is the same list the adapter already holds, it is kept as is and only
+            // redrawn.
+            if (this.vos != vos) {
+                this.vos.clear();
+                this.vos.addAll(vos);
+            }
             notifyDataSetChanged();
         }
 
