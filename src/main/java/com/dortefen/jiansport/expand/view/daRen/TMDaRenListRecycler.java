@@ -106,10 +106,11 @@ public class TMDaRenListRecycler extends RecyclerView {
 
         public void refresh(List<TMDaRenVo> daRenVos) {
             if (daRenVos != null) {
-                // Clears and refills the adapter's own list, so the caller's list is only copied
-                // from.
+                // Copies the given list before clearing the adapter's list, since both may be the
+                // same list.
+                List<TMDaRenVo> copy = new ArrayList<TMDaRenVo>(daRenVos);
                 this.daRenVos.clear();
-                this.daRenVos.addAll(daRenVos);
+                this.daRenVos.addAll(copy);
                 notifyDataSetChanged();
             }
         }
