@@ -120,7 +120,9 @@ public class TMDaRenSportGuiJiRecyclerItem extends TMBaseItemView1<TMActivityVo>
             fourLl2.setVisibility(View.GONE);
             oneImgRl.setVisibility(View.GONE);
             picRecycler.setVisibility(View.GONE);
+            wenzhangImg.setImageDrawable(null);
         }else if(!data.getImg().contains(",")){//  1张
+            oneImgRl.setVisibility(View.VISIBLE);
             fourLl1.setVisibility(View.GONE);
             fourLl2.setVisibility(View.GONE);
             picRecycler.setVisibility(View.GONE);
