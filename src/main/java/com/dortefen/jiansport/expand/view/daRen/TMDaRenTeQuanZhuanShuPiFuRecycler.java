@@ -48,6 +48,9 @@ public class TMDaRenTeQuanZhuanShuPiFuRecycler extends TMRefreshRecycler<TMDaRen
 
     @Override
     public int getBaseRecyclerItemCount() {
+        if (From_TeQuan_YuLan.equals(getListType())) {
+            return Math.min(getData().size(), 3);
+        }
         return getData().size();
     }
 
@@ -63,8 +66,8 @@ public class TMDaRenTeQuanZhuanShuPiFuRecycler extends TMRefreshRecycler<TMDaRen
         // Preview mode fills only the first three categories, each trimmed to at most two covers.
         if (getListType().equals(From_TeQuan_YuLan)){//如果是从特权预览进来
 
-            // Holders from position 3 on get no data, yet getBaseRecyclerItemCount still counts
-            // every category, so they bind nothing.
+            // Holders from position 3 on get no data; getBaseRecyclerItemCount counts at most
+            // three categories in this mode, so none are shown.
             if (position<3){//只要前三个
 
                 List<TMDaRenThemeVo> list1 = new ArrayList<>();//取每个父类中的前两个
