@@ -311,8 +311,9 @@ public class TMDaRenVipProgressView2 extends View {
       float currValue = (float) animation.getAnimatedValue();
       textString = (int) currValue + "";
       // Maps a value to x on the track; for example value 50 of 100 with width 1000 and a 30
-      // margin gives 485.
-      float targetXPis = currValue * (mWidth - progressMagrinLeftAndRight) / maxProgress;
+      // margin gives 500.
+      float targetXPis = progressMagrinLeftAndRight
+          + currValue * (mWidth - 2 * progressMagrinLeftAndRight) / maxProgress;
       // The tip only moves right, so a target left of the 30dip start never pulls it back.
       if (targetXPis >= currentProgress) {
         currentProgress = targetXPis;
