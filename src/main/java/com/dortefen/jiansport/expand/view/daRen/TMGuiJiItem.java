@@ -339,6 +339,9 @@ public class TMGuiJiItem extends TMBaseItemView1<TMActivityVo> {
         // Tapping the text outside the topic span opens the joined-topic detail page; this runs
         // even when the text view is hidden.
         text.setOnClickListener(v -> {
+            if (text.getSelectionStart() != -1 || text.getSelectionEnd() != -1) {
+                return;
+            }
             Intent topicIntent = new Intent(context, TMJoinTopicDetailActivity.class);
             topicIntent.putExtra("Para_From_To", data.getFromTo());
             topicIntent.putExtra("Para_From_Id", data.getFromId());
