@@ -536,7 +536,12 @@ public class TMBaoMingSetNumView extends RelativeLayout implements View.OnClickL
             if("".equals(str2) || "0".equals(str2)){
                 holder.peopleType1FeeEdt.setText("");
             }else{
-                holder.peopleType1FeeEdt.setText(Utils.feeFromate(Double.parseDouble(str2) / 100.00));
+                // A fee kept as typed because it is not a number is shown as is.
+                try {
+                    holder.peopleType1FeeEdt.setText(Utils.feeFromate(Double.parseDouble(str2) / 100.00));
+                } catch (NumberFormatException e) {
+                    holder.peopleType1FeeEdt.setText(str2);
+                }
             }
 
 
@@ -545,7 +550,11 @@ public class TMBaoMingSetNumView extends RelativeLayout implements View.OnClickL
                 if("".equals(str3) || "0".equals(str3)){
                     holder.peopleType2FeeEdt.setText("");
                 }else{
-                    holder.peopleType2FeeEdt.setText(Utils.feeFromate(Double.parseDouble(str3) / 100.00));
+                    try {
+                        holder.peopleType2FeeEdt.setText(Utils.feeFromate(Double.parseDouble(str3) / 100.00));
+                    } catch (NumberFormatException e) {
+                        holder.peopleType2FeeEdt.setText(str3);
+                    }
                 }
             }
 
@@ -576,9 +585,10 @@ public class TMBaoMingSetNumView extends RelativeLayout implements View.OnClickL
             holder.peopleType1FeeEdt.setOnFocusChangeListener(new OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
-                    // An empty field counts as "0". Otherwise the text is scaled by 100 and cut to
-                    // an int, so "12.5" is stored as "1250" and "0.015" as "1". The size check
-                    // skips positions the list no longer has.
+                    // An empty field counts as "0". Otherwise the text is scaled by 100 and rounded
+                    // to an int, so "12.5" is stored as "1250" and "0.29" as "29". Text that is not
+                    // a number is stored as typed. The size check skips positions the list no
+                    // longer has.
                     if(!hasFocus){
                         String str = holder.peopleType1FeeEdt.getText().toString().trim();
 
@@ -587,8 +597,13 @@ public class TMBaoMingSetNumView extends RelativeLayout implements View.OnClickL
                         }
 
                         if(signupOptionsVos.size() > 0 && (position < signupOptionsVos.get(0).getSignupFeeList().size())){
-                            signupOptionsVos.get(0).getSignupFeeList().get(position).setFee(
-                                    Integer.toString((int) (Double.parseDouble(str) * 100.00)));
+                            String fee;
+                            try {
+                                fee = Integer.toString((int) Math.round(Double.parseDouble(str) * 100.00));
+                            } catch (NumberFormatException e) {
+                                fee = str;
+                            }
+                            signupOptionsVos.get(0).getSignupFeeList().get(position).setFee(fee);
                         }
 
                         // The value is stored before the isMoney check, so a bad entry is only
@@ -623,8 +638,13 @@ public class TMBaoMingSetNumView extends RelativeLayout implements View.OnClickL
                         // The same conversion as for the first fee, but written to entry 1. It
                         // only happens when that entry exists.
                         if(signupOptionsVos.size() > 1 && (position < signupOptionsVos.get(1).getSignupFeeList().size())){
-                            signupOptionsVos.get(1).getSignupFeeList().get(position).setFee(
-                                    Integer.toString((int) (Double.parseDouble(str) * 100.00)));
+                            String fee;
+                            try {
+                                fee = Integer.toString((int) Math.round(Double.parseDouble(str) * 100.00));
+                            } catch (NumberFormatException e) {
+                                fee = str;
+                            }
+                            signupOptionsVos.get(1).getSignupFeeList().get(position).setFee(fee);
                         }
 
                         if(!Utils.isMoney(str)){
