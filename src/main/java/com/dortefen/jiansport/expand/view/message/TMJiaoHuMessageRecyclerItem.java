@@ -190,15 +190,15 @@ public class TMJiaoHuMessageRecyclerItem extends TMBaseItemView_FromRes<TMMessag
             }
         }
 
-        // All three regions trigger the same delete callback; returning false lets the click
-        // listener still receive the event.
+        // All three regions trigger the same delete callback; returning true consumes the long
+        // press so the click listener does not also receive the event.
         userGroupLl.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 if (listener != null) {
                     listener.delete();
                 }
-                return false;
+                return true;
             }
         });
         pingLunQuYuLl.setOnLongClickListener(new View.OnLongClickListener() {
@@ -207,7 +207,7 @@ public class TMJiaoHuMessageRecyclerItem extends TMBaseItemView_FromRes<TMMessag
                 if (listener != null) {
                     listener.delete();
                 }
-                return false;
+                return true;
             }
         });
         beGroupLl.setOnLongClickListener(new View.OnLongClickListener() {
@@ -216,7 +216,7 @@ public class TMJiaoHuMessageRecyclerItem extends TMBaseItemView_FromRes<TMMessag
                 if (listener != null) {
                     listener.delete();
                 }
-                return false;
+                return true;
             }
         });
 
