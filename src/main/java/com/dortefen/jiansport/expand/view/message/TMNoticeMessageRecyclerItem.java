@@ -140,11 +140,12 @@ public class TMNoticeMessageRecyclerItem extends TMBaseItemView_FromRes<TMMessag
             }
         });
 
-        // When there is a cover, the group is never set back to VISIBLE here, so a recycled row
-        // hidden by an earlier message stays hidden.
+        // The group is set in both branches because a recycled row may have been hidden by an
+        // earlier message.
         if ("".equals(data.getBeCoverImg())) {
             bigImgGroupRl.setVisibility(View.GONE);
         }else {
+            bigImgGroupRl.setVisibility(View.VISIBLE);
             // A cover path containing ".mp4" is treated as a video, so a single frame is loaded
             // and the play icon is shown; anything else is loaded as a sized image.
             if (data.getBeCoverImg().contains(".mp4")){
