@@ -119,10 +119,10 @@ public class TMCoachItemView extends TMBaseItemView1<TMCoachStudentMoudleVo> {
         }
 
         int star = 0;
-        // Only the empty string falls back to 0 stars; any other non-numeric value makes parseInt
-        // throw.
-        if (!"".equals(data.getStarLevel())) {
-            star = Integer.parseInt(data.getStarLevel());
+        // Null or the empty string falls back to 0 stars; a fractional value is truncated to whole
+        // stars.
+        if (data.getStarLevel() != null && !"".equals(data.getStarLevel())) {
+            star = (int) Double.parseDouble(data.getStarLevel());
         }
         // The rating is always drawn on a five-star scale.
         starView.setMaxStarLengh(5)
