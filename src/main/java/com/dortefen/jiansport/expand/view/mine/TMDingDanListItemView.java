@@ -150,9 +150,9 @@ public class TMDingDanListItemView extends TMBaseItemView_FromRes<TMActivityVo> 
                 topWanChengText.setVisibility(View.GONE);
                 topRightBtnText.setVisibility(View.VISIBLE);
                 // Refund is offered only when the modification time is later than the order-by
-                // time and sign-in has not started yet. Empty or non-numeric strings are not
-                // guarded except for the modify time.
-                if ("".equals(data.getModifyTime())){
+                // time and sign-in has not started yet. Empty strings hide the button; non-numeric
+                // strings are not guarded.
+                if ("".equals(data.getModifyTime()) || "".equals(data.getOrderByTime()) || "".equals(data.getSigninBeginTime())){
                     topLeftBtnText.setVisibility(View.GONE);
                 }else{
                     long m = Long.parseLong(data.getModifyTime());
@@ -284,12 +284,15 @@ public class TMDingDanListItemView extends TMBaseItemView_FromRes<TMActivityVo> 
 
     /**
      * Builds the fee label from the signupOptions JSON. Fees are in cents, so 1500 and 3000 show
-     * as "15元 - 30元". A null or empty JSON string makes list null, and the loop then throws.
+     * as "15元 - 30元". A null or empty JSON string gives an empty list, shown as free.
      */
     private void setFeeStateText(){
         String signupOptionsStr = data.getSignupOptions();
         Gson gson = new Gson();
         List<TMSignupOptionsVo> list = gson.fromJson(signupOptionsStr,new TypeToken<List<TMSignupOptionsVo>>() {}.getType());
+        if (list == null){
+            list = new ArrayList<>();
+        }
         List<String> feeStrList = new ArrayList<>();
 
         for (int i=0; i<list.size(); i++){
