@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -168,27 +169,27 @@ public class TMMineDiscountCouponRecyclerItem extends TMBaseItemView_FromRes<TMD
         // characters and gets 36dip; lengths up to 5 use 44dip and above 9 use 24dip.
         switch (discountText.length()){
             case 5:
-                // getDimension returns pixels while setTextSize(float) reads sp, so on screens
-                // with density above 1 the font ends up bigger than the dip value suggests.
-                discountText.setTextSize(getResources().getDimension(R.dimen.dimen_44_dip));
+                // getDimension returns pixels, so the size is applied in pixel units and
+                // the font matches the dip value on every density.
+                discountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dimen_44_dip));
                 break;
             case 6:
-                discountText.setTextSize(getResources().getDimension(R.dimen.dimen_40_dip));
+                discountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dimen_40_dip));
                 break;
             case 7:
-                discountText.setTextSize(getResources().getDimension(R.dimen.dimen_36_dip));
+                discountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dimen_36_dip));
                 break;
             case 8:
-                discountText.setTextSize(getResources().getDimension(R.dimen.dimen_30_dip));
+                discountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dimen_30_dip));
                 break;
             case 9:
-                discountText.setTextSize(getResources().getDimension(R.dimen.dimen_28_dip));
+                discountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dimen_28_dip));
                 break;
             default:
                 if (discountText.length() < 5){
-                    discountText.setTextSize(getResources().getDimension(R.dimen.dimen_44_dip));
+                    discountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dimen_44_dip));
                 }else if (discountText.length() > 9){
-                    discountText.setTextSize(getResources().getDimension(R.dimen.dimen_24_dip));
+                    discountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dimen_24_dip));
                 }
                 break;
         }
