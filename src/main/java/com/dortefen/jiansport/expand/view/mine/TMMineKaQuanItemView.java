@@ -99,8 +99,7 @@ public class TMMineKaQuanItemView extends TMBaseItemView_FromRes<TMVenueCouponVO
         }
         venueTitleText.setText(venueName);
         // getIsGroup() is dereferenced directly, so a null value throws here. For group items the
-        // button row is hidden when the cost state is 1. Non-group items leave the row's
-        // visibility as it was, which can carry over from a recycled row.
+        // button row is hidden when the cost state is 1. Non-group items always show the row.
         if (item.getIsGroup().equals("1")) {
             txtMineKq.setVisibility(View.VISIBLE);
             if (item.getCostState() == 1) {
@@ -110,6 +109,7 @@ public class TMMineKaQuanItemView extends TMBaseItemView_FromRes<TMVenueCouponVO
             }
         } else {
             txtMineKq.setVisibility(View.GONE);
+            codeBtnRl.setVisibility(View.VISIBLE);
         }
         String viewType = getViewType();
         // No case matches an unknown view type. The button keeps the text, background and listener
