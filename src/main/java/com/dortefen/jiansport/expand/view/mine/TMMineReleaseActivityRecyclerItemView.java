@@ -198,9 +198,12 @@ public class TMMineReleaseActivityRecyclerItemView extends TMBaseItemView_FromRe
     private void setFeeStateText() {
         String signupOptions = data.getSignupOptions();
         Gson g = new Gson();
-        // Gson returns null for a null or empty string, so the size call below throws on missing
-        // signup options.
+        // Gson returns null for a null or empty string, so missing signup options are treated as
+        // an empty list.
         List<TMSignupOptionsVo> allLevelOptionsVo = g.fromJson(signupOptions, new TypeToken<List<TMSignupOptionsVo>>() {}.getType());
+        if (allLevelOptionsVo == null) {
+            allLevelOptionsVo = new ArrayList<>();
+        }
         List<String> allFee = new ArrayList<>();
         for (int i = 0; i < allLevelOptionsVo.size(); i++) {
             for (int j = 0; j < allLevelOptionsVo.get(i).getSignupFeeList().size(); j++) {
