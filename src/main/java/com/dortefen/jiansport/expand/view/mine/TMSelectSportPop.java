@@ -22,6 +22,7 @@ import com.dortefen.jiansport.utils.click.CustomClickListener;
 import com.dortefen.jiansport.vo.TMSelectSportOrMarkVo;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -194,16 +195,29 @@ public class TMSelectSportPop extends TMBasePopWindow2 {
     }
 
     /**
-     * Clearing selectMap and rebinding rebuilds the selection from the string, because
-     * onBindViewHolder marks rows whose title occurs in sportsStr.
+     * The selection is rebuilt from the string over the whole list, marking rows whose title
+     * equals one of its comma-separated entries.
      */
     public TMSelectSportPop setSelectSportsStr(String s) {
         sportsStr = s;
         selectMap.clear();
         if (adapter != null) {
+            applySelection(adapter.vo);
             adapter.notifyDataSetChanged();
         }
         return this;
+    }
+
+    private void applySelection(List<TMSelectSportOrMarkVo> list) {
+        List<String> titles = Arrays.asList(sportsStr.split(","));
+        selectMap.clear();
+        for (int i = 0; i < list.size(); i++) {
+            boolean selected = titles.contains(list.get(i).getTitle());
+            list.get(i).setSelect(selected);
+            if (selected) {
+                selectMap.put(i, list.get(i));
+            }
+        }
     }
 
     @Override
@@ -249,6 +263,7 @@ public class TMSelectSportPop extends TMBasePopWindow2 {
 
         public MyAdapter(List<TMSelectSportOrMarkVo> vo) {
             this.vo = vo;
+            applySelection(vo);
         }
 
         @Override
@@ -259,13 +274,11 @@ public class TMSelectSportPop extends TMBasePopWindow2 {
         @Override
         public void onBindViewHolder(final TMSelectSportPop.ViewHolder holder, final int position) {
             holder.text.setText(vo.get(position).getTitle());
-            // This is a substring test, so a title contained in a longer selected title is marked
-            // too.
-            if (sportsStr.contains(vo.get(position).getTitle())) {
+            // The row shows its current selection flag, set from sportsStr and then by taps.
+            if (vo.get(position).isSelect()) {
                 holder.text.setBackgroundResource(R.drawable.tm_39414d_soild_yuan_bk);
                 holder.text.setTextColor(context.getResources().getColor(R.color.white));
-                // Binding writes to selectMap, so rows that never get bound are missing from the
-                // confirmed result.
+                // selectMap already holds every selected row; binding keeps it in step.
                 selectMap.put(position, vo.get(position));
                 vo.get(position).setSelect(true);
             } else {
