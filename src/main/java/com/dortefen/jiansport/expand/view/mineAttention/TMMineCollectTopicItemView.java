@@ -58,6 +58,7 @@ public class TMMineCollectTopicItemView extends TMBaseItemView1<TMUserVo> {
     RelativeLayout groupRl;
     RelativeLayout.LayoutParams params;
     private int headImgW, headImgh, coverImgW, coverImgH, smailImgW, smailImgH;
+    private boolean topicSpanClicked;
 
     public TMMineCollectTopicItemView(Context context) {
         super(context);
@@ -171,6 +172,7 @@ public class TMMineCollectTopicItemView extends TMBaseItemView1<TMUserVo> {
                 // to the topic's length) is clickable and opens the topic page.
                 SpannableString spanableInfo = new SpannableString(data.getTopic() + data.getDescription());
                 spanableInfo.setSpan(new Clickable(v -> {
+                    topicSpanClicked = true;
                     Intent intent = new Intent(context, TMTopicDetailActivity.class);
                     intent.putExtra("Para_Topic_Id", data.getTopicId());
                     intent.putExtra("Para_Topic_Title", data.getTopic());
@@ -187,6 +189,10 @@ public class TMMineCollectTopicItemView extends TMBaseItemView1<TMUserVo> {
         // A tap on the text outside the topic span opens the same post detail as tapping the whole
         // item.
         desText.setOnClickListener(v -> {
+            if (topicSpanClicked) {
+                topicSpanClicked = false;
+                return;
+            }
             Intent intent = new Intent(context, TMJoinTopicDetailActivity.class);
             intent.putExtra("Para_From_To",data.getFromTo());
             intent.putExtra("Para_From_Id",data.getFromId());
