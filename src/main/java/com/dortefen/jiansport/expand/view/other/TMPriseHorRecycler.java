@@ -75,11 +75,9 @@ public class TMPriseHorRecycler extends RecyclerView{
 
         public MyAdapter(Context context,List<TMPriseVo>list) {
             this.context = context;
-            // With four or fewer items the caller's list is used by reference, so a later
-            // refresh() clears the caller's list too; longer lists are copied into the adapter's
-            // own list.
+            // Up to the first four items are copied into the adapter's own list.
             if(list.size()<=4){
-                this.list= list;
+                this.list.addAll(list);
             }else{
                 for(int i=0;i<4;i++){
                     this.list.add(list.get(i));
