@@ -49,7 +49,7 @@ public class TMShadowView2 extends View {
         //close hard acc
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         //draw
-        canvas.drawRect(getLeft() + shadowWith, getTop() + shadowWith, getRight() - shadowWith, getBottom() - shadowWith, paint);
+        canvas.drawRect(shadowWith, shadowWith, getWidth() - shadowWith, getHeight() - shadowWith, paint);
     }
 
     public TMShadowView2 setBackGroundColor(int backGroundColor) {
