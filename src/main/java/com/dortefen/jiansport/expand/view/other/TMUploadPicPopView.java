@@ -161,6 +161,12 @@ public class TMUploadPicPopView extends PopupWindow implements View.OnClickListe
                     listener2.finish();
                 }
             }
+            if (!_this.isListenerResult) {
+                if (listener3 != null) {
+                    _this.isListenerResult = true;
+                    listener3.finish();
+                }
+            }
         }, 50);
         //清除选择器缓存
         canclePictureLibraryCache(context);
