@@ -98,6 +98,8 @@ public class TMHourTimeSelector {
             return;
         }
         // The lists are rebuilt on every show, so they reflect the current start and end.
+        selectTimeArr[0] = startTimeArr[0];
+        selectTimeArr[1] = startTimeArr[1];
         initTimer();
         addListener();
         seletorDialog.show();
@@ -164,8 +166,10 @@ public class TMHourTimeSelector {
             hour.add(fomatTimeUnit(i));
         }
         // The first hour shown is the start hour, so minutes begin at the start minute. If start
-        // and end share an hour, the end minute is not applied until the hour picker fires.
-        for (int i = Utils.getIntger(startTimeArr[1]); i <= MAXMINUTE; i++) {
+        // and end share an hour, minutes stop at the end minute.
+        int lastMinute = Utils.getIntger(startTimeArr[0]) == Utils.getIntger(endTimeArr[0])
+                ? Utils.getIntger(endTimeArr[1]) : MAXMINUTE;
+        for (int i = Utils.getIntger(startTimeArr[1]); i <= lastMinute; i++) {
             minute.add(fomatTimeUnit(i));
         }
         loadComponent();
@@ -197,11 +201,9 @@ public class TMHourTimeSelector {
             @Override
             public void onSelect(String text) {
                 selectTimeArr[0] = text;
-                // The minute resets to "00" whenever the hour changes, even when the new range
-                // starts later (e.g. at the start minute). The stored minute can then differ from
-                // the first entry the picker shows.
-                selectTimeArr[1] = "00";
                 minuteChange();
+                // The minute resets to the first entry the picker shows for the new hour.
+                selectTimeArr[1] = minute.get(0);
             }
         });
         minute_pv.setOnSelectListener(new PickerView.onSelectListener() {
@@ -233,10 +235,11 @@ public class TMHourTimeSelector {
 
     private void minuteChange() {
         minute.clear();
-        // The start hour comes first, so if start and end share an hour, only the lower bound is
-        // applied. The comparison is textual, so an unpadded "9" never matches "09".
+        // The start hour comes first; if start and end share an hour, minutes stop at the end
+        // minute. The comparison is textual, so an unpadded "9" never matches "09".
         if (startTimeArr[0].equals(selectTimeArr[0])) {
-            for (int i = Utils.getIntger(startTimeArr[1]); i <= MAXMINUTE; i++) {
+            int lastMinute = endTimeArr[0].equals(selectTimeArr[0]) ? Utils.getIntger(endTimeArr[1]) : MAXMINUTE;
+            for (int i = Utils.getIntger(startTimeArr[1]); i <= lastMinute; i++) {
                 minute.add(fomatTimeUnit(i));
             }
         } else if (endTimeArr[0].equals(selectTimeArr[0])) {
