@@ -67,11 +67,13 @@ public class TMVenueYouLikeVenueHorRecycler extends RecyclerView {
         List<TMVenueVo> venueVos;
 
         /**
-         * Clears before copying, so passing the adapter's own list here would leave it empty.
+         * Clears before copying; when handed the adapter's own list it only redraws.
          */
         public void refresh(List<TMVenueVo> venueVos) {
-            this.venueVos.clear();
-            this.venueVos.addAll(venueVos);
+            if (this.venueVos != venueVos) {
+                this.venueVos.clear();
+                this.venueVos.addAll(venueVos);
+            }
             notifyDataSetChanged();
         }
 
