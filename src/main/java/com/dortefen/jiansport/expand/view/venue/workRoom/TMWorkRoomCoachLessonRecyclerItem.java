@@ -60,12 +60,14 @@ public class TMWorkRoomCoachLessonRecyclerItem extends TMBaseItemView_FromRes<TM
         String url = TMImageUrlUtils.getImgUrl(data.getCoverImg(), imgW, imgH);
         ImgUtils.imgLoadPic(context, url, img, "net");
         nameText.setText(data.getTitle());
-        // Times are shown only when both are non-empty, and otherwise the text keeps its previous
-        // value. Non-numeric text would make parseLong throw.
+        // Times are shown only when both are non-empty, and otherwise the text is cleared.
+        // Non-numeric text would make parseLong throw.
         if (!"".equals(data.getBeginTime()) && !"".equals(data.getEndTime())) {
             // Date from the begin time, then begin and end clock times, for example date, two
             // spaces, "09:00 - 10:00".
             timeText.setText(Utils.getTime7(Long.parseLong(data.getBeginTime())) + "  " + Utils.getTime4(Long.parseLong(data.getBeginTime())) + " - " + Utils.getTime4(Long.parseLong(data.getEndTime())));
+        } else {
+            timeText.setText("");
         }
         // Fee is shown with a yuan sign in front of the preformatted amount.
         feeText.setText("￥" + data.getFeeFormat());
