@@ -92,7 +92,8 @@ public class TMStudyVideoListRecycler extends RecyclerView {
      */
     public void newAdapter(List<TMStudyVideoVo> list) {
         this.list = list;
-        setAdapter(new MyAdapter());
+        adapter = new MyAdapter();
+        setAdapter(adapter);
     }
 
     private class ViewHolder extends RecyclerView.ViewHolder {
