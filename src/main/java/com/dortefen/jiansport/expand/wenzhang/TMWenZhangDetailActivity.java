@@ -410,12 +410,14 @@ public class TMWenZhangDetailActivity extends TMBaseActivity implements ITMWenZh
             case R.id.wenzhang_detail_protrait_img://头像
                 if (pageType.equals(PageType_Detail)) {
                     if (userIsLogin(TMWenZhangDetailActivity.this)) {
-                        Intent intent = new Intent(TMWenZhangDetailActivity.this, TMUserDetailActivity.class);
-                        // jianCircleVo is dereferenced without a null check, so a tap before the
-                        // detail loads would throw.
-                        intent.putExtra("Para_User_Id", jianCircleVo.getUserId());
-                        startActivity(intent);
-                        WYPageAnimUtils.skipDefailAnim(TMWenZhangDetailActivity.this);
+                        // Until the detail loads, jianCircleVo is null and an avatar tap does
+                        // nothing.
+                        if (jianCircleVo != null) {
+                            Intent intent = new Intent(TMWenZhangDetailActivity.this, TMUserDetailActivity.class);
+                            intent.putExtra("Para_User_Id", jianCircleVo.getUserId());
+                            startActivity(intent);
+                            WYPageAnimUtils.skipDefailAnim(TMWenZhangDetailActivity.this);
+                        }
                     }
                 }
                 break;
@@ -587,6 +589,9 @@ public class TMWenZhangDetailActivity extends TMBaseActivity implements ITMWenZh
 
     @Override
     public void postContentLike() {
+        if (jianCircleVo == null) {
+            return;
+        }
 
         if ("0".equals(jianCircleVo.getIsLike())) {
             priseText.setBackgroundResource(R.mipmap.tm_bottom_prise_select_icon);
