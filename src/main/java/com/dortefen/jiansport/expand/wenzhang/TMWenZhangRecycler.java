@@ -51,9 +51,8 @@ public class TMWenZhangRecycler extends TMRefreshRecycler<TMUserContentVo> {
 			TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_article_detail.get("event_item_click"), "page_article_detail");
 
 			// Values 4 and 7 open the content detail URL, and 13 opens the image-text detail URL;
-			// any other value, including null, falls through without navigation for other strings,
-			// while a null fromTo throws in the switch.
-			switch (data.get(position).getFromTo()) {
+			// any other value, including null, falls through without navigation.
+			switch (String.valueOf(data.get(position).getFromTo())) {
 				case "4":
 				case "7":
 					Intent intent = new Intent(context, TMWenZhangDetailWebActivity.class);
