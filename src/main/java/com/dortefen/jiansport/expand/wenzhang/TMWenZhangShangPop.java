@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -90,11 +91,11 @@ public class TMWenZhangShangPop extends TMBasePopWindow2 {
                 if (edtStr == null || edtStr.length() == 0){
                     clearEdtText.setVisibility(View.GONE);
                     Utils.textOverStrikingRecover(edt);
-                    edt.setTextSize(edtSmailSize);
+                    edt.setTextSize(TypedValue.COMPLEX_UNIT_PX, edtSmailSize);
                 }else {
                     clearEdtText.setVisibility(View.VISIBLE);
                     Utils.textOverStriking(edt);
-                    edt.setTextSize(edtBitSize);
+                    edt.setTextSize(TypedValue.COMPLEX_UNIT_PX, edtBitSize);
                     // Size, bold and clear button follow every edit, but the length limit and the
                     // colour are only applied when the balance is numeric.
                     if (Utils.isNum(allVar)){
@@ -123,7 +124,7 @@ public class TMWenZhangShangPop extends TMBasePopWindow2 {
                 edtStr = "";
                 edt.setText("");
                 clearEdtText.setVisibility(View.GONE);
-                edt.setTextSize(edtSmailSize);
+                edt.setTextSize(TypedValue.COMPLEX_UNIT_PX, edtSmailSize);
             }
         });
         shangBtn.setOnClickListener(v -> {
