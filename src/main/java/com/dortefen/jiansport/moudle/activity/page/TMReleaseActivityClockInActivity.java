@@ -162,6 +162,8 @@ public class TMReleaseActivityClockInActivity extends WYBaseActivity<TMReleaseAc
                                                 @Override
                                                 public void fail(String msg, Throwable error) {
                                                     isRelease=false;
+                                                    hideLoad();
+                                                    showToast(msg);
                                                 }
 
                                             });
