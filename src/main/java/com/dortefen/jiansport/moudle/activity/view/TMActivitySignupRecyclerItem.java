@@ -139,8 +139,9 @@ public class TMActivitySignupRecyclerItem extends TMBaseItemView_FromRes<TMUserV
                 roleName = "家庭";
                 teamerText.setText("(家长)");
             }
-            // When the member list is empty, canJiaPresonalsText keeps its old text from a reused
-            // row.
+            // When the member list is empty, canJiaPresonalsText is cleared so a reused row shows
+            // no old text.
+            canJiaPresonalsText.setText("");
             if (data.getMemberList() != null && data.getMemberList().size() > 0) {
                 String teamers = "";
                 for (int i = 0; i < data.getMemberList().size(); i++) {
