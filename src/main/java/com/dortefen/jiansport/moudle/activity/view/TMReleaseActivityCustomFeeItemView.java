@@ -96,7 +96,7 @@ public class TMReleaseActivityCustomFeeItemView extends TMBaseItemView_FromRes<T
      * after the listener accepts them.
      */
     private void infoUpdate(TMActivityCustomFeeItemVo vo){
-        String maxNum = "";
+        String maxNum = vo.getMaxSignUpNum() == null ? "" : vo.getMaxSignUpNum();
         if ("".equals(maxNum) || "0".equals(maxNum)){
             maxNum = "99999";
         }
@@ -144,7 +144,7 @@ public class TMReleaseActivityCustomFeeItemView extends TMBaseItemView_FromRes<T
                             titleText.setText(name + "：" + fee + "元");
                             // The fee is stored back in hundredths. Because a double is
                             // concatenated, "15" becomes "1500.0", not "1500".
-                            vo.setTitle(name).setFee((Double.parseDouble(fee)*100) + "");
+                            vo.setTitle(name).setFee(((double) Math.round(Double.parseDouble(fee)*100)) + "");
                             vo.setMaxSignUpNum(maxNum1);
                             if ("99999".equals(vo.getMaxSignUpNum())){
                                 numLimitText.setText("人数不限");
