@@ -76,9 +76,8 @@ public class TMCoachApplyForActivity extends WYBaseActivity<TMCoachApplyForActiv
      */
     String sportId;
     /**
-     * Holds the rich-text body. It starts empty and is changed only by the editor callback. In
-     * edit mode the old detail is shown in htmlWeb but not copied here, so an untouched body
-     * submits "".
+     * Holds the rich-text body. It starts empty, takes the old detail in edit mode, and is then
+     * changed only by the editor callback.
      */
     String htmlStr="";
     TMVenueVo venueVo;
@@ -136,6 +135,7 @@ public class TMCoachApplyForActivity extends WYBaseActivity<TMCoachApplyForActiv
             // An empty detail leaves the web view unloaded.
             if(!"".equals(userVo.getDetail())){
                 htmlWeb.setHtml(userVo.getDetail());
+                htmlStr=userVo.getDetail()==null?"":userVo.getDetail();
             }
 
             isRuleSelect=true;
