@@ -384,8 +384,8 @@ public class TMCoachModificationInfoActivity extends WYBaseActivity<TMCoachModif
         // The rich editor returns its text through this shared singleton listener; the colour is
         // refreshed only when the text changed.
         TMReleaseWenZhangDesAffirmListenerUtil.getInstence().setAffirmListener(html -> {
-            // htmlStr comes from vo.getDetail(), so a null detail makes this equals call throw.
-            if (!activity.htmlStr.equals(html)) {
+            // htmlStr comes from vo.getDetail() and may be null, which counts as changed.
+            if (activity.htmlStr == null || !activity.htmlStr.equals(html)) {
                 activity.htmlStr = html;
                 activity.htmlEdtTextStateUpdate();
             }
