@@ -74,9 +74,11 @@ public class TMDemandApplyForCoachActivity extends WYBaseActivity<TMDemandApplyF
             }
         });
         coachRecycler.setNoDataStr("该定制暂时没有教练申请哦~", "");
-        // demandVo is read here with no null check, unlike in accept, so it must be passed as an
-        // extra.
-        coachRecycler.setUserId(demandVo.getUserId());
+        // demandVo may be missing if the detail had not loaded yet, so the user id is set only
+        // when it is present.
+        if (demandVo != null) {
+            coachRecycler.setUserId(demandVo.getUserId());
+        }
     }
 
     @Override
