@@ -85,6 +85,11 @@ public class TMMineLessonAndDemandActivity extends WYBaseFragmentActivity<TMMine
             }
         });
 
+        if (savedInstanceState != null) {
+            tmMineLessonFragment = (TMMineLessonFragment) fragmentManager.findFragmentByTag(TMMineLessonFragment.class.getName());
+            tmMineDemandFragment = (TMMineDemandFragment) fragmentManager.findFragmentByTag(TMMineDemandFragment.class.getName());
+        }
+
         // Always opens on the lesson tab, whatever pageType says.
         viewRestart(0);
     }
@@ -123,7 +128,7 @@ public class TMMineLessonAndDemandActivity extends WYBaseFragmentActivity<TMMine
             case 0:
                 if (tmMineLessonFragment == null) {
                     tmMineLessonFragment = TMMineLessonFragment.getInstance(pageType);
-                    transaction.add(R.id.mine_lesson_rl_group_rl, tmMineLessonFragment);
+                    transaction.add(R.id.mine_lesson_rl_group_rl, tmMineLessonFragment, TMMineLessonFragment.class.getName());
                 } else {
                     transaction.show(tmMineLessonFragment);
                 }
@@ -131,7 +136,7 @@ public class TMMineLessonAndDemandActivity extends WYBaseFragmentActivity<TMMine
             case 1:
                 if (tmMineDemandFragment == null) {
                     tmMineDemandFragment = new TMMineDemandFragment();
-                    transaction.add(R.id.mine_lesson_rl_group_rl, tmMineDemandFragment);
+                    transaction.add(R.id.mine_lesson_rl_group_rl, tmMineDemandFragment, TMMineDemandFragment.class.getName());
                 } else {
                     transaction.show(tmMineDemandFragment);
                 }
