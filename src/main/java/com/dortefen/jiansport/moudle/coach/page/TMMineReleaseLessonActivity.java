@@ -107,6 +107,8 @@ public class TMMineReleaseLessonActivity extends WYBaseFragmentActivity<TMMineRe
                 WYPageAnimUtils.skipDefailAnim(TMMineReleaseLessonActivity.this);
             }
         });
+        tmMineReleaseLessonFragment = (TMMineReleaseLessonFragment) fragmentManager.findFragmentByTag("tab_lesson");
+        tmMineAcceptFragment = (TMMineApplyDemandFragment) fragmentManager.findFragmentByTag("tab_demand");
         // Opens on the lesson plan tab, which also creates its fragment on first display.
         viewRestart(0);
     }
@@ -146,7 +148,7 @@ public class TMMineReleaseLessonActivity extends WYBaseFragmentActivity<TMMineRe
             case 0:
                 if (tmMineReleaseLessonFragment == null) {
                     tmMineReleaseLessonFragment = TMMineReleaseLessonFragment.getInstance(pageType);
-                    transaction.add(R.id.mine_release_lesson_rl_group_rl, tmMineReleaseLessonFragment);
+                    transaction.add(R.id.mine_release_lesson_rl_group_rl, tmMineReleaseLessonFragment, "tab_lesson");
                 } else {
                     transaction.show(tmMineReleaseLessonFragment);
                 }
@@ -154,7 +156,7 @@ public class TMMineReleaseLessonActivity extends WYBaseFragmentActivity<TMMineRe
             case 1:
                 if (tmMineAcceptFragment == null) {
                     tmMineAcceptFragment = new TMMineApplyDemandFragment();
-                    transaction.add(R.id.mine_release_lesson_rl_group_rl, tmMineAcceptFragment);
+                    transaction.add(R.id.mine_release_lesson_rl_group_rl, tmMineAcceptFragment, "tab_demand");
                 } else {
                     transaction.show(tmMineAcceptFragment);
                 }
