@@ -203,9 +203,8 @@ public class TMReleaseCustomDemandActivity extends WYBaseActivity<TMReleaseCusto
                     .setEditPopAffirmListener((tmEditPop1, one, two, three) -> {
                         if (Utils.isMoney(one)) {
                             tmEditPop1.dismissPop();
-                            // The cast to int truncates rather than rounds, so fractions of a cent
-                            // are dropped.
-                            fee = (int) (Utils.getDouble(one) * 100d) + "";
+                            // The value is rounded to the nearest cent before the cast to int.
+                            fee = (int) Math.round(Utils.getDouble(one) * 100d) + "";
                             String feeStr = Utils.feeFromate(Utils.getDouble(fee) / 100d);
                             feeText.setText("￥" + feeStr + "/课时");
                         } else {
