@@ -73,11 +73,14 @@ public class TMMineDemandFragment extends WYBaseV4Fragment<TMMineDemandClassifyF
                 .setBottomHorViewW((int) getResources().getDimension(R.dimen.dimen_40_dip))
                 .setBottomHorViewH((int) getResources().getDimension(R.dimen.dimen_4_dip))
         ).setData(tabData);
+        tabGroupLl.addView(tabView);
 
         //Fragment页面集合
         List<Fragment> fragments = new ArrayList<>();
         // Each page fragment gets its type as an argument and picks its request from it.
+        fragments.add(TMMineDemandFragmentItemF.getInstance(PAGE_TYPE_ALL));
         fragments.add(TMMineDemandFragmentItemF.getInstance(PAGE_TYPE_DEAL));
+        fragments.add(TMMineDemandFragmentItemF.getInstance(PAGE_TYPE_OK));
 
         TMFragmentPagerAdapter adapter = new TMFragmentPagerAdapter(getChildFragmentManager(), fragments);
 
