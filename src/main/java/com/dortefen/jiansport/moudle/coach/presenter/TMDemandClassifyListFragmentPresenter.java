@@ -11,6 +11,7 @@ import com.dortefen.jiansport.tmFrame.vo.WYRequestData;
 import com.dortefen.jiansport.utils.TMUserInfor;
 import com.dortefen.jiansport.vo.coach.TMDemandVo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TMDemandClassifyListFragmentPresenter extends WYBasePresenter {
@@ -39,9 +40,10 @@ public class TMDemandClassifyListFragmentPresenter extends WYBasePresenter {
                 if (iwyBaseView != null) {
 
                     if (listener != null && result != null) {
-                        // A missing list is dropped silently instead of being passed on as empty,
-                        // so a load-more with no data gives no callback.
+                        // A missing list is passed on as empty,
+                        // so a load-more with no data still gives a callback.
                         if(result.getTmResNeedVOList()==null){
+                            listener.result(new ArrayList<>());
                             return;
                         }
                         listener.result(result.getTmResNeedVOList());
@@ -51,7 +53,10 @@ public class TMDemandClassifyListFragmentPresenter extends WYBasePresenter {
 
             @Override
             public void fail(String errorId, Throwable throwable) {
-
+                // null ends the refresh or load-more state and keeps the rows already shown.
+                if (iwyBaseView != null && listener != null) {
+                    listener.result(null);
+                }
             }
         });
     }
