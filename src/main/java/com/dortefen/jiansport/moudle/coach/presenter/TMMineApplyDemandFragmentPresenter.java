@@ -49,9 +49,14 @@ public class TMMineApplyDemandFragmentPresenter extends WYBasePresenter {
                         }
                     }
 
-                    // Errors are dropped, so the view gets no callback and no message on failure.
+                    // On failure the server message is shown and the view gets null, which ends its
+                    // refresh state and keeps the rows already shown.
                     @Override
                     public void fail(String message, final Throwable e) {
+                        showToast(message);
+                        if (TMMineApplyDemandFragmentPresenter.this.iwyBaseView != null && listener != null) {
+                            listener.result(null);
+                        }
                     }
                 });
     }
@@ -81,6 +86,10 @@ public class TMMineApplyDemandFragmentPresenter extends WYBasePresenter {
 
                     @Override
                     public void fail(String message, final Throwable e) {
+                        showToast(message);
+                        if (TMMineApplyDemandFragmentPresenter.this.iwyBaseView != null && listener != null) {
+                            listener.result(null);
+                        }
                     }
                 });
     }
@@ -101,8 +110,7 @@ public class TMMineApplyDemandFragmentPresenter extends WYBasePresenter {
                         }
                     }
 
-                    // Unlike the list requests, a failed delete shows the server message as a
-                    // toast.
+                    // A failed delete shows the server message as a toast.
                     @Override
                     public void fail(String message, Throwable e) {
                         showToast(message);
