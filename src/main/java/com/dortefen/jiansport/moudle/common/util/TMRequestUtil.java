@@ -50,16 +50,20 @@ public class TMRequestUtil extends TMBaseRequestData {
      * request goes through this adapter.
      */
     public <T> WYListener<TMRespMsgVO<T>> requestCallBack(final WYListener<T> listener) {
+        return requestCallBack(listener, false);
+    }
+
+    private <T> WYListener<TMRespMsgVO<T>> requestCallBack(final WYListener<T> listener, final boolean allowEmpty) {
         return new WYListener<TMRespMsgVO<T>>() {
             @Override
             public void success(TMRespMsgVO<T> result) {
                 // A null listener is allowed. The request still runs, but the outcome is dropped
                 // silently on success.
                 if (listener != null) {
-                    // When the object field is null, the caller's success is never invoked and
-                    // only a log line is written. A caller waiting on success for a reply with no
-                    // body will therefore get no callback at all, neither success nor fail.
-                    if (result.getObject() != null) {
+                    // When the object field is null and allowEmpty is false, the caller's success
+                    // is never invoked and only a log line is written. Requests that expect no
+                    // body pass allowEmpty so their caller still receives success.
+                    if (result.getObject() != null || allowEmpty) {
                         listener.success(result.getObject());
                     } else {
                         // This is the only trace of an empty object field. No toast is shown and
@@ -391,11 +395,11 @@ public class TMRequestUtil extends TMBaseRequestData {
     /** 79.  抽奖-抽奖领取 */
     public void getAwardActivityGameLottery(WYRequestData data, WYListener listener) {
         // The module class is null and the listener is raw, so no particular result type is
-        // requested. The adapter still calls success only when the object field is non-null.
+        // requested. The adapter calls success even when the object field is empty.
         WYBaseRequestUtil requestUtil = new WYBaseRequestUtil();
         requestUtil.request(data.setRequestName("79.抽奖-抽奖领取").setType("g")
                         .setUrl(getAwardActivityGameLottery).setMoudleClass(null),
-                requestCallBack(listener));
+                requestCallBack(listener, true));
     }
 
     /** 关注信息列表接口 */
@@ -680,9 +684,9 @@ public class TMRequestUtil extends TMBaseRequestData {
     /** 用户取消需求 */
     public void postDeleteNeed(WYRequestData data, WYListener listener) {
         // Like the lottery claim, this passes a null module class and a raw listener. A reply with
-        // an empty object field will therefore not reach the listener's success.
+        // an empty object field still reaches the listener's success.
         WYBaseRequestUtil requestUtil = new WYBaseRequestUtil();
-        requestUtil.request(data.setRequestName("用户取消需求").setType("p").setUrl(postDeleteNeed).setMoudleClass(null), requestCallBack(listener));
+        requestUtil.request(data.setRequestName("用户取消需求").setType("p").setUrl(postDeleteNeed).setMoudleClass(null), requestCallBack(listener, true));
     }
 
     /** 教练取消需求接单 */
@@ -690,7 +694,7 @@ public class TMRequestUtil extends TMBaseRequestData {
         // This passes a null module class and a raw listener, the same as the cancel-need request
         // above.
         WYBaseRequestUtil requestUtil = new WYBaseRequestUtil();
-        requestUtil.request(data.setRequestName("教练取消需求接单").setType("p").setUrl(postDeleteNeedApply).setMoudleClass(null), requestCallBack(listener));
+        requestUtil.request(data.setRequestName("教练取消需求接单").setType("p").setUrl(postDeleteNeedApply).setMoudleClass(null), requestCallBack(listener, true));
     }
 
 
