@@ -131,6 +131,12 @@ public class TMHtmlWebView extends WebView {
     protected class EditorWebViewClient extends WebViewClient {
 
         @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            // 只允许加载本地编辑页面，其他链接不在此 webview 中打开
+            return url == null || !url.startsWith("file:///android_asset/");
+        }
+
+        @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             getSettings().setBlockNetworkImage(false);
