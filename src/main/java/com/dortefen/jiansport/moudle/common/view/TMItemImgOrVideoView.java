@@ -125,7 +125,7 @@ public class TMItemImgOrVideoView extends TMBaseItemView_FromRes<List<String>>  
 	@Override
 	protected void initView(List<String> imgsList, Object obj) {
 		
-		// viewRestar does not touch the 2x2 group, so it is hidden here before a layout is picked.
+		// viewRestar does not hide the 2x2 group, so it is hidden here before a layout is picked.
 		fourImgGroupLl.setVisibility(View.GONE);
 		String videoUrl = (String)obj;
 		// With no video and no images the whole view is hidden, and nothing below runs.
@@ -299,7 +299,7 @@ public class TMItemImgOrVideoView extends TMBaseItemView_FromRes<List<String>>  
 	 */
 	private void imgLoadPic2(Context context, String url, RelativeLayout layout, String mode){
 		ImageView img = new ImageView(context);
-		RelativeLayout.LayoutParams parms = new RelativeLayout.LayoutParams(nineImgW ,nineImgW);
+		RelativeLayout.LayoutParams parms = new RelativeLayout.LayoutParams(fourImgW ,fourImgH);
 		img.setImageResource(R.color.cf4f4f4);
 		ImgUtils.imgLoadPic(context, url, img, "net-noDefault-noError");
 		layout.addView(img, parms);
@@ -309,7 +309,11 @@ public class TMItemImgOrVideoView extends TMBaseItemView_FromRes<List<String>>  
 	 * 清理子部件
 	 */
 	private void viewRestar(){
-		// Only the nine-grid cells are emptied here.
+		// The nine-grid cells and the 2x2 cells are emptied here.
+		fourImgRl1.removeAllViews();
+		fourImgRl2.removeAllViews();
+		fourImgRl3.removeAllViews();
+		fourImgRl4.removeAllViews();
 		imgRl1.removeAllViews();
 		imgRl2.removeAllViews();
 		imgRl3.removeAllViews();
