@@ -21,9 +21,11 @@ public class TMDaRenListActivity extends TMBaseActivity implements ITMDaRenTopic
     public void initView() {
         recycler = (TMDaRenRecycler) bind(R.id.daren_topic_list_recycler);
 
-        // With no extra the page type becomes null and the switch statements below throw a
-        // NullPointerException.
+        // With no extra the page type keeps its default of PageType_Normal.
         pageType = getIntent().getStringExtra("Para_Page_Type");
+        if (pageType == null) {
+            pageType = PageType_Normal;
+        }
         // The sport title is read only for pages opened from a sport mark; otherwise it stays
         // empty.
         if(PageType_FromMark.equals(pageType)){
