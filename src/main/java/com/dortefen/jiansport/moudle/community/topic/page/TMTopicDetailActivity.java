@@ -230,6 +230,9 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMJoinTopi
         switch (type) {
             case "分享":
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_topic_detail.get("event_share_click"), "page_topic_detail");
+                if (jianCircleVo == null) {
+                    return;
+                }
                 if (!userIsLogin(this)) {
                     return;
                 }
@@ -287,6 +290,9 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMJoinTopi
                 break;
             case R.id.join_topic_detail_prise_rl://点赞
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_topic_detail.get("event_praise_click"), "page_topic_detail");
+                if (jianCircleVo == null) {
+                    return;
+                }
                 if (!userIsLogin(this)) {
                     return;
                 }
