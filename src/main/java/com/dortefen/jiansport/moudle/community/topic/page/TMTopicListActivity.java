@@ -82,9 +82,8 @@ public class TMTopicListActivity extends TMBaseActivity implements ITMTopicMaida
                 break;
             case Page_Type_KeyWord:
                 String key_words = getIntent().getStringExtra("Para_Key_Word");
-                // Keyword mode always asks for page "1" with size "20", whatever page number the
-                // recycler passes in.
-                tmTopicMaidanPresenter.postContentList_keyWord(getUserId_2(), key_words, "1", "20");
+                // Keyword mode pages by the number from the recycler, with a page size of 20.
+                tmTopicMaidanPresenter.postContentList_keyWord(getUserId_2(), key_words, page, "20");
                 break;
         }
 
