@@ -672,9 +672,13 @@ public class TMTabMineFragment extends WYBaseV4Fragment<TMTabMineFragmentPresent
                                 }
                             }
                         }
-                        // getActivity() is read when the background work finishes. It is not
-                        // checked for null here.
-                        getActivity().runOnUiThread(() -> {
+                        // getActivity() is read when the background work finishes. If the
+                        // fragment is detached by then, nothing is shown.
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             if (sees != null && sees.size() != 0) {
                                 TMAppSotreListBottomPop tmAppSotreListBottomPop = new TMAppSotreListBottomPop(mContext);
                                 tmAppSotreListBottomPop.initView(sees, pagePath -> {
