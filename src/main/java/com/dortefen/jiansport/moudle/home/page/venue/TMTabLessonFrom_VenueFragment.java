@@ -287,7 +287,9 @@ public class TMTabLessonFrom_VenueFragment extends TMBaseV4Fragment_old {
 
                 @Override
                 public void fail(final String errorMessage, Throwable e) {
-
+                    if (!isOnDestory && listener != null) {
+                        listener.result(null);
+                    }
                 }
             });
         } else {
