@@ -97,6 +97,8 @@ public class TMTabHomeArticleView extends TMBaseItemView_FromRes<List<TMUserCont
         }else{
             //没缓存，或非刷新操作则正常请求
             //请求数据
+            final String requestState = adapterState;
+            final int requestPage = page;
             TMRequestUtil requestUtil = new TMRequestUtil();
             requestUtil.postContentList(new WYRequestData()
                             .setKV("userId", TMUserInfor.getInstance().getUserId())
@@ -107,6 +109,9 @@ public class TMTabHomeArticleView extends TMBaseItemView_FromRes<List<TMUserCont
                     , new WYListener<TMUserContentVo>() {
                         @Override
                         public void success(TMUserContentVo data) {
+                            if (requestState != adapterState) {
+                                return;
+                            }
                             //刷新功能则进行保存缓存
                             if(adapterState == "AdapterRefresh" ){
                                 // Only first-page responses are cached, so the cache always holds
@@ -139,10 +144,16 @@ public class TMTabHomeArticleView extends TMBaseItemView_FromRes<List<TMUserCont
                                 }
                             }
                         }
-                        // Failures are ignored, so after a failed loadMore the page counter stays
-                        // advanced.
+                        // A failed loadMore undoes the increment, so the same page is asked for
+                        // again.
                         @Override
                         public void fail(String failString,Throwable e) {
+                            if (requestPage == page && requestState == "AdapterLoadMore" && page > 1) {
+                                page--;
+                                if (page == 1 ){
+                                    adapterState = "AdapterRefresh";
+                                }
+                            }
                         }
                     });
         }
