@@ -93,11 +93,12 @@ public class TMTabHomeRecommendContentView extends TMBaseItemView_FromRes<List<T
         }
 
         if (data.size() >= 2) {
+            img2.setVisibility(View.VISIBLE);
             img2.setItemType(TMTabHomeRecommendContentItem.ImgType_Top).setData(data.get(1));
             img1.setItemType(TMTabHomeRecommendContentItem.ImgType_Top).setData(data.get(0));
         } else {
             if (data.size() >= 1) {
-                // Once hidden here, img2 is never restored by a later rebind that has more items.
+                // Hidden here; a later rebind with two or more items shows img2 again.
                 img2.setVisibility(View.GONE);
                 img1.setItemType(TMTabHomeRecommendContentItem.ImgType_Top).setData(data.get(0));
             }
