@@ -169,8 +169,8 @@ public class TMFindAttentionRecyclerItem extends TMBaseItemView_FromRes<TMUserCo
                             }
                         });
                     }else if (!"".equals(topic)){
-                        // The text view keeps listeners and movement method from earlier binds,
-                        // since the other branches set none of them back.
+                        // The text view keeps the movement method from earlier binds, since the
+                        // other branches do not set it back.
                         desText.setText(topic);
                         desText.setTextColor(getResources().getColor(R.color.cff8f0a));
                         desText.setOnClickListener(new CustomClickListener() {
@@ -182,6 +182,13 @@ public class TMFindAttentionRecyclerItem extends TMBaseItemView_FromRes<TMUserCo
                     }else if (!"".equals(des)){
                         desText.setTextColor(getResources().getColor(R.color.c323232));
                         desText.setText(des);
+                        desText.setOnClickListener(new CustomClickListener() {
+                            @Override
+                            public void click(View v) {
+                                if (tmFindRecyclerItemListener != null)
+                                    tmFindRecyclerItemListener.itemClick();
+                            }
+                        });
                     }
                 }
                 break;
