@@ -107,7 +107,9 @@ public class TMFindRecommendRecyclerItem extends TMBaseItemView_FromRes<TMUserCo
                 // Checking against "" does not cover null; a null title is shown as it is.
                 if (!"".equals(data.getTitle())) {
                     desText.setVisibility(View.VISIBLE);
+                    desText.setTextColor(getResources().getColor(R.color.c323232));
                     desText.setText(data.getTitle());
+                    setDesItemClick();
                 } else {
                     desText.setVisibility(View.GONE);
                 }
@@ -150,10 +152,10 @@ public class TMFindRecommendRecyclerItem extends TMBaseItemView_FromRes<TMUserCo
                                 }
                             });
                         } else if (!"".equals(content)) {
-                            // This branch never resets any click listener, so a recycled view
-                            // keeps the listener set by its last bind.
+                            // A tap on the plain text counts as a tap on the whole item.
                             desText.setTextColor(getResources().getColor(R.color.c323232));
                             desText.setText(content);
+                            setDesItemClick();
                         }
 
                     } else {
@@ -167,14 +169,7 @@ public class TMFindRecommendRecyclerItem extends TMBaseItemView_FromRes<TMUserCo
                         desText.setText(word);
                         desText.setMovementMethod(LinkMovementMethod.getInstance());
                         // A tap outside the topic span counts as a tap on the whole item.
-                        desText.setOnClickListener(new CustomClickListener() {
-                            @Override
-                            public void click(View v) {
-                                if (tmFindRecyclerItemListener != null) {
-                                    tmFindRecyclerItemListener.itemClick();
-                                }
-                            }
-                        });
+                        setDesItemClick();
                     }
 
 
@@ -242,6 +237,18 @@ public class TMFindRecommendRecyclerItem extends TMBaseItemView_FromRes<TMUserCo
         intent.putExtra("Para_Topic_Title", data.getTopic());
         context.startActivity(intent);
         WYPageAnimUtils.skipDefailAnim((Activity) context);
+    }
+
+    private void setDesItemClick() {
+        desText.setOnClickListener(new CustomClickListener() {
+            @Override
+            public void click(View v) {
+                // A tap on the topic span leaves the span selected; only other taps reach the item.
+                if (tmFindRecyclerItemListener != null && desText.getSelectionStart() == -1) {
+                    tmFindRecyclerItemListener.itemClick();
+                }
+            }
+        });
     }
 
     class Clickable extends ClickableSpan {
