@@ -356,12 +356,14 @@ public class TMIMGroupActivity extends TMBaseActivity implements ITMIMGroupActiv
             inputText.setText(nickName + " @" + toUserVo.getNickName() + "  ");
         });
         // Messages that arrive before the batch history loads are buffered in beforeChatList. If
-        // live messages have already filled the list, the buffer is added at index 0 and the batch
-        // result is not used. Otherwise the batch result becomes the data.
+        // live messages have already filled the list, the batch result is appended after them.
+        // Otherwise the batch result becomes the data.
         TMIMManager.getInstance(this).initUserIntoGroup(groupId, newMsgListener, list -> {
 
             if (chatRecycler.getData() != null && chatRecycler.getData().size() != 0) {
-                chatRecycler.getData().addAll(0, beforeChatList);
+                if (list != null && list.size() > 0) {
+                    chatRecycler.getData().addAll(list);
+                }
                 chatRecycler.onlyRefresh();
             } else {
                 if (list != null && list.size() > 0) {
@@ -385,10 +387,9 @@ public class TMIMGroupActivity extends TMBaseActivity implements ITMIMGroupActiv
             if (chatRecycler.getData() != null) {
 
                 for (int i = 0; i < msgVo.size(); i++) {
-                    // Each message is inserted at index msgVo.size() - 1, so the position depends
-                    // on the size of the incoming batch, not on the existing list. For a single
-                    // message this is index 0, the bottom of the reversed list.
-                    chatRecycler.addItem(msgVo.size() - 1, msgVo.get(i));
+                    // The batch comes oldest first, so each message is inserted at index 0, the
+                    // bottom of the reversed list, and the last one ends up newest at the bottom.
+                    chatRecycler.addItem(0, msgVo.get(i));
                 }
             }
             ((LinearLayoutManager) chatRecycler.recyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);//0,0位置(最底下)
@@ -635,7 +636,7 @@ public class TMIMGroupActivity extends TMBaseActivity implements ITMIMGroupActiv
             if (chatRecycler.getData() != null) {
 
                 for (int i = 0; i < msgVo.size(); i++) {
-                    chatRecycler.addItem(msgVo.size() - 1, msgVo.get(i));
+                    chatRecycler.addItem(0, msgVo.get(i));
                 }
             }
         } else {
