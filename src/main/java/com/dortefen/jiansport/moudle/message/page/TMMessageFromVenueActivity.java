@@ -30,13 +30,15 @@ public class TMMessageFromVenueActivity extends WYBaseFragmentActivity<TMMessage
         fGroupRl = bind(R.id.message_from_venue_fragment_group_rl);
         // 添加消息fragment
         FragmentManager fm = getSupportFragmentManager();
-        // The fragment is added on every init, so a recreated activity may hold a second copy if
-        // the manager restored the first.
-        FragmentTransaction ft = fm.beginTransaction();
-        // Argument "7" picks which notice list the fragment shows; the container id must match the
-        // root layout bound above.
-        ft.add(R.id.message_from_venue_fragment_group_rl,TMNoticeMessageFragment.getInstance("7"));
-        ft.commit();
+        // The fragment is added only when the manager has not already restored one into the
+        // container.
+        if (fm.findFragmentById(R.id.message_from_venue_fragment_group_rl) == null) {
+            FragmentTransaction ft = fm.beginTransaction();
+            // Argument "7" picks which notice list the fragment shows; the container id must match the
+            // root layout bound above.
+            ft.add(R.id.message_from_venue_fragment_group_rl,TMNoticeMessageFragment.getInstance("7"));
+            ft.commit();
+        }
     }
 
     @Override
