@@ -663,6 +663,7 @@ public class TMModificationInforActivity extends WYBaseFragmentActivity<TMModifi
             }
             @Override
             public void fail(String errorMsg, Throwable throwable) {
+                hideLoad();
             }
         });
     }
