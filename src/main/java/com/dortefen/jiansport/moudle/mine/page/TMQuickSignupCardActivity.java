@@ -117,6 +117,7 @@ public class TMQuickSignupCardActivity extends WYBaseActivity<ITMQuickSignupCard
                 } catch (ParseException e) {
                     showToast("请输入正确的身份证号");
                     e.printStackTrace();
+                    return;
                 }
             }
 
