@@ -139,7 +139,7 @@ public class TMSetActivity extends WYBaseActivity<TMSetActivityPresenter> implem
 
         // Reads the Glide disk cache size on the file thread, then shows it in the cache row as
         // e.g. "缓存管理(1.50MB)".
-        getCacheSize(cacheSize -> textView.setText("缓存管理(" + cacheSize + ")"));
+        getCacheSize(cacheSize -> handler.post(() -> textView.setText("缓存管理(" + cacheSize + ")")));
         // A long press on the title reveals the hidden extend-function row and its divider.
         // Returning false leaves the event unconsumed.
         getTitleView().setOnLongClickListener(new View.OnLongClickListener() {
