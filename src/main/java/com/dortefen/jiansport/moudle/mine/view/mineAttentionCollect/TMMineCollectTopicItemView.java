@@ -397,7 +397,7 @@ public class TMMineCollectTopicItemView extends TMBaseItemView_FromRes<TMUserCon
                     String spannableString = "";
                     if (isTruncated) {
                         //超过七行
-                        String temp1 = textViewShowContent.substring(finalTopic.length() - 1, textViewShowContent.length() - 10) + "... "; //把省略号的位置空出来
+                        String temp1 = textViewShowContent.substring(finalTopic.length(), textViewShowContent.length() - 10) + "... "; //把省略号的位置空出来
                         fq = temp1;
                         // The truncated text is rebuilt as: cut description, then the topic, then
                         // " ...全文".
@@ -420,9 +420,9 @@ public class TMMineCollectTopicItemView extends TMBaseItemView_FromRes<TMUserCon
                             }), fq.length(), spannableString.length(),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     if (isTruncated) {
-                        // These offsets come from the length of textViewShowContent, not the
-                        // length of ss.
-                        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#ff8f0a")), textViewShowContent.length() - 2, textViewShowContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        // These offsets come from the length of the rebuilt text, so they
+                        // cover the trailing "全文".
+                        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#ff8f0a")), spannableString.length() - 2, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     desText.setText(ss);
 
