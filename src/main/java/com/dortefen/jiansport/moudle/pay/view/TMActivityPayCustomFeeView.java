@@ -137,9 +137,9 @@ public class TMActivityPayCustomFeeView extends TMBaseItemView_FromRes<List<TMSi
             if (customFeeRecycler.getData().get(i).isSelect()) {
                 Bean bean = new Bean();
                 bean.feeTitle = customFeeRecycler.getData().get(i).getTitle();
-                // Multiplies by 100 while the row display divides by 100; a fee of "1250" is sent
-                // as "125000.0". A fee that is not numeric throws NumberFormatException.
-                bean.fee = "" + (Double.parseDouble(customFeeRecycler.getData().get(i).getFee()) * 100);
+                // The fee is already stored in hundredths (the row display divides by 100), so it
+                // is sent as stored; a fee of "1250" is sent as "1250".
+                bean.fee = customFeeRecycler.getData().get(i).getFee();
                 beanList.add(bean);
             }
         }
