@@ -58,12 +58,12 @@ public class TMCoachRecyclerItem extends TMBaseItemView_FromRes<TMUserVo> {
     @Override
     protected void onCreate(Context context, AttributeSet attrs, int defStyleAttr) {
 
-        // the per-710 unit is truncated to an int before scaling
-        moreBigImgW = (int) ((screenWidth -(getResources().getDimension(R.dimen.dimen_45_dip)))/710)*450;
+        // the per-710 unit is scaled before truncating to an int
+        moreBigImgW = (int) ((screenWidth -(getResources().getDimension(R.dimen.dimen_45_dip)))/710*450);
         moreBigImgH = (int) (getResources().getDimension(R.dimen.dimen_440_dip));
 
-        // Truncated the same way as the large width, so it only steps in whole multiples of 260.
-        moreSmailImgW = (int) ((screenWidth -(getResources().getDimension(R.dimen.dimen_45_dip)))/710)*260;
+        // Computed the same way as the large width, truncated only after scaling by 260.
+        moreSmailImgW = (int) ((screenWidth -(getResources().getDimension(R.dimen.dimen_45_dip)))/710*260);
         moreSmailImgH = (int) (getResources().getDimension(R.dimen.dimen_218_dip));
 
         oneImgW = (int)(screenWidth -getResources().getDimension(R.dimen.dimen_40_dip));
