@@ -135,11 +135,10 @@ public class TMHomePresenter extends TMBasePresenter {
                     @Override
                     public void onResponse(final String response, int id) {
                         TMLogUtils.d(TAG, "根据地图经纬度获取活动列表" + response);
-                        // If the response cannot be parsed, vo may be null and getObject would
-                        // throw on the worker thread, so neither hideLoad nor a fail callback
-                        // would reach the view.
+                        // If the response cannot be parsed, vo may be null; the object is then
+                        // taken as null and reported as a failure below.
                         TMRespMsgVO<TMRespActivityTypeListVO> vo = TMRespMsgVO.fromJson(response, TMRespActivityTypeListVO.class);
-                        final TMRespActivityTypeListVO tmRespActivityTypeListVO = vo.getObject();
+                        final TMRespActivityTypeListVO tmRespActivityTypeListVO = vo == null ? null : vo.getObject();
                         TMLogUtils.d(TAG, "根据地图经纬度获取活动列表2" + new Gson().toJson(tmRespActivityTypeListVO));
                         // Hiding the loading view is delayed 300 ms while the result is posted at
                         // once, so the list is delivered while the loading view is still shown.
@@ -248,7 +247,7 @@ public class TMHomePresenter extends TMBasePresenter {
                     public void onResponse(final String response, int id) {
                         TMLogUtils.d(TAG, "获取红包消息列表成功：" + response);
                         TMRespMsgVO<TMRedPacketListVo> vo = TMRespMsgVO.fromJson(response, TMRedPacketListVo.class);
-                        if (vo.getSuccess() == 1) {
+                        if (vo != null && vo.getSuccess() == 1) {
                             if (vo.getObject() != null) {
                                 List<TMNotificationVo> p = vo.getObject().getTmRespMessageList();
                                 if (p == null || p.size() == 0) {//木有红包数据
