@@ -74,8 +74,7 @@ public class TMInvitationPresenter {
                                 public void onResponse(String response, int id) {
                                     TMLogUtils.d(TAG,"请求获取邀请函数据成功"+response);
                                     // getSuccess() is read on the UI thread. A success value other
-                                    // than 1 is only logged and the view gets no callback, so a
-                                    // loading state is left as it was.
+                                    // than 1 is logged and reported to the view as a failure.
                                     final TMRespMsgVO<TMInvitationDataVo> tmRespMsgVO = TMRespMsgVO.fromJson(response, TMInvitationDataVo.class);
                                     final TMInvitationDataVo vo = tmRespMsgVO.getObject();
                                     TMLogUtils.d(TAG,"请求获取邀请函数据成功"+new Gson().toJson(vo));
@@ -92,6 +91,7 @@ public class TMInvitationPresenter {
                                                     TMLogUtils.d(TAG,"请求获取邀请函数据失败，错误信息："+"TMInvitationDataVo 为空");
                                                 }
                                             }else{
+                                                itmInvitationView.getTMActivityBaseInfoFail();
                                                 TMLogUtils.d(TAG,"请求获取邀请函数据失败，错误信息："+ tmRespMsgVO.getMessage());
                                             }
                                         }
