@@ -427,7 +427,7 @@ public class TMLoginPresenter extends TMBasePresenter {
      * @param listener
      */
     public void postTMUserInfoByFace(String imgUrl, TMOneStateListener<TMUserVo> listener) {
-        // Failures are ignored, so the listener is called only on success.
+        // On failure the loading view is hidden; the listener is called only on success.
         new TMRequestUtil().postTMUserInfoByFace(new WYRequestData().setKV("userImg", imgUrl), new WYListener<TMUserVo>() {
             @Override
             public void success(TMUserVo data) {
@@ -438,7 +438,8 @@ public class TMLoginPresenter extends TMBasePresenter {
 
             @Override
             public void fail(String failMsg, Throwable ex) {
-
+                TMLogUtils.d(TAG, "人脸获取用户信息失败：" + failMsg);
+                itmLoginView.hideLoad();
             }
         });
     }
