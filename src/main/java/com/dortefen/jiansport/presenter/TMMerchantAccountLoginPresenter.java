@@ -29,8 +29,8 @@ public class TMMerchantAccountLoginPresenter extends TMBasePresenter {
         // connectorUtil is null, and in both cases the listener is never called.
         if (itmBaseView == null) return;
         if (connectorUtil != null) {
-            // Sends the push token and device info along with the credentials. The error callback
-            // is swallowed, so the caller receives only success or failed.
+            // Sends the push token and device info along with the credentials. Success, failed
+            // and error callbacks are all passed on to the caller.
             connectorUtil.postVenueAccountsLogin(account, password,TMApplication.umToken, Utils.getPhoneInfor(context), new TMListener<TMUserVo>() {
                 @Override
                 public void success(TMUserVo data) {
@@ -48,7 +48,9 @@ public class TMMerchantAccountLoginPresenter extends TMBasePresenter {
 
                 @Override
                 public void error(String error) {
-
+                    if (listener != null) {
+                        listener.error(error);
+                    }
                 }
             });
         }
