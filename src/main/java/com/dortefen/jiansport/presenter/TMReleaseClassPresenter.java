@@ -32,6 +32,9 @@ public class TMReleaseClassPresenter extends TMBasePresenter{
         }else if(description == null || "".equals(description)){
             showToast("请输入课程名称");
 
+        }else if(signupFee == null || "".equals(signupFee)){
+            showToast("请输入报名费用");
+
         }else if((Double.parseDouble(signupFee)/100) > 1999){
             showToast("您输入的金额过大");
         }
