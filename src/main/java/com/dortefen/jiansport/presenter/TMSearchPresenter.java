@@ -53,12 +53,15 @@ public class TMSearchPresenter {
                             // The fetched list is handed to the view but never stored in
                             // TMApplication.tmRespActivityTypeVOList, so each call fetches again
                             // while the cache stays empty.
-                            final TMRespActivityTypeListVO tmRespActivityTypeListVO = tmRespMsgVO.getObject();
+                            final TMRespActivityTypeListVO tmRespActivityTypeListVO = tmRespMsgVO == null ? null : tmRespMsgVO.getObject();
 
                             TMLogUtils.d(TAG, "请求活动类别接口成功" + new Gson().toJson(tmRespActivityTypeListVO));
                             // Called on the HTTP callback thread, not posted through a Handler, so
                             // the view implementation decides which thread touches the UI. A null
-                            // object throws here.
+                            // object is only logged and the view is not called.
+                            if (tmRespActivityTypeListVO == null) {
+                                return;
+                            }
                             itmSearchView.getTMActivityTypeList(tmRespActivityTypeListVO.getTmRespActivityTypeVOList());
                         }
                     });
