@@ -98,13 +98,14 @@ public class TMTouRedPacketPresenter {
                                     });
                                     return;
                                 } else {
-                                    // On a server-side failure only the server message is shown
-                                    // and the listener is never called, so a caller waiting on
-                                    // success or failed gets no callback.
+                                    // On a server-side failure the server message is shown and
+                                    // then failed is called, so a caller waiting on success or
+                                    // failed always gets a callback.
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             WYToast.showShortToast(context, wyRequestVo.getMessage());
+                                            listener.failed(null);
                                         }
                                     });
                                 }
@@ -174,7 +175,7 @@ public class TMTouRedPacketPresenter {
                                     });
                                     return;
                                 } else {
-                                    // Unlike the steal record list, a server failure here also
+                                    // As in the steal record list, a server failure here also
                                     // calls failed after the toast, so the listener always gets
                                     // exactly one callback.
                                     handler.post(new Runnable() {
