@@ -243,6 +243,9 @@ public abstract class WYBaseActivity<T extends WYBasePresenter> extends TMBaseSh
     //显示网络加载动画
     @Override
     public void showLoading(View bigView, String text) {
+        if (isDestory)
+            return;
+        hideLoad();
         requestDataLoadView = new TMRequestDataLoadView(this);
         requestDataLoadView.setPopupWindowLocationAndShow(bigView, text);
     }
@@ -254,6 +257,7 @@ public abstract class WYBaseActivity<T extends WYBasePresenter> extends TMBaseSh
         // activity.
         if (isDestory)
             return;
+        hideLoad();
         requestDataLoadView = new TMRequestDataLoadView(this);
         requestDataLoadView.setPopupWindowLocationAndShow(bigView);
     }
