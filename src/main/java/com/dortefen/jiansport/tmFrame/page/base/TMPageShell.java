@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -128,12 +129,12 @@ public class TMPageShell {
                 startX = ev.getX();
             } else if (startX < edge && ev.getAction() == MotionEvent.ACTION_MOVE) {
                 float diff = ev.getX() - startX;
-                if (diff > 0) {
-                    bigView.setX(diff);
+                if (diff > ViewConfiguration.get(activity).getScaledTouchSlop() || bigView.getX() > 0) {
+                    bigView.setX(Math.max(diff, 0));
                     return true;
                 }
             } else if (startX < edge && ev.getAction() == MotionEvent.ACTION_UP) {
-                float diff = ev.getX() - startX;
+                float diff = bigView.getX();
                 if (diff > 0) {
                     // 超过屏宽三分之一关闭页面，否则回弹
                     dragAnim(diff, diff > screenW / 3 ? screenW : 0);
