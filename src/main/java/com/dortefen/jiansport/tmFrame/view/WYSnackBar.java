@@ -157,6 +157,7 @@ public abstract class WYSnackBar extends RelativeLayout {
         float translationY = groupRl.getTranslationY();
         animator = ObjectAnimator.ofFloat(groupRl, "translationY", translationY,0);
         alphaAni = ObjectAnimator.ofFloat(groupRl, "alpha", 1, 0);
+        set = new AnimatorSet();
         //动画集
         set.play(animator)
                 .with(alphaAni);
