@@ -233,9 +233,10 @@ public class ImgUtils{
         if (sentBitmap.getConfig() == Bitmap.Config.RGB_565) {
             sentBitmap = sentBitmap.copy(Bitmap.Config.ARGB_8888, true);
         }
+        RenderScript rs = null;
         try {
-            // The RenderScript context created here is never destroyed in this method.
-            RenderScript rs = RenderScript.create(context);
+            // The RenderScript context created here is destroyed once the blur finishes.
+            rs = RenderScript.create(context);
 
             // Allocate memory for Renderscript to work with
             Allocation input = Allocation.createFromBitmap(
@@ -259,9 +260,17 @@ public class ImgUtils{
             // Copy the output to the blurred bitmap
             output.copyTo(sentBitmap);
 
+            input.destroy();
+            output.destroy();
+            script.destroy();
+
             return sentBitmap;
         }catch (RSRuntimeException e) {
             Log.e(TAG, "RenderScript known error : https://code.google.com/p/android/issues/detail?id=71347 continue with the FastBlur approach.");
+        } finally {
+            if (rs != null) {
+                rs.destroy();
+            }
         }
         // Reached only after an RSRuntimeException; callers must handle a null result.
         return null;
