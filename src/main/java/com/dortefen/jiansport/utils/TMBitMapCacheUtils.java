@@ -387,9 +387,10 @@ public class TMBitMapCacheUtils {
                 new Thread() {
                     public void run() {
                         InputStream is = null;
+                        HttpURLConnection conn = null;
                         try {
                             URL imgUrl = new URL(url);
-                            HttpURLConnection conn = (HttpURLConnection) imgUrl.openConnection();
+                            conn = (HttpURLConnection) imgUrl.openConnection();
                             is = conn.getInputStream();
                             //加载流资源
                             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -415,6 +416,17 @@ public class TMBitMapCacheUtils {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            if (is != null) {
+                                try {
+                                    is.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            if (conn != null) {
+                                conn.disconnect();
+                            }
                         }
                     }
                 }.start();
