@@ -185,11 +185,19 @@ public class TMPicDownloadUtils {
         getImage(filePath, finalPath);
         mSaveMessage = "图片保存成功！";
         // downFinish is posted only after getImage returns without throwing. In the catch branch
-        // the message is set but never shown.
+        // the dialog is closed and the message is shown for foreground saves.
         handler.post(() -> downFinish(finalPath));
       } catch (Exception e) {
         mSaveMessage = "图片保存失败！";
         e.printStackTrace();
+        handler.post(() -> {
+          if (mSaveDialog != null) {
+            mSaveDialog.dismiss();
+          }
+          if (downIsBackStage == false) {
+            WYToast.showShortToast(context, mSaveMessage);
+          }
+        });
       }
     }
   }
@@ -204,8 +212,7 @@ public class TMPicDownloadUtils {
     HttpURLConnection con = (HttpURLConnection) url.openConnection();
     con.setRequestMethod("GET");
     con.setConnectTimeout(6 * 1000);
-    // On a non-200 response no file is written and no exception is thrown, so the caller still
-    // reports success.
+    // On a non-200 response no file is written and an exception is thrown.
     if (con.getResponseCode() == 200) {// 判断，当访问服务器成功之后执行
       InputStream inputStream = con.getInputStream();
       // The whole body is buffered in memory before anything is written to disk.
@@ -214,6 +221,8 @@ public class TMPicDownloadUtils {
       FileOutputStream fileOutputStream = new FileOutputStream(file);
       fileOutputStream.write(b);
       fileOutputStream.close();
+    } else {
+      throw new IOException("response code " + con.getResponseCode());
     }
   }
 
