@@ -50,7 +50,9 @@ public class BlueToothHelper {
                     // Only devices whose name contains "E6_" are kept, and the first one found
                     // closes the search dialog.
                     if (!TextUtils.isEmpty(bluetoothName) && bluetoothName.contains("E6_")) {
-                        waitingSearDialog.dismiss();
+                        if (waitingSearDialog != null) {
+                            waitingSearDialog.dismiss();
+                        }
                         bluetoothDeviceList.add(bluetoothDevice);
                     }
                 }
@@ -60,7 +62,7 @@ public class BlueToothHelper {
             } else if (action.equals(BluetoothAdapter.ACTION_DISCOVERY_FINISHED)) {
                 // Discovery ends on its own, so it restarts while the search dialog is still
                 // showing.
-                if (waitingSearDialog.isShowing()) {
+                if (waitingSearDialog != null && waitingSearDialog.isShowing()) {
                     startSearchList();
                 }
             }
@@ -346,10 +348,11 @@ public class BlueToothHelper {
             // The held packet is cleared on every even packet, so a half that is not followed by
             // an odd one never matches.
             backData = null;
-            // A values[2] of 0 marks the end; the whole list goes to the listener, which is not
-            // cleared.
+            // A values[2] of 0 marks the end; the whole list goes to the listener, and a new
+            // list is started.
             if (values[2] == 0) {
                 blueBackListener.sendDataOver(dataList);
+                dataList = new ArrayList<>();
 
             }
         } else {
