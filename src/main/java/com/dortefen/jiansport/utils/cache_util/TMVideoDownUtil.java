@@ -1,6 +1,8 @@
 package com.dortefen.jiansport.utils.cache_util;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
 import com.dortefen.jiansport.utils.TMLogUtils;
@@ -83,11 +85,23 @@ public class TMVideoDownUtil extends TMDownLoadBaseExpand{
                         if (is == null) {
                             downloadFail(listener, url,null, "网络文件获取输入流为空");
                         } else {
-                            // The whole video is buffered in memory before any bytes are written,
-                            // so large videos need memory equal to their full size.
-                            byte[] btsImageData = getNetFileByte(is, baos);
+                            // The video is written to the file in chunks as it is read, so memory
+                            // use does not grow with the video size.
                             fos = new FileOutputStream(new File(finalSavePath1));
-                            fos.write(btsImageData);
+                            byte[] buffer = new byte[8192];
+                            int len;
+                            long downloadLength = 0, lastProgressTime = 0;
+                            Handler progressHandler = new Handler(Looper.getMainLooper());
+                            while ((len = is.read(buffer)) != -1) {
+                                fos.write(buffer, 0, len);
+                                downloadLength += len;
+                                // Progress is still reported, at most every 10 ms, as before.
+                                if (progressListener != null && lengthTotal > 0 && System.currentTimeMillis() - lastProgressTime > 10) {
+                                    lastProgressTime = System.currentTimeMillis();
+                                    int progress = (int) (downloadLength * 100L / lengthTotal);
+                                    progressHandler.post(() -> progressListener.progress(progress));
+                                }
+                            }
                             fos.flush();
                             // Unlike picCache, success here goes through the photo album
                             // notification rather than downloadFinish.
@@ -96,6 +110,9 @@ public class TMVideoDownUtil extends TMDownLoadBaseExpand{
                     } catch (Exception e) {
                         e.printStackTrace();
                         TMLogUtils.locate(e, "视频下载异常");
+                        if (fos != null) {
+                            new File(finalSavePath1).delete();
+                        }
                         // Any exception, including a failed write after the file was opened, is
                         // reported with the url and an empty message.
                         downloadFail(listener, url,e, "");
