@@ -194,7 +194,8 @@ public class TMDownLoadBaseExpand implements ITMDownLoad {
         // Only the connect timeout is set, so reads have no timeout here.
         conn.setConnectTimeout(6 * 1000);
         //获取文件总长度
-        this.lengthTotal = Long.parseLong(conn.getHeaderField("content-length"));
+        String contentLength = conn.getHeaderField("content-length");
+        this.lengthTotal = contentLength != null ? Long.parseLong(contentLength) : 0;
         //状态码200 -- 找到了资源
         if (conn.getResponseCode() == 200) {
             return conn.getInputStream();
