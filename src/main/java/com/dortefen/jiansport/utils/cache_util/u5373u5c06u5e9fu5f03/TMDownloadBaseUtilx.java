@@ -66,17 +66,25 @@ public class TMDownloadBaseUtilx {
                 final String SDCard_photoPath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + target_fileName;
                 getImage(filePath, SDCard_photoPath);
                 mSaveMessage = "图片保存成功！";
-                // Reached even when the response isn't 200: getImage then writes nothing, yet
-                // success is reported. downFinish touches UI, hence the post.
+                // Reached only after getImage has written the file. downFinish touches UI, hence
+                // the post.
                 handler.post(()->{
                     downFinish(SDCard_photoPath,target_fileName);
                 });
 
             } catch (Exception e) {
-                // On failure only the message is set, downFinish is never called, so the dialog is
-                // not dismissed and no toast shows.
+                // On failure (including a non-200 reply) downFinish is not called; the dialog is
+                // closed and the failure toast shows for foreground saves.
                 mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
+                handler.post(()->{
+                    if(mSaveDialog != null){
+                        mSaveDialog.dismiss();
+                    }
+                    if(!downIsBackStage){
+                        WYToast.showShortToast(context, mSaveMessage);
+                    }
+                });
             }
         }
     }
@@ -107,6 +115,8 @@ public class TMDownloadBaseUtilx {
             outStream.write(data);
             //关闭输出流
             outStream.close();
+        } else {
+            throw new IOException("Unexpected response code " + conn.getResponseCode());
         }
     }
     /**
