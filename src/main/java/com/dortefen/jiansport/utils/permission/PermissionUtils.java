@@ -2,6 +2,10 @@ package com.dortefen.jiansport.utils.permission;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.widget.Toast;
 
@@ -130,7 +134,8 @@ public class PermissionUtils {
                 Manifest.permission.SEND_SMS);
     }
     /**
-     * Requests the overlay permission; a denial shows the toast.
+     * Requests the overlay permission; on Android 6.0 and later the overlay settings screen is
+     * opened when it is not yet granted, otherwise a denial shows the toast.
      */
     public static void getAlertPermission(Context context) {
         PermissionListener listener = new PermissionListener() {
@@ -143,6 +148,15 @@ public class PermissionUtils {
                 Toast.makeText(context, "请给予相应权限，避免使用受到影响", Toast.LENGTH_SHORT).show();
             }
         };
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (!Settings.canDrawOverlays(context)) {
+                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                        Uri.parse("package:" + context.getPackageName()));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+            }
+            return;
+        }
         PermissionsUtil.requestPermission(context, listener,
                 Manifest.permission.SYSTEM_ALERT_WINDOW);
     }
