@@ -110,7 +110,7 @@ public class TMAPPRequestDataCacheUtil {
             // 未失效
             Gson gson = new Gson();
             try {
-                T data = gson.fromJson("", new TypeToken<T>() {
+                T data = gson.fromJson(getString(dataCatchType), new TypeToken<T>() {
                 }.getType());
                 return data;
             } catch (Exception e) {
