@@ -48,12 +48,16 @@ public abstract class TMCloudLayout_FromOnlyShow extends ViewGroup {
 
 
     /**
-     * Only the first call installs the adapter; later calls swap mList, but nothing is redrawn,
-     * because setAdapter ignores a second adapter and no change is notified.
+     * Only the first call installs the adapter; later calls swap mList and notify the existing
+     * adapter, so the tags are rebuilt.
      */
     public void setData(List<String> aLlist){
         mList=aLlist;
-        setAdapter(new TMCloudLayoutBaseAdapter());
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            setAdapter(new TMCloudLayoutBaseAdapter());
+        }
     }
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
@@ -126,15 +130,15 @@ public abstract class TMCloudLayout_FromOnlyShow extends ViewGroup {
             //获取子类的高度和宽度
             int mchildWidth = child.getMeasuredWidth();
             int mchildHeight = child.getMeasuredHeight();
-            //计算该行最大高度
-            wrap_maxLineHeight = Math.max(mchildHeight, wrap_maxLineHeight);
             //如果是一下行情况，那么需要换行
             if (left + mchildWidth + paddingRight > widthSize) {
                 //这里只增加行高度，因为即便你设置的宽度过宽，那么我就把他放在第一个位置
-                top += mLineSpacing + mchildHeight;
+                top += mLineSpacing + wrap_maxLineHeight;
                 left = paddingLeft;
                 wrap_maxLineHeight = mchildHeight;
             }
+            //计算该行最大高度
+            wrap_maxLineHeight = Math.max(mchildHeight, wrap_maxLineHeight);
             // An item wider than the available width still starts a row by itself at paddingLeft;
             // for example, with width 300, padding 10 each side and a 290-wide child, it wraps at
             // left=10 and overflows.
@@ -180,7 +184,6 @@ public abstract class TMCloudLayout_FromOnlyShow extends ViewGroup {
                 continue;
             int mchildWidth = child.getMeasuredWidth();
             int mchildHeight = child.getMeasuredHeight();
-            wrap_maxLineHeight = Math.max(mchildHeight, wrap_maxLineHeight);
             //如果是宽度不够，需要换行情况
             if (left + mchildWidth + paddingRight > measureWidth) {
                 //换行重新开始的子类的摆放的左边起始位置
@@ -189,6 +192,7 @@ public abstract class TMCloudLayout_FromOnlyShow extends ViewGroup {
                 top += wrap_maxLineHeight + mLineSpacing;
                 wrap_maxLineHeight = mchildHeight;
             }
+            wrap_maxLineHeight = Math.max(mchildHeight, wrap_maxLineHeight);
             //摆放子view
             child.layout(left, top, left + mchildWidth, top + mchildHeight);
             //摆放下一个子类时的起始左边坐标
