@@ -159,10 +159,10 @@ public class TagBaseAdapter_BiaoQian_FromTitle extends BaseAdapter {
 
         }
         for (int i = 0; i < addList.size(); i++) {
+            addList.get(i).setSelect(true);
             addSelectOk(addList.get(i));
-            // Added to selectList before insertion, so new tags count as selected even though
-            // their select flag was never set; getSelectTitleStr then skips them until that flag
-            // is true.
+            // Marked selected and added to selectList before insertion, so new tags are shown
+            // selected and included by getSelectTitleStr.
             mList.add(mList.size() - 1, addList.get(i));
         }
 
