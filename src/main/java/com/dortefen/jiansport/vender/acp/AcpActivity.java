@@ -15,6 +15,8 @@ public class AcpActivity extends Activity {
 
     private static final int REQUEST_CODE_PERMISSION = 0x38;
 
+    private List<String> mRequested;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,6 +31,7 @@ public class AcpActivity extends Activity {
             finish();
             return;
         }
+        mRequested = missing;
         ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), REQUEST_CODE_PERMISSION);
     }
 
@@ -37,6 +40,9 @@ public class AcpActivity extends Activity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode != REQUEST_CODE_PERMISSION) return;
         List<String> denied = new ArrayList<>();
+        if (permissions.length == 0 && mRequested != null) {
+            denied.addAll(mRequested);
+        }
         for (int i = 0; i < permissions.length; i++) {
             if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 denied.add(permissions[i]);
