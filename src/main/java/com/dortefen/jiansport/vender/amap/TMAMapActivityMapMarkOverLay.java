@@ -112,7 +112,7 @@ public class TMAMapActivityMapMarkOverLay {
     private LatLng getLatLng(TMActivityMapMarkVo vo) {
         try {
             return new LatLng(Double.parseDouble(vo.getLatitude()), Double.parseDouble(vo.getLongitude()));
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return null;
         }
     }
