@@ -113,9 +113,9 @@ public class TMAMapCloudSearchService implements CloudSearch.OnCloudSearchListen
         List<LatLonPoint> pList = new ArrayList<>();
         pList.add(pLeftBottom);
         pList.add(pLeftTop);
-        pList.add(pRightBottom);
         pList.add(pRightTop);
-        // The points are passed in the order left-bottom, left-top, right-bottom, right-top, and
+        pList.add(pRightBottom);
+        // The points are passed in the order left-bottom, left-top, right-top, right-bottom, and
         // the bound is built from that order.
         CloudSearch.SearchBound bound = new CloudSearch.SearchBound(pList);
         try {
@@ -208,9 +208,9 @@ public class TMAMapCloudSearchService implements CloudSearch.OnCloudSearchListen
             } else {
                 TMLogUtils.d(TAG, "本地/周边查询，错误码-rCode：" + rCode);
             }
-        } else {
+        } else if (result != null) {
             // With no map, the raw cloud list is stored application-wide; this path does not check
-            // rCode or result, so a failed search with a null result throws here.
+            // rCode, and a null result is skipped.
             TMApplication.mCloudItems = result.getClouds();
         }
     }
