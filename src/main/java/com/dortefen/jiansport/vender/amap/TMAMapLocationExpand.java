@@ -129,7 +129,9 @@ public class TMAMapLocationExpand {
             @Override
             public void onDenied(List<String> permissions) {
                 TMLogUtils.d(TAG, "拒绝定位权限");
-                itmLocationListener.failed("拒绝定位权限");
+                if (itmLocationListener != null) {
+                    itmLocationListener.failed("拒绝定位权限");
+                }
             }
         });
     }
