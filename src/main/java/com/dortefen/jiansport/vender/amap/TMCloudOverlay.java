@@ -167,11 +167,11 @@ public class TMCloudOverlay {
      * 获取Marker坐标点对象的位置，确定是否是同一个位置
      */
     public int getPoiIndex(Marker marker) {
-        // The result is a position in mPoiMarks, not necessarily in mPois; -1 means not found,
+        // The result is the position in mPois kept in the marker object; -1 means not found,
         // which getPoiItem turns into null.
         for (int i = 0; i < mPoiMarks.size(); i++) {
             if (mPoiMarks.get(i).equals(marker)) {
-                return i;
+                return (Integer) mPoiMarks.get(i).getObject();
             }
         }
         return -1;
