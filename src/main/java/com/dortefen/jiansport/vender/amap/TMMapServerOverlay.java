@@ -88,8 +88,9 @@ public class TMMapServerOverlay {
     private LatLngBounds getLatLngBounds() {
         LatLngBounds.Builder b = LatLngBounds.builder();
         for (int i = 0; i < mPois.size(); i++) {
-            // Every point needs numeric coordinates here, including points that getMarkerOptions
-            // skips for an empty latitude or longitude; otherwise parseDouble throws.
+            // Points with an empty latitude or longitude are skipped, as in getMarkerOptions.
+            if ("".equals(mPois.get(i).getLatitude()) || "".equals(mPois.get(i).getLongitude()))
+                continue;
             b.include(new LatLng(Double.parseDouble(mPois.get(i)
                     .getLatitude()), Double.parseDouble(mPois.get(i).getLongitude()
             )));
@@ -163,11 +164,10 @@ public class TMMapServerOverlay {
      * 获取Marker坐标点对象的位置，确定是否是同一个位置
      */
     public int getPoiIndex(Marker marker) {
-        // The result is a position in mPoiMarks, which follows callback order and skips points
-        // without a marker, so it can differ from the mPois index held in the marker object.
+        // The result is the mPois index held in the matching marker's object.
         for (int i = 0; i < mPoiMarks.size(); i++) {
             if (mPoiMarks.get(i).equals(marker)) {
-                return i;
+                return (Integer) mPoiMarks.get(i).getObject();
             }
         }
         return -1;
