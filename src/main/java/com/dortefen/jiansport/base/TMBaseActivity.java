@@ -367,17 +367,22 @@ public abstract class TMBaseActivity extends Activity implements ITMPageApi, ITM
     @Override
     public void showLoading(View view) {
 
-        // Unlike the overload that takes a title, this one does nothing once the page is
+        // Like the overload that takes a title, this one does nothing once the page is
         // destroyed, so no popup is shown over a dead window.
         if(isDestory){
             return;
         }
+        hideLoad();
         requestDataLoadView = new TMRequestDataLoadView(this);
         requestDataLoadView.setPopupWindowLocationAndShow(view);
     }
 
     @Override
     public void showLoading(View view, String title) {
+        if(isDestory){
+            return;
+        }
+        hideLoad();
         requestDataLoadView = new TMRequestDataLoadView(this);
         requestDataLoadView.setPopupWindowLocationAndShow(view, title);
     }

@@ -111,10 +111,11 @@ public abstract class TMBaseV4Fragment_FromView extends Fragment implements ITMB
     @Override
     public void showLoading(View view) {//展示加载动画
         // Once onDestroy has run, no popup is opened against a window that is going away; the
-        // overload with a tip has no such check.
+        // overload with a tip has the same check.
         if (isDestory) {
             return;
         }
+        hideLoad();
         requestDataLoadView = new TMRequestDataLoadView(mContext);
         requestDataLoadView.setPopupWindowLocationAndShow(view);
 
@@ -122,6 +123,10 @@ public abstract class TMBaseV4Fragment_FromView extends Fragment implements ITMB
 
     @Override
     public void showLoading(View view, String loadTip) {
+        if (isDestory) {
+            return;
+        }
+        hideLoad();
         requestDataLoadView = new TMRequestDataLoadView(mContext);
         requestDataLoadView.setPopupWindowLocationAndShow(view, loadTip);
     }
@@ -130,8 +135,7 @@ public abstract class TMBaseV4Fragment_FromView extends Fragment implements ITMB
     //结束显示加载动画
     @Override
     public void hideLoad() {
-        // Only the latest loading view is dismissed; calling showLoading twice replaces the
-        // reference and leaves the earlier popup open.
+        // showLoading calls this first, so only one loading view is ever open.
         if (requestDataLoadView != null && requestDataLoadView.isShowing()) {
             requestDataLoadView.dismiss();
         }

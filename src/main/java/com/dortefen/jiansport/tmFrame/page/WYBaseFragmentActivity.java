@@ -231,6 +231,9 @@ public abstract class WYBaseFragmentActivity<T extends WYBasePresenter> extends 
     //显示网络加载动画
     @Override
     public void showLoading(View bigView, String text) {
+        if (isDestory)
+            return;
+        hideLoad();
         requestDataLoadView = new TMRequestDataLoadView(this);
         requestDataLoadView.setPopupWindowLocationAndShow(bigView, text);
     }
@@ -241,6 +244,7 @@ public abstract class WYBaseFragmentActivity<T extends WYBasePresenter> extends 
         // Skipped once destroyed, since a popup cannot be shown on a finished activity.
         if (isDestory)
             return;
+        hideLoad();
         requestDataLoadView = new TMRequestDataLoadView(this);
         requestDataLoadView.setPopupWindowLocationAndShow(bigView);
     }
