@@ -70,6 +70,7 @@ public class TMAppConfig {
             // A null at any step of this chain throws inside the try. The exception is printed and
             // shareActivityUrl stays "".
             shareActivityUrl = configVo.getDdicMap().getAPP_SHARE().getActivityShareUrl().getV();
+            if (shareActivityUrl == null) shareActivityUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -94,6 +95,7 @@ public class TMAppConfig {
         String shareVenueUrl = "";
         try {
             shareVenueUrl = configVo.getDdicMap().getAPP_SHARE().getVenueShareUrl().getV();
+            if (shareVenueUrl == null) shareVenueUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -112,6 +114,7 @@ public class TMAppConfig {
         String shareContentUrl = "";
         try {
             shareContentUrl = configVo.getDdicMap().getAPP_SHARE().getContentShareUrl().getV();
+            if (shareContentUrl == null) shareContentUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -132,6 +135,7 @@ public class TMAppConfig {
         String shareRedPacketUrl = "";
         try {
             shareRedPacketUrl = configVo.getDdicMap().getAPP_SHARE().getRedPacketShareUrl().getV();
+            if (shareRedPacketUrl == null) shareRedPacketUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -163,6 +167,7 @@ public class TMAppConfig {
         String topicShareUrl = "";
         try {
             topicShareUrl = configVo.getDdicMap().getAPP_SHARE().getTopicShareUrl().getV();
+            if (topicShareUrl == null) topicShareUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -183,6 +188,7 @@ public class TMAppConfig {
         String shareUrl = "";
         try {
             shareUrl = configVo.getDdicMap().getAPP_SHARE().getTopicDetailShareUrl().getV();
+            if (shareUrl == null) shareUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -203,6 +209,7 @@ public class TMAppConfig {
         String dynShareUrl = "";
         try {
             dynShareUrl = configVo.getDdicMap().getAPP_SHARE().getDynShareUrl().getV();
+            if (dynShareUrl == null) dynShareUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -223,6 +230,7 @@ public class TMAppConfig {
         String kaQuanShareUrl = "";
         try {
             kaQuanShareUrl = configVo.getDdicMap().getAPP_SHARE().getCouponShareUrl().getV();
+            if (kaQuanShareUrl == null) kaQuanShareUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -243,6 +251,7 @@ public class TMAppConfig {
         String kaQuanGroupShareUrl = "";
         try {
             kaQuanGroupShareUrl = configVo.getDdicMap().getAPP_DDIC().getCouponGroupBuyUrl().getV();
+            if (kaQuanGroupShareUrl == null) kaQuanGroupShareUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -279,6 +288,7 @@ public class TMAppConfig {
         String ainShareUrl = "";
         try {
             ainShareUrl = configVo.getDdicMap().getAPP_SHARE().getTeacherShareUrl().getV();
+            if (ainShareUrl == null) ainShareUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -300,6 +310,7 @@ public class TMAppConfig {
         String classShaerUrl = "";
         try {
             classShaerUrl = configVo.getDdicMap().getAPP_SHARE().getLessonShareUrl().getV();
+            if (classShaerUrl == null) classShaerUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -331,6 +342,7 @@ public class TMAppConfig {
         String shareUserUrl = "";
         try {
             shareUserUrl = configVo.getDdicMap().getAPP_SHARE().getUserShareUrl().getV();
+            if (shareUserUrl == null) shareUserUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -348,6 +360,7 @@ public class TMAppConfig {
         String appVenueShareUrl = "";
         try {
             appVenueShareUrl = configVo.getDdicMap().getAPP_SHARE().getAppVenueShareUrl().getV();
+            if (appVenueShareUrl == null) appVenueShareUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -368,6 +381,7 @@ public class TMAppConfig {
         String venueMiniProgramSharePath = "";
         try {
             venueMiniProgramSharePath = configVo.getDdicMap().getAPP_SHARE().getXcxVenueShareUrl().getV();
+            if (venueMiniProgramSharePath == null) venueMiniProgramSharePath = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -387,6 +401,7 @@ public class TMAppConfig {
         String shareCoachUri = "";
         try {
             shareCoachUri = configVo.getDdicMap().getAPP_SHARE().getCoachShareUrl().getV();
+            if (shareCoachUri == null) shareCoachUri = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -411,6 +426,7 @@ public class TMAppConfig {
         String shareStudioVenueUri = "";
         try {
             shareStudioVenueUri = configVo.getDdicMap().getAPP_SHARE().getStudioVenueShareUrl().getV();
+            if (shareStudioVenueUri == null) shareStudioVenueUri = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -431,6 +447,7 @@ public class TMAppConfig {
         String coachWXMiniSharePathUrl = "";
         try {
             coachWXMiniSharePathUrl = configVo.getDdicMap().getAPP_SHARE().getStudioVenueCoachXcxShareUrl().getV();
+            if (coachWXMiniSharePathUrl == null) coachWXMiniSharePathUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -453,6 +470,7 @@ public class TMAppConfig {
         String workRoomInWXMiniShareUrl = "";
         try {
             workRoomInWXMiniShareUrl = configVo.getDdicMap().getAPP_SHARE().getStudioVenueShareXcxUrl().getV();
+            if (workRoomInWXMiniShareUrl == null) workRoomInWXMiniShareUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -472,6 +490,7 @@ public class TMAppConfig {
         String boutActivityShareUrl = "";
         try {
             boutActivityShareUrl = configVo.getDdicMap().getAPP_SHARE().getActivityDetailNew().getV();
+            if (boutActivityShareUrl == null) boutActivityShareUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -537,6 +556,7 @@ public class TMAppConfig {
         String[] hintStrs;
         try {
             hintStr = configVo.getDdicMap().getAPP_PROMPT().getSearchVenuePromptList().getV();
+            if (hintStr == null) hintStr = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -567,6 +587,7 @@ public class TMAppConfig {
         String[] hintStrs;
         try {
             hintStr = configVo.getDdicMap().getAPP_PROMPT().getSearchVideoPromptList().getV();
+            if (hintStr == null) hintStr = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -586,6 +607,7 @@ public class TMAppConfig {
         String[] hintStrs;
         try {
             hintStr = configVo.getDdicMap().getAPP_PROMPT().getCommentVenuePromptList().getV();
+            if (hintStr == null) hintStr = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -670,6 +692,7 @@ public class TMAppConfig {
         String urlStr = "";
         try {
             urlStr = configVo.getDdicMap().getAPP_DDIC().getDymamicInfoUrl().getV();
+            if (urlStr == null) urlStr = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
