@@ -125,10 +125,10 @@ public class TMCoachStudentMoudleListClassItemView extends TMBaseItemView1<TMCoa
         }
         //星级
         int starCount = 0;
-        // An empty star level means zero stars; any other non-numeric string makes parseInt throw
-        // NumberFormatException.
-        if (!"".equals(data.getStarLevel())) {
-            starCount = Integer.parseInt(data.getStarLevel());
+        // Null or an empty star level means zero stars; a fractional value is truncated to whole
+        // stars.
+        if (data.getStarLevel() != null && !"".equals(data.getStarLevel())) {
+            starCount = (int) Double.parseDouble(data.getStarLevel());
         }
         // Five stars maximum, with dark unselected icons for this row's light background.
         starView.setMaxStarLengh(5)

@@ -99,11 +99,10 @@ public class TMMineClass_FromUserClassItem extends TMBaseItemView1<TMCoachStuden
             sexStokeText.setBackgroundResource(R.drawable.tm_ff99cc_sold_yuan_bk);
         }
 
-        // An empty star level shows 0 stars. Any other non-numeric text makes parseInt throw
-        // NumberFormatException, and a null value also throws.
+        // An empty star level shows 0 stars; a fractional value is truncated to whole stars.
         int level=0;
         if(!"".equals(data.getTeacherStarLevel())){
-            level=Integer.parseInt(data.getTeacherStarLevel());
+            level=(int) Double.parseDouble(data.getTeacherStarLevel());
         }
         starView
                 .setMaxStarLengh(5)

@@ -257,11 +257,11 @@ public class TMClassDetailActivity extends TMBaseActivity implements ITMClassDet
                                 sexIconText.setBackgroundResource(R.mipmap.sex_woman_icon);
                                 sexStokeText.setBackgroundResource(R.drawable.tm_ff99cc_sold_yuan_bk);
                             }
-                            // An empty star level shows 0 of 5 stars. A non-numeric value would
-                            // make parseInt throw.
+                            // Null or an empty star level shows 0 of 5 stars. A fractional value is
+                            // truncated to whole stars.
                             int start = 0;
-                            if (!"".equals(coachVo.getStarLevel())) {
-                                start = Integer.parseInt(coachVo.getStarLevel());
+                            if (coachVo.getStarLevel() != null && !"".equals(coachVo.getStarLevel())) {
+                                start = (int) Double.parseDouble(coachVo.getStarLevel());
                             }
                             starView.setMaxStarLengh(5).setUnSelectRes(R.mipmap.star_unselect_black).setSelectRes(R.mipmap.star_select_icon_1).setData(start);
                         }

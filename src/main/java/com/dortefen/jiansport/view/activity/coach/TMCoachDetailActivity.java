@@ -229,11 +229,11 @@ public class TMCoachDetailActivity extends TMBaseActivity implements ITMCoachDet
             attentionText.setVisibility(View.VISIBLE);
         }
 
-        // An empty star level means zero stars. Any other value is parsed as an int, and a
-        // non-numeric value throws NumberFormatException.
+        // Null or an empty star level means zero stars. A fractional value is truncated to whole
+        // stars.
         int star = 0;
-        if (!"".equals(coachVo.getStarLevel())) {
-            star = Integer.parseInt(coachVo.getStarLevel());
+        if (coachVo.getStarLevel() != null && !"".equals(coachVo.getStarLevel())) {
+            star = (int) Double.parseDouble(coachVo.getStarLevel());
         }
         // The stars are drawn on a 5-star scale.
         starView.setMaxStarLengh(5).setUnSelectRes(R.mipmap.star_unselect_black).setSelectRes(R.mipmap.star_select_icon_1).setData(star);

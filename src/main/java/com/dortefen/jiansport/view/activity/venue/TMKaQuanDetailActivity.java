@@ -339,10 +339,10 @@ public class TMKaQuanDetailActivity extends TMBaseActivity implements ITMKaQuanD
             }
         }
 
-        // An empty star level gives 0 stars. A non-numeric value would make parseInt throw.
+        // Null or an empty star level gives 0 stars. A fractional value is truncated to whole stars.
         int star = 0;
-        if (!"".equals(kaQuanVo.getStarLevel())) {
-            star = Integer.parseInt(kaQuanVo.getStarLevel());
+        if (kaQuanVo.getStarLevel() != null && !"".equals(kaQuanVo.getStarLevel())) {
+            star = (int) Double.parseDouble(kaQuanVo.getStarLevel());
         }
         // At most 5 stars are drawn.
         starView.setMaxStarLengh(5).setUnSelectRes(R.mipmap.star_unselect_black).setSelectRes(R.mipmap.star_select_icon_1).setData(star);

@@ -325,10 +325,10 @@ public class TMVenueDetailActivity extends TMBaseActivity implements TMScrollCha
                 //星星
 
                 int star = 0;
-                // An empty star level shows zero stars. Any other value is parsed as an int and
-                // drawn on a 5-star scale.
-                if(!"".equals(vo.getStarLevel())){
-                    star = Integer.parseInt(vo.getStarLevel());//starLevel
+                // Null or an empty star level shows zero stars. Any other value is truncated to
+                // whole stars and drawn on a 5-star scale.
+                if(vo.getStarLevel() != null && !"".equals(vo.getStarLevel())){
+                    star = (int) Double.parseDouble(vo.getStarLevel());//starLevel
                 }
 
                 starView.setMaxStarLengh(5).setUnSelectRes(R.mipmap.star_unselect_black).setSelectRes(R.mipmap.star_select_icon_2).setData(star);
