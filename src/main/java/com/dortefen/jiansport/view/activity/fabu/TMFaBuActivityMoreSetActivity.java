@@ -503,7 +503,7 @@ public class TMFaBuActivityMoreSetActivity extends TMFaBuActivityMoreSetHelperAc
             }
         }
         TMActivityCustomFeeItemVo releaseActivityCustomFeeItemViewData = customFeeMap.get(releaseActivityCustomFeeItemView);
-        releaseActivityCustomFeeItemViewData = releaseActivityCustomFeeItemViewData.setFee("" + Double.parseDouble(newFee) * 100.0);
+        releaseActivityCustomFeeItemViewData = releaseActivityCustomFeeItemViewData.setFee("" + (double) Math.round(Double.parseDouble(newFee) * 100.0));
         releaseActivityCustomFeeItemViewData = releaseActivityCustomFeeItemViewData.setTitle(newTitle);
         releaseActivityCustomFeeItemViewData = releaseActivityCustomFeeItemViewData.setMaxSignUpNum(newMaxSignUpNum);
         customFeeMap.put(releaseActivityCustomFeeItemView, releaseActivityCustomFeeItemViewData);
@@ -649,7 +649,7 @@ public class TMFaBuActivityMoreSetActivity extends TMFaBuActivityMoreSetHelperAc
                             .setContentEdtStr(fee)
                             .setEditPopAffirmListener((editPop, inputStr, endInputStr, remarks) -> {
                                 // Only positive amounts are accepted. Free is chosen with its own
-                                // button. The yuan input is stored as integer fen, truncated, e.g.
+                                // button. The yuan input is stored as integer fen, rounded, e.g.
                                 // "9.99" gives 999.
                                 if (Utils.isMoney(inputStr) && Double.parseDouble(inputStr) > 0) {
                                     editPop.dismissPop();
@@ -659,7 +659,7 @@ public class TMFaBuActivityMoreSetActivity extends TMFaBuActivityMoreSetHelperAc
                                     if (inputStr == null || inputStr.equals("")) {
                                         inputStr = "0";
                                     }
-                                    $this.signupOptionsVos.get(0).getSignupFeeList().get(0).setFee(Integer.toString((int) (Double.parseDouble(inputStr) * 100)));
+                                    $this.signupOptionsVos.get(0).getSignupFeeList().get(0).setFee(Integer.toString((int) Math.round(Double.parseDouble(inputStr) * 100)));
                                 } else {
                                     WYToast.showShortToast($this, "请输入正确的金额");
                                 }
@@ -781,7 +781,7 @@ public class TMFaBuActivityMoreSetActivity extends TMFaBuActivityMoreSetHelperAc
                             TMReleaseActivityCustomFeeItemView releaseActivityCustomFeeItemView = new TMReleaseActivityCustomFeeItemView($this2);
                             TMActivityCustomFeeItemVo releaseActivityCustomFeeItemViewData = new TMActivityCustomFeeItemVo()
                                     .setTitle(editText1)
-                                    .setFee(Double.parseDouble(fee) * 100 + "")
+                                    .setFee((double) Math.round(Double.parseDouble(fee) * 100) + "")
                                     .setMaxSignUpNum(maxNum);
                             releaseActivityCustomFeeItemView.setTmReleaseActivityCustomFeeItemViewListener(new TMReleaseActivityCustomFeeItemView.TMReleaseActivityCustomFeeItemViewListener() {
                                 @Override
@@ -890,12 +890,12 @@ public class TMFaBuActivityMoreSetActivity extends TMFaBuActivityMoreSetHelperAc
                         if (editText1 == null || editText1.equals("")) {
                             editText1 = "0";
                         }
-                        $this.signupOptionsVos.get(0).getSignupFeeList().get(0).setFee(Integer.toString((int) (Double.parseDouble(editText1) * 100)));
+                        $this.signupOptionsVos.get(0).getSignupFeeList().get(0).setFee(Integer.toString((int) Math.round(Double.parseDouble(editText1) * 100)));
 
                         if (editText2 == null || editText2.equals("")) {
                             editText2 = "0";
                         }
-                        $this.signupOptionsVos.get(1).getSignupFeeList().get(0).setFee(Integer.toString((int) (Double.parseDouble(editText2) * 100)));
+                        $this.signupOptionsVos.get(1).getSignupFeeList().get(0).setFee(Integer.toString((int) Math.round(Double.parseDouble(editText2) * 100)));
                     } else {
                         WYToast.showShortToast($this, "请输入正确的金额");
                     }

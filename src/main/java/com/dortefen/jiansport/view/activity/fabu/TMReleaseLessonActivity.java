@@ -582,10 +582,9 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
                                     }
                                     editPop.dismissPop();
                                     String tempStr;
-                                    // The cast to int truncates fractions of a cent. For example,
-                                    // 12.345 becomes 1234, shown as "12.34" and stored as the
-                                    // formatted value of 1234.
-                                    tempStr = (int) (Utils.getDouble(inputStr) * 100) + "";
+                                    // The value is rounded to the nearest cent before the cast to int,
+                                    // so "0.29" becomes 29, shown as "0.29" and stored as "29".
+                                    tempStr = (int) Math.round(Utils.getDouble(inputStr) * 100) + "";
                                     double fee = Utils.getDouble(tempStr);
                                     String moneyStr = Utils.feeFromate(fee / 100.0) + "";
                                     feeText.setText("￥" + moneyStr + "/课时");
