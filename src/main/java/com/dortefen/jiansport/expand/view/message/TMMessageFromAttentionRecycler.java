@@ -107,14 +107,14 @@ public class TMMessageFromAttentionRecycler extends TMRefreshRecycler<TMMessageV
             onlyRefresh();
         });
         // Long press is set on the whole item view on every bind, so it always reports the row it
-        // currently shows; returning false leaves the event to the other listeners.
+        // currently shows; returning true consumes it so the row's click does not also fire.
         recyclerViewHolder.baseItemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 if (listener != null) {
                     listener.delete(data.get(position),position);
                 }
-                return false;
+                return true;
             }
         });
     }

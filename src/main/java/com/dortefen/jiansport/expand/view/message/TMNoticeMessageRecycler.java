@@ -251,9 +251,8 @@ public class TMNoticeMessageRecycler extends TMRefreshRecycler<TMMessageVo> {
                     // rebinding, it can point to a different message.
                     listener.delete(data.get(position), position);
                 }
-                // Returning false does not consume the long press, so other long-click handling
-                // still runs.
-                return false;
+                // Returning true consumes the long press, so the row's click does not also fire.
+                return true;
             }
         });
 

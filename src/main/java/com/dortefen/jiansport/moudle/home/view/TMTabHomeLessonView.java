@@ -101,9 +101,10 @@ public class TMTabHomeLessonView extends TMBaseItemView_FromRes<List<TMLessonVo>
             img5.setVisibility(View.GONE);
         }
 
-        // img2 is hidden when there is one item but never made visible again here, so a later
-        // rebind with two or more items leaves it hidden.
+        // img2 is hidden when there is one item and shown again by a later rebind with two or
+        // more items.
         if (data.size() >= 2) {
+            img2.setVisibility(View.VISIBLE);
             img2.setItemType(TMTabHomeLessonViewItem.ImgType_Top).setData(data.get(1));
             img1.setItemType(TMTabHomeLessonViewItem.ImgType_Top).setData(data.get(0));
         } else {

@@ -126,7 +126,15 @@ public class TMFindAttentionRecyclerItem extends TMBaseItemView_FromRes<TMUserCo
                 // Only the empty string hides the text; a null title is passed to setText as is.
                 if (!"".equals(data.getTitle())) {
                     desText.setVisibility(VISIBLE);
+                    desText.setTextColor(getResources().getColor(R.color.c323232));
                     desText.setText(data.getTitle());
+                    desText.setOnClickListener(new CustomClickListener() {
+                        @Override
+                        public void click(View v) {
+                            if (tmFindRecyclerItemListener != null)
+                                tmFindRecyclerItemListener.itemClick();
+                        }
+                    });
                 } else {
                     desText.setVisibility(GONE);
                 }
@@ -159,12 +167,13 @@ public class TMFindAttentionRecyclerItem extends TMBaseItemView_FromRes<TMUserCo
                         spannableString.setSpan(new Clickable(view -> toTopicMaster(data)), des.length(), (des+topic).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         desText.setText(spannableString);
                         // LinkMovementMethod is required for the ClickableSpan to get touches;
-                        // taps outside the span still reach the click listener set below.
+                        // taps outside the span still reach the click listener set below, while a
+                        // tap on the span leaves it selected, which that listener skips.
                         desText.setMovementMethod(LinkMovementMethod.getInstance());
                         desText.setOnClickListener(new CustomClickListener() {
                             @Override
                             public void click(View v) {
-                                if (tmFindRecyclerItemListener != null)
+                                if (tmFindRecyclerItemListener != null && desText.getSelectionStart() == -1)
                                     tmFindRecyclerItemListener.itemClick();
                             }
                         });

@@ -446,7 +446,8 @@ public class TMMineCollectTopicItemView extends TMBaseItemView_FromRes<TMUserCon
 
 
         desText.setOnClickListener(v -> {
-            if (listItemClickListener != null) {
+            // A tap on the topic span leaves the span selected; only other taps reach the item.
+            if (listItemClickListener != null && desText.getSelectionStart() == -1) {
                 listItemClickListener.itemClick(data);
             }
         });
