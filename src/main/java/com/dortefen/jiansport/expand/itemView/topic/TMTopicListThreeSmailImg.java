@@ -61,12 +61,16 @@ public class TMTopicListThreeSmailImg extends TMBaseItemView_FromRes<TMUserConte
 
     @Override
     protected void bindView(View view) {
-        // These fields are never bound, so each of these calls throws a NullPointerException when
-        // bindView runs.
+        bigLl = (LinearLayout) bind(R.id.circle_three_img_view_big_ll);
+        oneImg = (ImageView) bind(R.id.topic_list_item_three_img1);
+        twoImg = (ImageView) bind(R.id.topic_list_item_three_img2);
+        threeImg = (ImageView) bind(R.id.topic_list_item_three_img3);
         bigLl.setOnClickListener(this);
         oneImg.setOnClickListener(this);
         twoImg.setOnClickListener(this);
-        threeImg.setOnClickListener(this);
+        // The layout has no third image view, so threeImg can be null.
+        if (threeImg != null)
+            threeImg.setOnClickListener(this);
     }
 
     @Override

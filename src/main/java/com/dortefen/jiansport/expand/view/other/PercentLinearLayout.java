@@ -5,10 +5,13 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
- * Only the three-argument constructor exists, so this layout cannot be inflated from XML, which
- * uses the two-argument form.
+ * No single-argument constructor exists, so code cannot create this view with just a context.
  */
 public class PercentLinearLayout extends LinearLayout {
+    public PercentLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public PercentLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

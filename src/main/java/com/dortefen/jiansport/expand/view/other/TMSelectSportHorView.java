@@ -36,8 +36,7 @@ public class TMSelectSportHorView extends RecyclerView {
     }
 
     /**
-     * Only this two-argument constructor stores context; the one-argument form reaches it too, but
-     * direct use of the three-argument form leaves it null for the adapter.
+     * context is also stored by the three-argument constructor, which the adapter relies on.
      */
     public TMSelectSportHorView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -46,6 +45,7 @@ public class TMSelectSportHorView extends RecyclerView {
 
     public TMSelectSportHorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
         linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         setLayoutManager(linearLayoutManager);

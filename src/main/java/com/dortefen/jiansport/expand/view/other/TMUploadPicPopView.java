@@ -32,7 +32,9 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * tm_upload_pic_pop_view
@@ -242,6 +244,7 @@ public class TMUploadPicPopView extends PopupWindow implements View.OnClickListe
     }
 
     private class MyAdapter extends RecyclerView.Adapter<ViewHoder> {
+        private final Set<Integer> startedPositions = new HashSet<>();
 
         @Override
         public ViewHoder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -264,7 +267,7 @@ public class TMUploadPicPopView extends PopupWindow implements View.OnClickListe
                     holder.videoIconView.setVisibility(View.GONE);
                     holder.img.setImgFromNative(picList.get(position).getPicNativePath(), false);
                 }
-                holder.img.picUploadToQiNiu(picList.get(position), new TMUpLoadImgProgressView.ProgressViewPicUpLoadListener() {
+                if (startedPositions.add(position)) holder.img.picUploadToQiNiu(picList.get(position), new TMUpLoadImgProgressView.ProgressViewPicUpLoadListener() {
                     @Override
                     public void upLoadOk(String picKey, String token, String picUrl) {
                         if (listener1 != null) {
