@@ -68,11 +68,12 @@ public class TMAccountLoginPresenter extends TMBasePresenter {
                     }
                 }
 
-                // Errors are swallowed; the listener gets neither success nor failed, so callers
-                // must not wait for a reply here.
+                // Errors are passed on to the listener as well.
                 @Override
                 public void error(String errorMessage) {
-
+                    if(listener != null){
+                        listener.error(errorMessage);
+                    }
                 }
             });
         }

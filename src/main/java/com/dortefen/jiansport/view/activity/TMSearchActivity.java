@@ -190,9 +190,10 @@ public class TMSearchActivity extends TMBaseActivity {
         contentEdt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int keyCode, KeyEvent keyEvent) {
-                // Editor actions that come without a KeyEvent are ignored and left to the system.
-                if ((keyCode == EditorInfo.IME_ACTION_SEARCH || keyCode == EditorInfo.IME_ACTION_UNSPECIFIED
-                        || keyCode == EditorInfo.IME_ACTION_GO) && keyEvent != null) {
+                // An action from the soft keyboard's search key may carry a null KeyEvent and is
+                // handled the same way.
+                if (keyCode == EditorInfo.IME_ACTION_SEARCH || keyCode == EditorInfo.IME_ACTION_UNSPECIFIED
+                        || keyCode == EditorInfo.IME_ACTION_GO) {
                     affirm(contentEdt.getText().toString().trim());
                     return true;
                 }

@@ -64,7 +64,7 @@ public class TMReleaseActivityClockInPresenter extends WYBasePresenter {
 
             @Override
             public void success(TMActivityClockInVo vo) {
-                if (iwyBaseView != null && listener != null && vo != null) {
+                if (iwyBaseView != null && listener != null) {
                     listener.success(vo);
                 }
             }

@@ -205,7 +205,7 @@ public class TMQuickBaoMingKaiActivity extends TMBaseActivity {
                     idnumStr = idnumStr.replace("x", "X");
                 }
                 // An empty ID number skips validation. When IDCard throws ParseException, a toast
-                // is shown but submission goes on.
+                // is shown and nothing is submitted.
                 if (!"".equals(idnumStr) && idNumEdt != null) {
                     try {
                         if (!IDCard.IDCardValidate(idnumStr)) {
@@ -215,6 +215,7 @@ public class TMQuickBaoMingKaiActivity extends TMBaseActivity {
                     } catch (ParseException e) {
                         showToast("请输入正确的身份证号");
                         e.printStackTrace();
+                        return;
                     }
                 }
                 // The phone number is checked only when it is non-empty, so clearing the field
