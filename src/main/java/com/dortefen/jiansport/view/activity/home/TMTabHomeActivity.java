@@ -174,6 +174,12 @@ public class TMTabHomeActivity extends TMTabHomeDataCacheHelper {
         // Closes any open venue-manager web page when this activity starts.
         if (TMVenueManagerWebActivity.activity != null)
             TMVenueManagerWebActivity.activity.finish();
+        // Tabs restored by the FragmentManager after recreation are reused, not added again.
+        tmTabHomeFragment = (TMTabHomeFragment) fragmentManager.findFragmentByTag("tab_home");
+        tabFindFragment = (TMTabFindFragment) fragmentManager.findFragmentByTag("tab_find");
+        tabClassFragment = (TMTabLessonFragment) fragmentManager.findFragmentByTag("tab_lesson");
+        tabVenueFragment = (TMTabVenueFragment) fragmentManager.findFragmentByTag("tab_venue");
+        tmTabMineFragment = (TMTabMineFragment) fragmentManager.findFragmentByTag("tab_mine");
         // Home is selected before super.initView so tmTabHomeFragment is non-null for everything
         // that follows, including broadcasts that call requestRedPacket.
         select(0);
@@ -210,7 +216,7 @@ public class TMTabHomeActivity extends TMTabHomeDataCacheHelper {
             case 0:
                 if (tmTabHomeFragment == null) {
                     tmTabHomeFragment = new TMTabHomeFragment();
-                    transaction.add(R.id.tab_home_viewgroup_ll, tmTabHomeFragment);
+                    transaction.add(R.id.tab_home_viewgroup_ll, tmTabHomeFragment, "tab_home");
                 } else {
                     transaction.show(tmTabHomeFragment);
                 }
@@ -218,7 +224,7 @@ public class TMTabHomeActivity extends TMTabHomeDataCacheHelper {
             case 1:
                 if (tabFindFragment == null) {
                     tabFindFragment = new TMTabFindFragment();
-                    transaction.add(R.id.tab_home_viewgroup_ll, tabFindFragment);
+                    transaction.add(R.id.tab_home_viewgroup_ll, tabFindFragment, "tab_find");
                 } else {
                     transaction.show(tabFindFragment);
                 }
@@ -232,14 +238,14 @@ public class TMTabHomeActivity extends TMTabHomeDataCacheHelper {
                         tabClassFragment = new TMTabLessonFragment();
                         // The creation time is handed to the fragment before it is added.
                         tabClassFragment.setTimeMille(System.currentTimeMillis());
-                        transaction.add(R.id.tab_home_viewgroup_ll, tabClassFragment);
+                        transaction.add(R.id.tab_home_viewgroup_ll, tabClassFragment, "tab_lesson");
                     } else {
                         transaction.show(tabClassFragment);
                     }
                 } else {
                     if (tabVenueFragment == null) {
                         tabVenueFragment = new TMTabVenueFragment();
-                        transaction.add(R.id.tab_home_viewgroup_ll, tabVenueFragment);
+                        transaction.add(R.id.tab_home_viewgroup_ll, tabVenueFragment, "tab_venue");
                     } else {
                         transaction.show(tabVenueFragment);
                     }
@@ -249,7 +255,7 @@ public class TMTabHomeActivity extends TMTabHomeDataCacheHelper {
                 if (tmTabMineFragment == null) {
                     tmTabMineFragment = new TMTabMineFragment();
                     tmTabMineFragment.setTimeMille(System.currentTimeMillis());
-                    transaction.add(R.id.tab_home_viewgroup_ll, tmTabMineFragment);
+                    transaction.add(R.id.tab_home_viewgroup_ll, tmTabMineFragment, "tab_mine");
                 } else {
                     transaction.show(tmTabMineFragment);
                 }
