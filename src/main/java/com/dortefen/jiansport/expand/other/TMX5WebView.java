@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
@@ -38,6 +39,21 @@ public class TMX5WebView extends WebView implements View.OnLongClickListener{
     OpenFileChooserListener openFileChooserListener;//选择文件接口
 
     X5JSToJavaListener x5JSToJavaListener;//JS与java交互接口
+
+    /**
+     * 允许调用JS交互的页面域名与当前页面域名
+     */
+    private volatile String trustedHost;
+    private volatile String pageHost;
+    private volatile boolean trustedHostSet;
+
+    private boolean isTrustedPage() {
+        return trustedHostSet && TextUtils.equals(trustedHost, pageHost);
+    }
+
+    private static String hostOf(String url) {
+        return url == null ? null : Uri.parse(url).getHost();
+    }
 
     public TMX5WebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -131,6 +147,12 @@ public class TMX5WebView extends WebView implements View.OnLongClickListener{
 
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                String host = hostOf(url);
+                if (!trustedHostSet) {
+                    trustedHost = host;
+                    trustedHostSet = true;
+                }
+                pageHost = host;
                 super.onPageStarted(webView, url, bitmap);
 
             }
@@ -253,6 +275,8 @@ public class TMX5WebView extends WebView implements View.OnLongClickListener{
      * 加载html
      */
     public void loadTMUrl(String url) {
+        trustedHost = hostOf(url);
+        trustedHostSet = true;
         this.loadUrl(url);
     }
 
@@ -328,7 +352,7 @@ public class TMX5WebView extends WebView implements View.OnLongClickListener{
         @JavascriptInterface
         public void popupShow(final String leftIsShow, final String rightShowStr, final String titleTextStr, final String desTextStr, final String affirmToJsStr) {
             try {
-                if(x5JSToJavaListener != null) {
+                if(x5JSToJavaListener != null && isTrustedPage()) {
                     x5JSToJavaListener.popupShow(leftIsShow, rightShowStr, titleTextStr, desTextStr, affirmToJsStr);
                 }
                 TMLogUtils.d(TAG, "JS交互，调用本地dialog弹窗 - popupShow：" + leftIsShow + rightShowStr + titleTextStr + desTextStr + affirmToJsStr);
@@ -345,7 +369,7 @@ public class TMX5WebView extends WebView implements View.OnLongClickListener{
         @JavascriptInterface
         public void myselfPage(String type, String userId) {
             try {
-                if(x5JSToJavaListener != null) {
+                if(x5JSToJavaListener != null && isTrustedPage()) {
                     x5JSToJavaListener.myselfPage(type, userId);
                 }
                 TMLogUtils.d(TAG, "JS交互，跳转本地页面 - myselfPage：|| type："+ type + "userId：" + userId);
@@ -361,7 +385,7 @@ public class TMX5WebView extends WebView implements View.OnLongClickListener{
         @JavascriptInterface
         public void pageReturn(String type) {
             try {
-                if(x5JSToJavaListener != null) {
+                if(x5JSToJavaListener != null && isTrustedPage()) {
                     x5JSToJavaListener.pageReturn(type);
                 }
                 TMLogUtils.d(TAG, "JS交互，调用页面回退方法 - pageReturn：|| type："+ type);
@@ -377,7 +401,7 @@ public class TMX5WebView extends WebView implements View.OnLongClickListener{
         @JavascriptInterface
         public void intCourseHref(String[] arr) {
             try {
-                if(x5JSToJavaListener != null) {
+                if(x5JSToJavaListener != null && isTrustedPage()) {
                     x5JSToJavaListener.intCourseHref(arr);
                 }
                 TMLogUtils.d(TAG, "JS交互，跳转课程详情 - intCourseHref：|| type："+ new Gson().toJson(arr));
@@ -393,7 +417,7 @@ public class TMX5WebView extends WebView implements View.OnLongClickListener{
         @JavascriptInterface
         public void intCoachHref(String[] arr) {
             try {
-                if(x5JSToJavaListener != null) {
+                if(x5JSToJavaListener != null && isTrustedPage()) {
                     x5JSToJavaListener.intCoachHref(arr);
                 }
                 TMLogUtils.d(TAG, "JS交互，跳转教练详情 - intCoachHref：|| type："+ new Gson().toJson(arr));
@@ -409,7 +433,7 @@ public class TMX5WebView extends WebView implements View.OnLongClickListener{
         @JavascriptInterface
         public void topHornBtn(String[] arr) {
             try {
-                if(x5JSToJavaListener != null) {
+                if(x5JSToJavaListener != null && isTrustedPage()) {
                     x5JSToJavaListener.topHornBtn(arr);
                 }
                 TMLogUtils.d(TAG, "JS交互，右上角关闭按钮调用（点击跳转我的课程列表页面）（新添加按钮） - topHornBtn：|| type："+ new Gson().toJson(arr));
@@ -425,7 +449,7 @@ public class TMX5WebView extends WebView implements View.OnLongClickListener{
         @JavascriptInterface
         public void scratchCard(String[] shareData) {
             try {
-                if(x5JSToJavaListener != null) {
+                if(x5JSToJavaListener != null && isTrustedPage()) {
                     x5JSToJavaListener.shareClick(shareData);
                 }
                 TMLogUtils.d(TAG, "JS交互，分享点击 - scratchCard：" + new Gson().toJson(shareData));
@@ -441,7 +465,7 @@ public class TMX5WebView extends WebView implements View.OnLongClickListener{
         @JavascriptInterface
         public void callbackNum(String[] arr) {
             try {
-                if(x5JSToJavaListener != null) {
+                if(x5JSToJavaListener != null && isTrustedPage()) {
                     x5JSToJavaListener.callbackNum(arr);
                 }
                 TMLogUtils.d(TAG, "JS交互，用户主动返回 - callbackNum：|| type："+ new Gson().toJson(arr));
@@ -458,7 +482,7 @@ public class TMX5WebView extends WebView implements View.OnLongClickListener{
         public void imgAlbum(String[] arr) {
             try {
                 if(!"0".equals(arr[0])) {
-                    if(x5JSToJavaListener != null) {
+                    if(x5JSToJavaListener != null && isTrustedPage()) {
                         x5JSToJavaListener.imgAlbum(arr);
                     }
                     TMLogUtils.d(TAG, "JS交互，调用本地相册 多张图片的情况 - imgAlbum：|| type："+ new Gson().toJson(arr));
@@ -476,7 +500,7 @@ public class TMX5WebView extends WebView implements View.OnLongClickListener{
         public void intHrefCoupon(String[] arr) {
             try {
                 if(!"0".equals(arr[0])) {
-                    if(x5JSToJavaListener != null) {
+                    if(x5JSToJavaListener != null && isTrustedPage()) {
                         x5JSToJavaListener.intHrefCoupon(arr);
                     }
                     TMLogUtils.d(TAG, "JS交互，跳转卡券详情 - intHrefCoupon：|| type："+ new Gson().toJson(arr));
@@ -493,7 +517,7 @@ public class TMX5WebView extends WebView implements View.OnLongClickListener{
         @JavascriptInterface
         public void modifyBtn(String isShow) {
             try {
-                if(x5JSToJavaListener != null) {
+                if(x5JSToJavaListener != null && isTrustedPage()) {
                     x5JSToJavaListener.modifyBtn(isShow);
                 }
                 TMLogUtils.d(TAG, "JS交互，右上角转换为修改按钮 - submitBtn：" + isShow);
@@ -509,7 +533,7 @@ public class TMX5WebView extends WebView implements View.OnLongClickListener{
         @JavascriptInterface
         public void submitBtn(String isShow) {
             try {
-                if(x5JSToJavaListener != null) {
+                if(x5JSToJavaListener != null && isTrustedPage()) {
                     x5JSToJavaListener.submitBtn(isShow);
                 }
                 TMLogUtils.d(TAG, "JS交互，右上角转换为提交按钮 - submitBtn：" + isShow);
@@ -525,7 +549,7 @@ public class TMX5WebView extends WebView implements View.OnLongClickListener{
         @JavascriptInterface
         public void moreBtnIsShow(String isShow) {
             try {
-                if(x5JSToJavaListener != null) {
+                if(x5JSToJavaListener != null && isTrustedPage()) {
                     x5JSToJavaListener.moreBtnIsShow(isShow);
                 }
                 TMLogUtils.d(TAG, "JS交互，moreBtnIsShow：" + isShow);
@@ -541,7 +565,7 @@ public class TMX5WebView extends WebView implements View.OnLongClickListener{
         @JavascriptInterface
         public void callAlbum(String imgPath) {
             try {
-                if(x5JSToJavaListener != null) {
+                if(x5JSToJavaListener != null && isTrustedPage()) {
                     x5JSToJavaListener.selectPic(imgPath);
                 }
                 TMLogUtils.d(TAG, "JS交互，分享点击 - callAlbum：" + imgPath);
@@ -556,7 +580,7 @@ public class TMX5WebView extends WebView implements View.OnLongClickListener{
         @JavascriptInterface
         public void hellpYouHref() {
             try {
-                if(x5JSToJavaListener != null) {
+                if(x5JSToJavaListener != null && isTrustedPage()) {
                     x5JSToJavaListener.toHelpYou();
                 }
                 TMLogUtils.d(TAG, "JS交互，帮你办成功：");
