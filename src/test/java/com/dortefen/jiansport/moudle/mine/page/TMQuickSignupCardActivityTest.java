@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config;
 
 import static com.dortefen.jiansport.view.activity.venue.TMVenueTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,6 +44,14 @@ public class TMQuickSignupCardActivityTest {
         Activity card = app.follow(home, 5000);
         assertTrue(card instanceof TMQuickSignupCardActivity);
         assertTrue(app.idleUntil(() -> "李四".equals(((EditText) card.findViewById(R.id.quick_baoming_ka_name_edt)).getText().toString()), 5000));
+
+        // an ID number with a birth date that does not exist (19900230) is refused before anything is sent
+        EditText idNum = card.findViewById(R.id.quick_baoming_ka_idnum_edt);
+        idNum.setText("110101199002301234");
+        clickText(card, "提交");
+        assertEquals("请输入正确的身份证号", toast());
+        assertFalse(card.isFinishing());
+        idNum.setText("");
 
         // a wrong phone number is refused before anything is sent
         ((EditText) card.findViewById(R.id.quick_baoming_ka_phone_edt)).setText("1391234");

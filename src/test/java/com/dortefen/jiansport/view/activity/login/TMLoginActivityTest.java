@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.baidu.example.page.FaceDetectActivity;
 import com.baidu.idl.face.platform.FaceSDKManager;
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
+import com.dortefen.jiansport.expand.other.TMRequestDataLoadView;
 import com.dortefen.jiansport.utils.TMMD5Util;
 import com.dortefen.jiansport.utils.TMUserInfor;
 import com.dortefen.jiansport.utils.save_util.TMAppConfigSqlUtil;
@@ -24,12 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
@@ -187,6 +192,17 @@ public class TMLoginActivityTest {
         assertTrue(app.follow(login, 3000) instanceof FaceDetectActivity);
         shadowOf(login).receiveResult(new Intent(login, FaceDetectActivity.class), Activity.RESULT_OK, null);
         assertTrue(toasted("很抱歉，您的面部信息没有绑定账号，请先选择其他登录方式"));
+
+        // the face lookup fails after the loading popup is up (600 ms after the capture): its message is shown and the popup goes away
+        app.server.answerFail("/tmFaceController/postTMUserInfoByFace", "人脸服务繁忙，请稍后再试");
+        login.findViewById(R.id.login_scan_face_text).performClick();
+        assertTrue(app.follow(login, 3000) instanceof FaceDetectActivity);
+        shadowOf(login).receiveResult(new Intent(login, FaceDetectActivity.class), Activity.RESULT_OK, null);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        assertTrue(toasted("人脸服务繁忙，请稍后再试"));
+        PopupWindow loading = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(loading instanceof TMRequestDataLoadView);
+        assertFalse(loading.isShowing());
 
         app.idleUntil(() -> false, 500);
         assertNull(app.server.lastRequest("/tmLoginController/postUserAccountsLogin"));

@@ -150,6 +150,37 @@ public class TMSportErtranceActivityTest {
     }
 
     @Test
+    public void aNewIndoorRunStartedRightAfterSavingOneIsTimedByTheStillRunningService() throws Exception {
+        app = new TMAppRunner();
+        TMAppRunner.loginAs("41", "小简", "13800000000");
+        app.server.answerObject("/tmGameRunController/postGameRun", "{\"gameRunId\":\"9\"}");
+        Activity entrance = app.start(new Intent(RuntimeEnvironment.getApplication(), TMSportErtranceActivity.class)
+                .putExtra("Para_Page_Type", TMSportErtranceActivity.PageType_ShiNei_Pao));
+        entrance.findViewById(R.id.sport_ertrance_start_sport_view).performClick();
+        app.advance(3300);
+        Activity live = app.follow(entrance, 5000);
+        ServiceController<TMSportService> service = sportService();
+        TMSportCountChangeListenerUtils.Instance().change("5000");
+        TMSportCountChangeListenerUtils.Instance().change("5300");
+        holdPause(app, live);
+        TMSportServiceListenerUtil.getInstence().getTmSportServiceListener().time(75);
+        live.findViewById(R.id.sport_control_stop_view).performClick();
+
+        // saved; back to the entrance and start again before the service's next second: it is still running,
+        // so the new run's start reaches the same service
+        live.findViewById(R.id.sport_live_back_rl).performClick();
+        entrance.findViewById(R.id.sport_ertrance_start_sport_view).performClick();
+        app.advance(3300);
+        Activity live2 = app.follow(entrance, 5000);
+        assertTrue(live2 instanceof TMSportShiNei_PaoBuActivity);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
+        Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(TMSportService.class.getName(), again.getComponent().getClassName());
+        service.withIntent(again).startCommand(0, 2);
+        assertTrue(app.idleUntil(() -> !text(live2, R.id.sport_data_timer_text).equals("00:00:00"), 5000));
+    }
+
+    @Test
     public void aRideIsMeasuredFromTheFixesTakenWhileRiding() throws Exception {
         TMAMapTestLocations.grantLocation();
         app = new TMAppRunner();

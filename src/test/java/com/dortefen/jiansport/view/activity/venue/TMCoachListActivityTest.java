@@ -1,16 +1,19 @@
 package com.dortefen.jiansport.view.activity.venue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.moudle.venue.page.TMCoachDetailActivity;
 import com.dortefen.jiansport.moudle.venue.view.TMCoachRecycler;
 import com.dortefen.jiansport.utils.TMSkipUtils;
+import com.dortefen.jiansport.view.activity.coach.TMCoachMoudleFromCoachListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.dortefen.jiansport.moudle.coach.TMCoachTestSupport.*;
 import static org.junit.Assert.assertEquals;
@@ -38,5 +41,18 @@ public class TMCoachListActivityTest {
         app.idleUntil(() -> app.server.lastRequest("/tmCoachController/getCoach") != null, 5000);
         assertEquals("66", app.server.lastRequest("/tmCoachController/getCoach").param("coachId"));
         assertTrue(waitText(app, coach, "李教练", 5000));
+    }
+
+    @Test
+    public void theCoachModuleListShowsACoachWithAHalfStarRating() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        login("88", false);
+        // 教练模块的教练列表（行是 TMCoachItemView）；评分带半星
+        app.server.answerObject("/tmTeacherController/getTeacherList",
+                "{\"tmResTeacherVOList\":[{\"teacherId\":\"66\",\"realName\":\"李四\",\"starLevel\":\"4.5\",\"commentNum\":\"12\"}]}");
+        Activity list = app.start(new Intent(RuntimeEnvironment.getApplication(), TMCoachMoudleFromCoachListActivity.class));
+        assertTrue(waitText(app, list, "李四", 5000));
+        assertTrue(waitText(app, list, "12人评价", 5000));
+        assertEquals("1", app.server.lastRequest("/tmTeacherController/getTeacherList").param("page"));
     }
 }

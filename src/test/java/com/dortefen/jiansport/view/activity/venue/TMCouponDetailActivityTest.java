@@ -1,9 +1,11 @@
 package com.dortefen.jiansport.view.activity.venue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
@@ -18,9 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.dortefen.jiansport.view.activity.venue.TMVenueTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,5 +139,40 @@ public class TMCouponDetailActivityTest {
         assertTrue(waitText(app, success, "8866 1234", 5000));
         // the related coupons reach their list
         assertTrue(app.idleUntil(() -> success.findViewById(R.id.kaquan_pay_success_about_wenzhang_ll).getVisibility() == View.VISIBLE, 5000));
+    }
+
+    /** 拼团 → an open group → its detail: a group whose member list comes back empty shows one empty slot, and a tap on it does nothing. */
+    @Test
+    public void theEmptySlotOfAGroupWithoutMembersIsTappedSafely() throws Exception {
+        app = new TMAppRunner();
+        login("41");
+        Activity home = home(app);
+        app.server.answerObject("/tmCouponController/getCoupon", COUPON.replace("}", ",\"isGroup\":\"1\"}"));
+        app.server.answerObject("/tmCouponController/getGroupCouponList", "{\"tmResGroupCouponListTotal\":\"1\","
+                + "\"tmResGroupCouponList\":[{\"couponGroupOrderId\":\"g9\",\"nickName\":\"团长小李\",\"lackUserNum\":\"2\"}]}");
+        app.server.answerObject("/tmGroupBuyController/getGroupDetailInfo",
+                "{\"couponGroupOrderId\":\"g9\",\"lackUserNum\":\"2\",\"tmResGroupCouponInfoList\":[]}");
+
+        Activity detail = app.start(new Intent(home, TMCouponDetailActivity.class).putExtra("Para_Ka_Quan_Id", "c5"));
+        assertTrue(waitText(app, detail, "科技园南路8号", 5000));
+        detail.findViewById(R.id.coupon_detail_group_text).performClick();
+        assertTrue(app.idleUntil(() -> {
+            app.advance(100);
+            return ShadowDialog.getLatestDialog() != null && TMAppRunner.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("团长小李");
+        }, 5000));
+        RecyclerView groups = ShadowDialog.getLatestDialog().findViewById(R.id.rv_coupon_dialog);
+        groups.getChildAt(0).performClick();
+
+        Dialog group = ShadowDialog.getLatestDialog();
+        assertEquals("g9", app.server.waitFor("/tmGroupBuyController/getGroupDetailInfo", 5000).param("couponGroupOrderId"));
+        RecyclerView slots = group.findViewById(R.id.rv_dialog_und);
+        assertTrue(app.idleUntil(() -> {
+            app.advance(100);
+            return slots.getChildCount() == 1;
+        }, 5000));
+        while (shadowOf(detail).getNextStartedActivity() != null) ;
+        slots.getChildAt(0).findViewById(R.id.tmr_dialog_und).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertTrue(group.isShowing());
     }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
+import com.dortefen.jiansport.expand.topic.TMTopicRecycler;
 import com.dortefen.jiansport.utils.TMSkipUtils;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.view.activity.fabu.TMReleaseTopicActivity;
@@ -74,6 +75,32 @@ public class TMTopicListActivityTest {
         assertEquals("8", r.params().get("fromTo"));
         assertEquals("夜跑团", r.params().get("topic"));
         assertEquals("一起夜跑", r.params().get("description"));
+    }
+
+    @Test
+    public void keywordResultsLoadTheNextPage() throws Exception {
+        app = new TMAppRunner();
+        logIn("7");
+        StringBuilder twenty = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            twenty.append(i == 0 ? "" : ",").append("{\"id\":\"").append(40 + i).append("\",\"contentId\":\"").append(40 + i)
+                    .append("\",\"fromTo\":\"20\",\"userId\":\"7\",\"nickName\":\"跑者小王\",\"topic\":\"夜跑\",\"description\":\"夜跑第")
+                    .append(i).append("次\",\"showType\":\"1\"}");
+        }
+        app.server.answerObject("/tmContentController/postContentList", "{\"tmRespContentVOList\":[" + twenty + "]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TMSkipUtils.skip("1005", "", "", host, "", "", "", "夜跑");
+        Activity list = app.follow(host, 5000);
+        assertTrue(list instanceof TMTopicListActivity);
+        assertTrue(app.idleUntil(() -> shows(list, "夜跑第0次"), 5000));
+        assertEquals("1", app.server.lastRequest("/tmContentController/postContentList").param("page"));
+
+        // 上拉加载：关键字结果要第 2 页
+        ((TMTopicRecycler) list.findViewById(R.id.topic_maidan_recycler)).refreshLayout.autoLoadmore();
+        assertTrue(app.idleUntil(() -> app.server.requests("/tmContentController/postContentList").size() == 2, 5000));
+        BackendStandIn.Request more = app.server.lastRequest("/tmContentController/postContentList");
+        assertEquals("夜跑", more.param("keyword"));
+        assertEquals("2", more.param("page"));
     }
 
     @Test
