@@ -125,9 +125,9 @@ public class TMCoachStudentMoudleListClassItemView extends TMBaseItemView1<TMCoa
         }
         //星级
         int starCount = 0;
-        // Null or an empty star level means zero stars; a fractional value is truncated to whole
+        // An empty star level means zero stars; a fractional value is truncated to whole
         // stars.
-        if (data.getStarLevel() != null && !"".equals(data.getStarLevel())) {
+        if (!"".equals(data.getStarLevel())) {
             starCount = (int) Double.parseDouble(data.getStarLevel());
         }
         // Five stars maximum, with dark unselected icons for this row's light background.

@@ -106,8 +106,8 @@ public class TMCoachStudentMoudleListCoachItemView extends TMBaseItemView1<TMCoa
             sexText.setBackgroundResource(R.drawable.tm_ff99cc_sold_yuan_bk);
         }
         int starCount=0;
-        // Null or empty star level counts as zero; a fractional value is truncated to whole stars.
-        if (data.getStarLevel() != null && !"".equals(data.getStarLevel())) {
+        // Empty star level counts as zero; a fractional value is truncated to whole stars.
+        if (!"".equals(data.getStarLevel())) {
             starCount = (int) Double.parseDouble(data.getStarLevel());
         }
         // Uses white unselected star icons, unlike the class row's dark ones.

@@ -116,9 +116,9 @@ public class TMDemandApplyFroCoachListItemView extends TMBaseItemView1<TMCoachSt
         }
 
         int star = 0;
-        // Null or an empty star level means zero stars; a fractional value is truncated to whole
+        // An empty star level means zero stars; a fractional value is truncated to whole
         // stars.
-        if (data.getStarLevel() != null && !"".equals(data.getStarLevel())) {
+        if (!"".equals(data.getStarLevel())) {
             star = (int) Double.parseDouble(data.getStarLevel());
         }
         starView.setMaxStarLengh(5).setUnSelectRes(R.mipmap.star_unselect_black).setSelectRes(R.mipmap.star_select_icon_1)

@@ -257,10 +257,10 @@ public class TMClassDetailActivity extends TMBaseActivity implements ITMClassDet
                                 sexIconText.setBackgroundResource(R.mipmap.sex_woman_icon);
                                 sexStokeText.setBackgroundResource(R.drawable.tm_ff99cc_sold_yuan_bk);
                             }
-                            // Null or an empty star level shows 0 of 5 stars. A fractional value is
+                            // An empty star level shows 0 of 5 stars. A fractional value is
                             // truncated to whole stars.
                             int start = 0;
-                            if (coachVo.getStarLevel() != null && !"".equals(coachVo.getStarLevel())) {
+                            if (!"".equals(coachVo.getStarLevel())) {
                                 start = (int) Double.parseDouble(coachVo.getStarLevel());
                             }
                             starView.setMaxStarLengh(5).setUnSelectRes(R.mipmap.star_unselect_black).setSelectRes(R.mipmap.star_select_icon_1).setData(start);

@@ -229,10 +229,10 @@ public class TMCoachDetailActivity extends TMBaseActivity implements ITMCoachDet
             attentionText.setVisibility(View.VISIBLE);
         }
 
-        // Null or an empty star level means zero stars. A fractional value is truncated to whole
+        // An empty star level means zero stars. A fractional value is truncated to whole
         // stars.
         int star = 0;
-        if (coachVo.getStarLevel() != null && !"".equals(coachVo.getStarLevel())) {
+        if (!"".equals(coachVo.getStarLevel())) {
             star = (int) Double.parseDouble(coachVo.getStarLevel());
         }
         // The stars are drawn on a 5-star scale.

@@ -339,9 +339,9 @@ public class TMKaQuanDetailActivity extends TMBaseActivity implements ITMKaQuanD
             }
         }
 
-        // Null or an empty star level gives 0 stars. A fractional value is truncated to whole stars.
+        // An empty star level gives 0 stars. A fractional value is truncated to whole stars.
         int star = 0;
-        if (kaQuanVo.getStarLevel() != null && !"".equals(kaQuanVo.getStarLevel())) {
+        if (!"".equals(kaQuanVo.getStarLevel())) {
             star = (int) Double.parseDouble(kaQuanVo.getStarLevel());
         }
         // At most 5 stars are drawn.

@@ -325,9 +325,9 @@ public class TMVenueDetailActivity extends TMBaseActivity implements TMScrollCha
                 //星星
 
                 int star = 0;
-                // Null or an empty star level shows zero stars. Any other value is truncated to
+                // An empty star level shows zero stars. Any other value is truncated to
                 // whole stars and drawn on a 5-star scale.
-                if(vo.getStarLevel() != null && !"".equals(vo.getStarLevel())){
+                if(!"".equals(vo.getStarLevel())){
                     star = (int) Double.parseDouble(vo.getStarLevel());//starLevel
                 }
 
