@@ -111,7 +111,7 @@ public class TMSensorEvent implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent event) {
         //刷新时间间隔大于100毫秒
-        if(System.currentTimeMillis()-lastTime<TIME_SENSOR){
+        if(event.sensor.getType() == Sensor.TYPE_ORIENTATION && System.currentTimeMillis()-lastTime<TIME_SENSOR){
             return;
         }
         // 方向传感器信息
