@@ -43,9 +43,8 @@ public class TMQiNiuUpload {
 
                 break;
             case "网络":
-                // The fail listener is never passed on, so failures reach success with whatever
-                // key the server returned.
-                networkUploadFile(filePath, fileName, token, success);
+                // Failures reach the fail listener with whatever key the server returned.
+                networkUploadFile(filePath, fileName, token, success, fail);
                 break;
         }
 
@@ -134,7 +133,8 @@ public class TMQiNiuUpload {
 
 
     private void networkUploadFile(final String filePath, final String fileName, final String token,
-                                   final TMOneStateListener<FileUploadEntity> listener) {
+                                   final TMOneStateListener<FileUploadEntity> listener,
+                                   final TMOneStateListener<FileUploadEntity> fail) {
         Thread thread = new Thread() {
 
             @Override
@@ -149,9 +149,13 @@ public class TMQiNiuUpload {
                             @Override
                             public void complete(String key, ResponseInfo info, JSONObject response) {
                                 FileUploadEntity entity = new FileUploadEntity(filePath, key);
-                                // Called for every completion, successful or not, and listener
-                                // must be non-null or this throws.
-                                listener.result(entity);
+                                // Called only for successful completions, and listener
+                                // must be non-null or this throws; failures go to fail.
+                                if (info.isOK()) {
+                                    listener.result(entity);
+                                } else if (fail != null) {
+                                    fail.result(entity);
+                                }
                             }
                         }, null);
                     }
