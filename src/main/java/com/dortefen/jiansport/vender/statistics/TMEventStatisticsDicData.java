@@ -189,7 +189,7 @@ public class TMEventStatisticsDicData {
     public static final String event_shre_click = "event_shre_click";  //分享
     //********************************个人主页***********************************//
     public static final String event_stepCount_click = "event_stepCount_click";//单位
-    public static final String event_protrait_click = "event_stepCount_click";//名字
+    public static final String event_protrait_click = "event_protrait_click";//名字
     //********************************共同定义***********************************//
     public static final String event_tab_change = "event_tab_change";     //tab切换
     /**
