@@ -214,6 +214,9 @@ public abstract class TMRefreshRecycler<T> extends TMNormalRecycler<T> {
             if (refreshLayout.isRefreshing() || refreshLayout.isLoading()) {
                 showToast("暂时没有新的内容呦");
             }
+            if (!isRequestSuccess && ADAPTER_LOAD_MORE.equals(adapterState) && page > 1) {
+                page--;
+            }
             recyclerStateRestart();
         }, animTime);
     }
