@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
 import com.dortefen.jiansport.expand.view.other.TMScrollChangeListenerScrollView;
@@ -46,12 +47,23 @@ public abstract class TMRefreshRecycler_FromHeadExtend<T> extends TMRefreshRecyc
         contentLl.addView(noDataView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         scrollChangeView.addView(contentLl, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // 不占用 scrollChangeView 的滚动监听（留给页面），用 ViewTreeObserver 判断是否滚到底部
-        scrollChangeView.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        ViewTreeObserver.OnScrollChangedListener scrollListener = () -> {
             View child = scrollChangeView.getChildAt(0);
             if (child == null) return;
             int distanceToBottom = child.getHeight() - (scrollChangeView.getScrollY() + scrollChangeView.getHeight());
             if (distanceToBottom <= scrollChangeView.getHeight() / 4 && canLoadMoreByScroll()) {
                 requestLoadMore();
+            }
+        };
+        scrollChangeView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
             }
         });
         return scrollChangeView;
