@@ -137,8 +137,8 @@ public class TMActivityFromMapMarkActivity extends TMBaseActivity2 implements AM
                 finishDefailAnim();
                 break;
             case R.id.activity_map_locate_btn:// 自定义的地图定位按钮
-                // On grant, the camera moves to the stored position; until success or failure sets
-                // it, both values are null and unboxing them throws.
+                // On grant, the camera moves to the stored position, or to the default one if no
+                // position is known yet.
                 Acp.getInstance(this).request(new AcpOptions.Builder()
                                 .setPermissions(
                                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -152,6 +152,7 @@ public class TMActivityFromMapMarkActivity extends TMBaseActivity2 implements AM
                                 // Brings the user's marker above any overlapping sponsor markers.
                                 if (mLocMarker != null)
                                     mLocMarker.setToTop();
+                                setMyLocationNotZero();
                                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(myLocationLatitude, myLocationLongitude), 14.5f));
                             }
 
