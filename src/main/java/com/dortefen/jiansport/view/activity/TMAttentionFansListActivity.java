@@ -64,8 +64,8 @@ public class TMAttentionFansListActivity extends TMBaseActivity {
     protected void onResume() {
         super.onResume();
         umPageResume(getIntent().getStringExtra("Para_UmPage_Stat_Str"));
-        // The adapter is kept between resumes, so results from a repeated load are appended to the
-        // rows already shown rather than replacing them.
+        // The adapter is kept between resumes, so results from a repeated load replace the rows
+        // already shown.
         this.initView();
     }
 
@@ -251,7 +251,9 @@ public class TMAttentionFansListActivity extends TMBaseActivity {
         }
         else{
             isFail=false;
+            adapter.getAll().clear();
             adapter.addAll(beanList);
+            adapter.notifyDataSetChanged();
         }
         if(isFail){
             failRl.setVisibility(View.VISIBLE);
