@@ -517,9 +517,11 @@ public class TMMapActivity extends TMBaseActivity implements AMap.OnMarkerClickL
         options.anchor(0.5f, 0.5f);
         options.position(latLng);
         mLocMarker = aMap.addMarker(options);
-        // mSensorHelper must not be null here, so this method cannot be called between onPause and
-        // onResume.
-        mSensorHelper.setCurrentMarker(mLocMarker);
+        // mSensorHelper is null between onPause and onResume; onResume then links the new helper
+        // to this marker.
+        if (mSensorHelper != null) {
+            mSensorHelper.setCurrentMarker(mLocMarker);
+        }
     }
 
     private void drawMyLocationMarkToMap(LatLng latLng) {
