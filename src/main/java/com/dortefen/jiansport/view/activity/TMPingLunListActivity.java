@@ -117,8 +117,9 @@ public class TMPingLunListActivity extends TMBaseActivity implements ITMPingLunL
         pingLunRl.setOnClickListener((view) -> {
             pingLunView.userPingLun(() -> {
                 adapterState = "AdapterRefresh";
-                // The reload after a new comment waits 600 ms, and it resets adapterState but not
-                // page, so a later load-more goes on from the old page number.
+                page = 1;
+                // The reload after a new comment waits 600 ms, and it resets adapterState and
+                // page, so a later load-more goes on from the first page.
                 handler.postDelayed(() -> {
                     pingLunListPresenter.getContentCommentMapList(fromTo, fromId, TMUserInfor.getInstance().getUserId(), Integer.toString(1));
                 }, 600);
