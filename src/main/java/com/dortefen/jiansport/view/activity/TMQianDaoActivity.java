@@ -178,6 +178,10 @@ public class TMQianDaoActivity extends TMBaseActivity {
         tmQianDaoPresenter.postUserSign(type, new TMOneStateListener<TMQianDaoVo>() {
             @Override
             public void result(TMQianDaoVo tmQianDaoVo){
+                // A page closed before the answer shows no pop; a paused one still gets it.
+                if (isFinishing()) {
+                    return;
+                }
                 // The reward pop only shows for a non-empty value other than "0". That value must
                 // parse as an integer.
                 if (tmQianDaoVo != null && tmQianDaoVo.getTmRespValVO() != null &&tmQianDaoVo.getTmRespValVO().getVal()!=null && !"".equals(tmQianDaoVo.getTmRespValVO().getVal()) && !"0".equals(tmQianDaoVo.getTmRespValVO().getVal())) {
