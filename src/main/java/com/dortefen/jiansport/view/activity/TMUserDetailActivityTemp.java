@@ -295,7 +295,6 @@ public class TMUserDetailActivityTemp extends TMBaseFragmentActivity implements 
             // Both tab recyclers receive the same list object, and its first item is marked
             // selected so the initial state matches ViewPager item 0.
             if (list.size() > 0) {
-                isRequestTabSuccess = true;
                 list.get(0).setIsSelect(true);
                 guijiTabRecycler.setDataRetart(list);
                 goneGuijiTabRecycler.setDataRetart(list);
@@ -334,6 +333,7 @@ public class TMUserDetailActivityTemp extends TMBaseFragmentActivity implements 
                 for (int i = 0; i < requestJsonList.size(); i++) {
                     fragmentList.add(TMUserDetailDynamicFragment.getInstance(requestJsonList.get(i), daRenUserId));
                 }
+                isRequestTabSuccess = true;
 
                 // A limit of 100 keeps every tab's fragment alive. Their content and recycler
                 // heights then survive tab switches instead of being rebuilt.
@@ -403,7 +403,7 @@ public class TMUserDetailActivityTemp extends TMBaseFragmentActivity implements 
     public void onScrollChanged(ScrollView scrollView, int x, int y, int oldx, int oldy) {
         // Scroll callbacks fire many times a second. The ViewPager height is recalculated at most
         // once every 500 ms, which avoids a layout pass on every scroll event.
-        if (System.currentTimeMillis() - beforeTimeMille > 500) {
+        if (isRequestTabSuccess && System.currentTimeMillis() - beforeTimeMille > 500) {
             beforeTimeMille = System.currentTimeMillis();
             setViewPagerParams();
         }
