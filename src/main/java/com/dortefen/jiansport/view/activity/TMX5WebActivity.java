@@ -1003,6 +1003,9 @@ public class TMX5WebActivity extends TMBaseActivity implements TMX5WebView.LongC
      * 发送给朋友
      */
     private void sendToFriends() {
+        if (file == null) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_SEND);
         Uri imageUri = Uri.parse(file.getAbsolutePath());
         intent.setType("image/*");
@@ -1039,6 +1042,9 @@ public class TMX5WebActivity extends TMBaseActivity implements TMX5WebView.LongC
      * 保存到相册
      */
     public void saveImageToGallery(Context context) {
+        if (file == null) {
+            return;
+        }
         try {
             MediaStore.Images.Media.insertImage(context.getContentResolver(),
                     file.getAbsolutePath(), "code", null);
