@@ -38,9 +38,12 @@ public class TMActivityMapLocationActivity extends TMBaseFragmentActivity2 {
         bundle.putString("Para_Latitude",getIntent().getStringExtra("Para_Latitude"));
         fragment.setArguments(bundle);
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.tm_activity_map_location_activity) != null) {
+            return;
+        }
         FragmentTransaction ft = fm.beginTransaction();
-        // The fragment is added on every create, including after a restore, so a recreated
-        // activity may hold a second copy over the one the fragment manager brought back.
+        // The fragment is added only when the fragment manager has not already brought one back
+        // after a restore, so a recreated activity keeps a single copy.
         ft.add(com.dortefen.jiansport.R.id.tm_activity_map_location_activity, fragment);
         ft.commit();
     }
