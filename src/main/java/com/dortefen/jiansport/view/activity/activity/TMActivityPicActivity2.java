@@ -249,21 +249,33 @@ public class TMActivityPicActivity2 extends TMBaseActivity implements TMRequestC
                     // After a 150 ms delay an upload token is fetched, then the upload popup opens
                     // over bigView with the chosen images and that token.
                     handler.postDelayed(() -> presenter.getTMUploadToken(uploadToken -> new TMUploadPicPopView(TMActivityPicActivity2.this).initNativePicList(selectList, (String) uploadToken).setPicUpLoadFinish(new TMUploadPicPopView.PicUpLoadFinishListener() {
+                        int pendingPosts = 0;
+                        boolean upLoadFinished = false;
+
                         @Override
                         public void finish() {
-                            // Waits 150 ms after the popup finishes before reloading, so the list
-                            // is fetched after the last album post was sent.
-                            handler.postDelayed(() -> {
+                            // Reloads once the popup has finished and every album post has been
+                            // stored; a post that fails is not answered, so no success is shown.
+                            upLoadFinished = true;
+                            reloadWhenPostsDone();
+                        }
+
+                        private void reloadWhenPostsDone() {
+                            if(upLoadFinished && pendingPosts == 0) {
                                 requestPicList();
                                 showToast("上传成功");
-                            }, 150);
+                            }
                         }
 
                         @Override
                         public void onePicUpLoadOk(String imgStr) {
                             // Each image is registered with the album as soon as its own upload
-                            // finishes, with no listener for the result.
-                            presenter.postActivityAlbum(activityId, getUserId_2(), imgStr, null);
+                            // finishes; the list reloads once each post is stored.
+                            pendingPosts++;
+                            presenter.postActivityAlbum(activityId, getUserId_2(), imgStr, result -> {
+                                pendingPosts--;
+                                reloadWhenPostsDone();
+                            });
                         }
                     }).showPop(bigView)), 150);
                     break;
