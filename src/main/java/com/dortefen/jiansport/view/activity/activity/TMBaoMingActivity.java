@@ -68,6 +68,12 @@ public class TMBaoMingActivity extends TMBaseActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tm_bao_ming_activity);
         initData();
+        // With no sign-up options there is no form to fill in: the error toast is shown and the
+        // page closes.
+        if (signupOptionsVos == null || signupOptionsVos.size() == 0) {
+            finish();
+            return;
+        }
         initView();
     }
 
@@ -106,7 +112,7 @@ public class TMBaoMingActivity extends TMBaseActivity2 {
             } else {
                 // Only the first option's fee list is read. Entries with feeType "2" are summed;
                 // otherwise the first entry's fee is used as is.
-                List<TMSignupOptionsFeeVo> signupFeeList = signupOptionsVos.get(0).getSignupFeeList();
+                List<TMSignupOptionsFeeVo> signupFeeList = signupOptionsVos.size() > 0 ? signupOptionsVos.get(0).getSignupFeeList() : new ArrayList<TMSignupOptionsFeeVo>();
                 //是否存在 feeType 为 2 的报名费用条目
                 boolean isExisteFeeTiao = false;
                 List<TMSignupOptionsFeeVo> optionsFeeVoList = new ArrayList<>();
@@ -222,6 +228,10 @@ public class TMBaoMingActivity extends TMBaseActivity2 {
                     }
                     String activityId = tmActivityVo.getActivityId();
                     tmActivityVo.getTitle();
+                    if (userFinalNeedPayFee == null) {
+                        showToast("抱歉出错了-- 1");
+                        return;
+                    }
                     //最终需要支付的费用
                     if (!"0".equals(userFinalNeedPayFee) && (int) Double.parseDouble(userFinalNeedPayFee) != 0) {//收费
                         hideLoad();
