@@ -27,6 +27,7 @@ import com.dortefen.jiansport.vo.sigupOptions.TMSignupOptionsFeeVo;
 import com.dortefen.jiansport.vo.sigupOptions.TMSignupOptionsVo;
 import com.wy.umlibrary.TMUmengHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -141,6 +142,9 @@ public class TMCalculateFeeActivity extends TMBaseActivity {
         tmActivityVo = (TMActivityVo) getIntent().getSerializableExtra("Para_TMActivityVo");
         signupOptionsVos = new Gson().fromJson(tmActivityVo.getSignupOptions(), new TypeToken<List<TMSignupOptionsVo>>() {
         }.getType());
+        if (signupOptionsVos == null) {
+            signupOptionsVos = new ArrayList<>();
+        }
 
         // Counts are taken from any existing signup user lists, so returning to this screen keeps
         // the earlier headcount; an empty list keeps the default 1.
@@ -247,8 +251,7 @@ public class TMCalculateFeeActivity extends TMBaseActivity {
      */
     private void culcalateFee() {
         totalFee = 0.0;
-        // Relies on signupOptionsVos being non-null; initView checks it for null but this method
-        // does not.
+        // initView turns a null list into an empty one, so signupOptionsVos is never null here.
         if (signupOptionsVos.size() > 0) {
             List<TMSignupOptionsFeeVo> signupFeeList = signupOptionsVos.get(0).getSignupFeeList();
             for (int i = 0; i < signupFeeList.size(); i++) {
@@ -301,8 +304,8 @@ public class TMCalculateFeeActivity extends TMBaseActivity {
         alphaAni = ObjectAnimator.ofFloat(view, "alpha", 1.0f, 0.0f);
 
 
-        // This reuses the set made by popupAnim, so closeAnim depends on popupAnim having run at
-        // least once; isPopup starting false makes that the normal order.
+        // A new set each time, since the cancelled one still holds the old animators.
+        set = new AnimatorSet();
         set.play(animator).with(alphaAni);//同时执行两个动画;
 
         set.setDuration(300);
