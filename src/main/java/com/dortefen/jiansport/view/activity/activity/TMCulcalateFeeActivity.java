@@ -26,6 +26,7 @@ import com.dortefen.jiansport.vo.TMActivityVo;
 import com.dortefen.jiansport.vo.sigupOptions.TMSignupOptionsFeeVo;
 import com.dortefen.jiansport.vo.sigupOptions.TMSignupOptionsVo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -118,7 +119,10 @@ public class TMCulcalateFeeActivity extends TMBaseActivity {
         signupOptionsVos = new Gson().fromJson(tmActivityVo.getSignupOptions(), new TypeToken<List<TMSignupOptionsVo>>() {
         }.getType());
         // Gson gives null for null or empty JSON, so the counts then stay at 1. culcalateFee below
-        // still reads signupOptionsVos, so a null list reaches it.
+        // reads signupOptionsVos, so a null list is replaced by an empty one.
+        if (signupOptionsVos == null) {
+            signupOptionsVos = new ArrayList<>();
+        }
         if (signupOptionsVos != null) {
             // A non-empty user list already on the option overrides the default count of 1, e.g.
             // three saved users start option 1 at 3.
@@ -303,8 +307,8 @@ public class TMCulcalateFeeActivity extends TMBaseActivity {
 
         alphaAni = ObjectAnimator.ofFloat(view, "alpha", 1f, 0f);
 
-        // Reuses the set made in popupAnim. This is reached only when isPopup is true, which only
-        // popupAnim sets, after creating the set.
+        // A fresh set, so the animators added by popupAnim are not run again here.
+        set = new AnimatorSet();
         set.play(animator).with(alphaAni);
         set.setDuration(300);
         set.start();
@@ -338,7 +342,7 @@ public class TMCulcalateFeeActivity extends TMBaseActivity {
         // Target is above the resting position by recyclerAnimHeight plus 90dip.
         animator = ObjectAnimator.ofFloat(view, "translationY", curTranslationY, -(recyclerAnimHeight + getResources().getDimension(R.dimen.dimen_90_dip)));
         TMLogUtils.d("计算费用页面", "高：" + recyclerAnimHeight + "curTranslationY:" + curTranslationY);
-        // A fresh set each time; closeAnim later reuses this one.
+        // A fresh set each time; closeAnim makes its own.
         set = new AnimatorSet();
 
         alphaAni = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
