@@ -66,6 +66,9 @@ public class TMLoadFragmentActivity extends TMBaseFragmentActivity2 {
 
         // Fragments are added into loadFRl in one transaction.
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.load_fragment_load_f_rl) != null) {
+            return;
+        }
         FragmentTransaction ft = fm.beginTransaction();
         
         // Switching on a null String throws, so "Para_Page_Type" must be passed. Values other than
@@ -74,8 +77,8 @@ public class TMLoadFragmentActivity extends TMBaseFragmentActivity2 {
             case "Activity_Map":
 
                 TMActivityMapFragment tmActivityMapFragment = new TMActivityMapFragment();
-                // add is used rather than replace, so each initView call stacks another fragment
-                // in the container.
+                // add is used rather than replace; a fragment already in the container (e.g.
+                // restored with saved state) is kept and no second one is added.
                 ft.add(R.id.load_fragment_load_f_rl, tmActivityMapFragment);//R.id.load_fragment_load_f_rl是盛放fragment的父容器
                 ft.commit();
                 break;
