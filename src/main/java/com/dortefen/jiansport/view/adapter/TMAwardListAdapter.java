@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 获奖名单 / 我的奖品 列表
  * type: "1" 活动获奖名单(可确认领取) "2" 我的奖品(不显示领取按钮)
- * 确认领取成功后回调 GetAwardClickListener, 由页面重新请求当前页
+ * 确认领取成功后回调 GetAwardClickListener, 由页面从第一页重新请求
  */
 public class TMAwardListAdapter extends BaseAdapter {
 

@@ -59,8 +59,8 @@ public class TMAwardListActivity extends TMBaseActivity {
         public void handleMessage(Message msg) {
             switch(msg.what){
                 case 1:
-                    // isRequestSuccess is set to true on the first successful response and never
-                    // set back, so after that this fallback never fires.
+                    // isRequestSuccess is cleared at each pull and set to true by a successful
+                    // response, so this fallback fires whenever that pull got no success.
                     if(!isRequestSuccess) {
                         //请求失败
                         restoreRefreshListOnLoad();
@@ -207,19 +207,18 @@ public class TMAwardListActivity extends TMBaseActivity {
 
             @Override
             public void onRefresh() {
-                // Once the adapter exists, a pull-down always goes back to page 1. Before the
-                // first load succeeds no request is sent, and only the fallback stops the spinner.
+                // A pull-down always goes back to page 1, also before the first load succeeds.
                 listCurrentState = listRefreshState;
-                if (adapter != null) {
-                    page = 1;
-                    initData(Integer.toString(page));
-                }
+                isRequestSuccess = false;
+                page = 1;
+                initData(Integer.toString(page));
                 handler.sendEmptyMessageDelayed(1, 2000);
             }
 
             @Override
             public void onLoadMore() {
                 listCurrentState = listOnLoadState;
+                isRequestSuccess = false;
                 // The page is increased even when no request is sent. A later load-more before the
                 // first result can therefore skip pages, until an empty (null) result resets page
                 // to 1.
@@ -268,9 +267,12 @@ public class TMAwardListActivity extends TMBaseActivity {
                         adapter.loadMore(vo);break;
                 }
             }
-            // Claiming an award reloads the current page number and passes the result through the
-            // same refresh or append branch as the last gesture.
-            adapter.setGetAwardClickListener(() -> initData(Integer.toString(page)));
+            // Claiming an award reloads the list from page 1 through the refresh branch.
+            adapter.setGetAwardClickListener(() -> {
+                listCurrentState = listRefreshState;
+                page = 1;
+                initData(Integer.toString(page));
+            });
         }else{//返回空时重置为第一页的下拉刷新状态
             // A null list resets the screen to page 1 in refresh mode, so the next load starts
             // over.
