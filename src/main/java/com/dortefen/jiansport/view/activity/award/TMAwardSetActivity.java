@@ -122,7 +122,7 @@ public class TMAwardSetActivity extends TMBaseActivity {
                     //准备输入进行判断
                     if (qianDaoNum.equals("0")) {
                         activity.showToast("您的活动还没有签到人数,去通知大家签到吧");
-                    } else if (Integer.parseInt(s) > Integer.parseInt(qianDaoNum)) {
+                    } else if (TMAwardSetActivity.isNumeric(s) && Integer.parseInt(s) > Integer.parseInt(qianDaoNum)) {
                         activity.showToast("设置的抽奖数不能大于报名数哦");
                     } else if (s.equals("0")) {
                         activity.showToast("设置的抽奖数不能为0哦");
