@@ -94,6 +94,9 @@ public class HealthExamineActivity extends TMBaseActivity implements HeartRateLi
                 try {
                     blueInit();
                 } catch (Exception e) {
+                    if (waitingDialog != null && waitingDialog.isShowing()) {
+                        waitingDialog.dismiss();
+                    }
                     Toast.makeText(context, "设备未连接", Toast.LENGTH_SHORT).show();
                 }
 
@@ -134,6 +137,7 @@ public class HealthExamineActivity extends TMBaseActivity implements HeartRateLi
         if (waitingDialog != null && !waitingDialog.isShowing()) {
             waitingDialog.show();
         }
+        data = new byte[9];
         // 接收测量结果的特征值
         BluetoothGattCharacteristic receivedDataChara = (BluetoothGattCharacteristic) blueToothHelper.getBluetoothGattCharacteristicMap().get("00002a35-0000-1000-8000-00805f9b34fb");
         // 开启通知
