@@ -191,10 +191,6 @@ public class SportAssessActivity extends TMBaseActivity implements HeartRateList
 
                         healthWeekPresenter.getRecommend(bloodPressure.getHeartReat(), "0",this);
                     } else {
-                        // Set to true here, then flipped again by backData below. After a
-                        // successful end reading, the in-memory phase therefore ends up false
-                        // while the stored flag says "0".
-                        isStart = true;
                         txt_hrv_end.setText(bloodPressure.getHeartReat());
                         txt_blood_dia_end.setText(bloodPressure.getDiaPressure());
                         txt_blood_shr_end.setText(bloodPressure.getSysPressure());
