@@ -511,9 +511,11 @@ public class TMClassDetailActivity extends TMBaseActivity implements ITMClassDet
             phoneToCoachText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Reads coachVo at click time. The click fails if getTeacher has not yet
+                    // Reads coachVo at click time. The tap is ignored until getTeacher has
                     // returned.
-                    Utils.tellPhone(TMClassDetailActivity.this, coachVo.getTeacherPhoneNum());
+                    if (coachVo != null) {
+                        Utils.tellPhone(TMClassDetailActivity.this, coachVo.getTeacherPhoneNum());
+                    }
                 }
             });
         } else {//完课了。
@@ -530,7 +532,9 @@ public class TMClassDetailActivity extends TMBaseActivity implements ITMClassDet
                     phoneToCoachText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Utils.tellPhone(TMClassDetailActivity.this, coachVo.getTeacherPhoneNum());
+                            if (coachVo != null) {
+                                Utils.tellPhone(TMClassDetailActivity.this, coachVo.getTeacherPhoneNum());
+                            }
                         }
                     });
                     classOkText.setOnClickListener(new View.OnClickListener() {
@@ -577,7 +581,9 @@ public class TMClassDetailActivity extends TMBaseActivity implements ITMClassDet
                 phoneToCoachText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Utils.tellPhone(TMClassDetailActivity.this, coachVo.getTeacherPhoneNum());
+                        if (coachVo != null) {
+                            Utils.tellPhone(TMClassDetailActivity.this, coachVo.getTeacherPhoneNum());
+                        }
                     }
                 });
             }
