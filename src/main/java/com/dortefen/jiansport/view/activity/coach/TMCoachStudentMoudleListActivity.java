@@ -126,7 +126,7 @@ public class TMCoachStudentMoudleListActivity extends TMBaseActivity implements 
             new TMCoachApplyForDemandPop(this)
                     .setTMBasePopAffrimClickListener((String amount, String value2, String value3, String value4, String value5, String value6, String value7, TMBasePopWindow basePopWindow) -> {
                         //申请站单
-                        coachDemandListPresenter.postApplyStudentNeedSignup(vo.getNeedId(), TMUserInfor.getInstance().getCoachId(), Integer.toString((int) (Double.parseDouble(amount) * 100)), result ->
+                        coachDemandListPresenter.postApplyStudentNeedSignup(vo.getNeedId(), TMUserInfor.getInstance().getCoachId(), Integer.toString((int) Math.round(Double.parseDouble(amount) * 100)), result ->
                                 requestListData(sportId, page));
                     }).showPop(getBigView());
         });
