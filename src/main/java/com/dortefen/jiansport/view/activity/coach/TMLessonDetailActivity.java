@@ -289,9 +289,9 @@ public class TMLessonDetailActivity extends TMBaseActivity implements ITMLessonD
         coachDesText.setText(classVo.getCoachAdept());
         //教练名称及头像
         coachText.setText(coachTitle);
-        // The coach avatar is first taken from the lesson cover image. The coach's own head image
-        // is used only when that URL comes back empty.
-        String headerImgUrl = Utils.getImgUrl(classVo.getCoverImg());
+        // The coach avatar is taken from the coach's own head image. The raw head image value is
+        // used when that URL comes back empty.
+        String headerImgUrl = Utils.getImgUrl(classVo.getHeadImg());
         if ("".equals(headerImgUrl)) {
             headerImgUrl = classVo.getHeadImg();
         }
@@ -320,9 +320,10 @@ public class TMLessonDetailActivity extends TMBaseActivity implements ITMLessonD
                 //最多显示3个报名用户
                 int length = 3;
                 // The loop runs at most three times. A shorter list lowers the count to its own
-                // size, and an empty list shows no avatars. The null check above only sets
-                // visibility, so a null list1 still reaches list1.size() here.
-                if (length >= list1.size()) {
+                // size, and an empty or null list shows no avatars.
+                if (list1 == null) {
+                    length = 0;
+                } else if (length >= list1.size()) {
                     length = list1.size();
                 }
                 for (int i = 0; i < length; i++) {
