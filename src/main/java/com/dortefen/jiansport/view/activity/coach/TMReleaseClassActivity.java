@@ -165,7 +165,7 @@ public class TMReleaseClassActivity extends TMBaseActivity implements ITMRelease
                         endTimeStr = "";
                         startTimeStr = time;
                     }
-                }, Utils.getTime6(System.currentTimeMillis()), "2018-12-31 23:59");
+                }, Utils.getTime6(System.currentTimeMillis()), Utils.getTime6(System.currentTimeMillis() + 365L * 24 * 60 * 60 * 1000));
                 timeSelector.setTitle("上课时间");
                 timeSelector.setNextBtTip("确认");
                 timeSelector.setIsLoop(false);
@@ -185,7 +185,7 @@ public class TMReleaseClassActivity extends TMBaseActivity implements ITMRelease
                         endTimeText.setText(time);
                         endTimeStr = time;
                     }
-                }, startTimeText.getText().toString() , "2018-12-31 23:59");
+                }, startTimeText.getText().toString() , Utils.getTime6(System.currentTimeMillis() + 365L * 24 * 60 * 60 * 1000));
                 endTimeSelector.setTitle("下课时间");
                 endTimeSelector.setNextBtTip("确认");
                 endTimeSelector.setIsLoop(false);
