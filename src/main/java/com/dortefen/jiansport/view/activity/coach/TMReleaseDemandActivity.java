@@ -256,7 +256,7 @@ public class TMReleaseDemandActivity extends TMBaseActivity implements View.OnCl
                         endTimeStr = "";
                         startTimeStr = time;
                     }
-                }, Utils.getTime6(System.currentTimeMillis()), "2018-12-31 23:59");
+                }, Utils.getTime6(System.currentTimeMillis()), Utils.getTime6(System.currentTimeMillis() + 365L * 24 * 60 * 60 * 1000));
                 timeSelector.setTitle("上课时间");
                 timeSelector.setNextBtTip("确认");
                 timeSelector.setIsLoop(false);
@@ -275,7 +275,7 @@ public class TMReleaseDemandActivity extends TMBaseActivity implements View.OnCl
                         endTimeText.setText(time);
                         endTimeStr = time;
                     }
-                }, startTimeText.getText().toString(), "2018-12-31 23:59");
+                }, startTimeText.getText().toString(), Utils.getTime6(System.currentTimeMillis() + 365L * 24 * 60 * 60 * 1000));
                 timeSelectorx.setTitle("下课时间");
                 timeSelectorx.setNextBtTip("确认");
                 timeSelectorx.setIsLoop(false);
