@@ -79,6 +79,8 @@ public class TMMineReleaseLessonListFragment extends TMBaseV4Fragment_FromView i
         });
 
         //发布成功后，刷新列表页面
+        String releasePageType=getArguments().getString("Para_Page_Type");
+        if("全部".equals(releasePageType) || "待上课".equals(releasePageType))
         TMLessonReleaseSuccessListenerUtil.getInstance().setLessonReleaseSuccessListener(()->{
             // After a release only 全部 and 待上课 reload. After 300 ms the list scrolls to the top and
             // restarts from page 1 so the new lesson shows first.
