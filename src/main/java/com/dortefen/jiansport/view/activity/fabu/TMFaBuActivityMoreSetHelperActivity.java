@@ -153,10 +153,10 @@ public abstract class TMFaBuActivityMoreSetHelperActivity extends TMBaseActivity
      * 获取行为单人活动最多可报多少人 的选值 默认选值情况
      */
     protected List<String> getDanRenNumViewStrList(String danRenSignupTotalNum) {
-        String selectStr = "-1人".equals(danRenSignupTotalNum) || !"0人".equals(danRenSignupTotalNum)
-                || !"10人".equals(danRenSignupTotalNum) || !"50人".equals(danRenSignupTotalNum)
-                || !"100人".equals(danRenSignupTotalNum) || !"300人".equals(danRenSignupTotalNum)
-                || !"99999人".equals(danRenSignupTotalNum) ? "自定义" : danRenSignupTotalNum;
+        String selectStr = "-1人".equals(danRenSignupTotalNum) || "0人".equals(danRenSignupTotalNum)
+                || "10人".equals(danRenSignupTotalNum) || "50人".equals(danRenSignupTotalNum)
+                || "100人".equals(danRenSignupTotalNum) || "300人".equals(danRenSignupTotalNum)
+                || "99999人".equals(danRenSignupTotalNum) ? "自定义" : danRenSignupTotalNum;
         // Index 0 is a header label. The choices from index 1 line up with getDanRenNumViewNumList
         // shifted by one: "不限制" matches 99999 at index 0, and "10人" matches 10 at index 1.
         List<String> numSelectStrList = new ArrayList();
@@ -195,10 +195,10 @@ public abstract class TMFaBuActivityMoreSetHelperActivity extends TMBaseActivity
      * 获取亲子亲子活动最多可报多少人 的选值 默认选值情况
      */
     protected List<String> getFamilyNumViewStrList(String familySignupTotalNum) {
-        String selectStr = "-1家".equals(familySignupTotalNum) || !"0家".equals(familySignupTotalNum)
-                || !"1家".equals(familySignupTotalNum) || !"30家".equals(familySignupTotalNum)
-                || !"50家".equals(familySignupTotalNum) || !"100家".equals(familySignupTotalNum)
-                || !"99999家".equals(familySignupTotalNum) ? "自定义" : familySignupTotalNum;
+        String selectStr = "-1家".equals(familySignupTotalNum) || "0家".equals(familySignupTotalNum)
+                || "1家".equals(familySignupTotalNum) || "30家".equals(familySignupTotalNum)
+                || "50家".equals(familySignupTotalNum) || "100家".equals(familySignupTotalNum)
+                || "99999家".equals(familySignupTotalNum) ? "自定义" : familySignupTotalNum;
         List<String> numSelectStrList = new ArrayList();
         numSelectStrList.add("家庭数");
         numSelectStrList.add("不限制");
@@ -233,10 +233,10 @@ public abstract class TMFaBuActivityMoreSetHelperActivity extends TMBaseActivity
      * 获取团队活动最多可报多少人 的选值 默认选值情况
      */
     protected List<String> getTeamNumViewStrList(String teamSignupTotalNum) {
-        String selectStr = "-1队".equals(teamSignupTotalNum) || !"0队".equals(teamSignupTotalNum)
-                || !"2队".equals(teamSignupTotalNum) || !"10队".equals(teamSignupTotalNum)
-                || !"30队".equals(teamSignupTotalNum) || !"50队".equals(teamSignupTotalNum)
-                || !"99999队".equals(teamSignupTotalNum) ? "自定义" : teamSignupTotalNum;
+        String selectStr = "-1队".equals(teamSignupTotalNum) || "0队".equals(teamSignupTotalNum)
+                || "2队".equals(teamSignupTotalNum) || "10队".equals(teamSignupTotalNum)
+                || "30队".equals(teamSignupTotalNum) || "50队".equals(teamSignupTotalNum)
+                || "99999队".equals(teamSignupTotalNum) ? "自定义" : teamSignupTotalNum;
         List<String> numSelectStrList = new ArrayList();
         numSelectStrList.add("团队数");
         numSelectStrList.add("不限制");
@@ -271,9 +271,9 @@ public abstract class TMFaBuActivityMoreSetHelperActivity extends TMBaseActivity
      * 获取团队活动每组必须有多少人 的选值 默认选值情况
      */
     protected List<String> getTeamPopoleNumViewStrList(String teamPopoleNum) {
-        String selectStr = "100人".equals(teamPopoleNum) || !"0人".equals(teamPopoleNum)
-                || !"2人".equals(teamPopoleNum) || !"10队".equals(teamPopoleNum)
-                || !"30队".equals(teamPopoleNum) || !"50队".equals(teamPopoleNum) ? "自定义" : teamPopoleNum;
+        String selectStr = "100人".equals(teamPopoleNum) || "0人".equals(teamPopoleNum)
+                || "2人".equals(teamPopoleNum) || "10人".equals(teamPopoleNum)
+                || "30人".equals(teamPopoleNum) || "50人".equals(teamPopoleNum) ? "自定义" : teamPopoleNum;
         List<String> numSelectStrList = new ArrayList();
         numSelectStrList.add("团队人数");
         numSelectStrList.add("2人");
