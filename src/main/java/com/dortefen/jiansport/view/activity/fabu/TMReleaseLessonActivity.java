@@ -202,6 +202,8 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
                                 if (!userIsClickAffirm) {
                                     saveUtil.destory();
                                     saveUtil = TMReleaseLessonSaveUtil.getInstance();
+                                    saveUtil.setRule(astrictVo.getLessonRule());
+                                    saveUtil.setRefundRule(astrictVo.getLessonRefundRule());
                                 }
                             }
                         }, 500);
