@@ -306,9 +306,9 @@ public class TMReleaseWenZhangActivity extends TMBaseActivity {
                                         if (null != o && null != o.getTmRespValVO()) {
                                             content = o.getTmRespValVO().getVal();
                                         }
-                                        // o is dereferenced here even though the null check above
-                                        // allows it to be null.
-                                        fabuRelsult(content, "", true, "0", o.getFromId());
+                                        // fromId is read only when o is present; otherwise "" is
+                                        // passed.
+                                        fabuRelsult(content, "", true, "0", null != o ? o.getFromId() : "");
                                     }
 
                                     @Override
@@ -336,7 +336,7 @@ public class TMReleaseWenZhangActivity extends TMBaseActivity {
                                         if (null != o && null != o.getTmRespValVO()) {
                                             content = o.getTmRespValVO().getVal();
                                         }
-                                        fabuRelsult(content, "", true, "2", o.getFromId());
+                                        fabuRelsult(content, "", true, "2", null != o ? o.getFromId() : "");
                                     }
 
                                     @Override
