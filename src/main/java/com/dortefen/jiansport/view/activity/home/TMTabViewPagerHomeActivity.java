@@ -681,19 +681,23 @@ public class TMTabViewPagerHomeActivity extends TMBaseFragmentActivity {
                         handler.postDelayed(() -> {
                             if(!pageIsLeave) {
                                 // The page type extra uses the Page_Type_* values, so "1" and "2"
-                                // cross over to indexes 2 and 1. Only the fragment is switched
-                                // here; tab icons and texts are not updated.
+                                // cross over to indexes 2 and 1. Tab icons, texts and the fragment
+                                // are switched together.
                                 switch (intent.getStringExtra("Para_Page_Type")){
                                     case "0":
+                                        setTextAndImg(0);
                                         select(0);
                                         break;
                                     case "1":
+                                        setTextAndImg(2);
                                         select(2);
                                         break;
                                     case "2":
+                                        setTextAndImg(1);
                                         select(1);
                                         break;
                                     case "3":
+                                        setTextAndImg(3);
                                         select(3);
                                         break;
                                 }
