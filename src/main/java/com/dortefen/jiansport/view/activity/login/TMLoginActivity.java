@@ -181,7 +181,7 @@ public class TMLoginActivity extends TMEditInputBaseActivity implements ITMLogin
                         String userId = tmUserVo.getUserId();
                         loginPresenter.getUserInfo(userId,tmUserVo1 -> {
                             hideLoad();
-                            Utils.saveUserDataToSP(tmUserVo);
+                            Utils.saveUserDataToSP(tmUserVo1);
                             showToast("登录成功");
                             loginSuccessResultAndSetSuccessListener();
                         });
