@@ -41,11 +41,10 @@ public class TMBaoMingMessageActivity extends TMBaseFragmentActivity implements 
 
     @Override
     public void initView() {
-        // Every page request, including load-more, asks the presenter for page "1", so each
-        // request reloads the first page.
+        // Every page request, including load-more, asks the presenter for the requested page.
         messageRecycler.setFailStr("咦，您还没有报名消息呢", "")
                 .setRequestListDataListener((page, adapterType) -> {
-                    messagePresenter.getMyActivityList(getUserId_2(), "1", o -> {
+                    messagePresenter.getMyActivityList(getUserId_2(), String.valueOf(page), o -> {
                         messageRecycler.setData((List) o);
                     });
         });
