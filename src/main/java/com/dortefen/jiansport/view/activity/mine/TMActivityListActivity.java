@@ -121,6 +121,10 @@ public class TMActivityListActivity extends TMBaseActivity implements IMineActiv
 
     @Override
     public void getFail() {
+        // A failed load-more undoes its page increment so the same page is asked for again.
+        if (listOnLoadState.equals(listCurrentState)) {
+            page--;
+        }
         // With no adapter nothing was ever shown, so the fail layout replaces the list; otherwise
         // existing rows stay and a toast is shown.
         if (adapter == null) {
