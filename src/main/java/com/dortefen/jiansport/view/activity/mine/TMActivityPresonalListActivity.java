@@ -90,6 +90,9 @@ public class TMActivityPresonalListActivity extends TMBaseActivity implements IT
             if (tmActivityPresonalListAdapter == null) {
                 failRl.setVisibility(View.VISIBLE);
             } else {
+                if (listOnLoadState.equals(listCurrentState) && page > 1) {
+                    page--;
+                }
                 Toast.makeText(this,"似乎,服务器开小差了！",Toast.LENGTH_SHORT).show();
             }
         }
@@ -160,9 +163,9 @@ public class TMActivityPresonalListActivity extends TMBaseActivity implements IT
             @Override
             public void onLoadMore() {
                 listCurrentState = listOnLoadState;
-                // Incremented unconditionally; noData() steps it back when a page is empty.
-                page++;
+                // Incremented only when a request is sent; noData() and fail() step it back.
                 if (tmActivityPresonalListAdapter != null) {
+                    page++;
                     requestListInfor(Integer.toString(page));
                 }
                 handler.sendEmptyMessageDelayed(1, 2000);
