@@ -89,9 +89,9 @@ public class TMGuaGauKaActivity extends TMBaseActivity2 {
                         resultText.setText("很遗憾您没有中奖");
                         resultText.setTextColor(getResources().getColor(R.color.c323232));
                     }else {//刮刮卡为可刮取状态
-                        // Any type other than "1" or "2" leaves the card visible but, since
-                        // isVisible stays false, no click listener is attached.
+                        // Any type other than "1" or "2" leaves the card visible and scratchable.
                         guaguaka.setVisibility(View.VISIBLE);
+                        isVisible = true;
                     }
                     // This overwrites the fixed win or lose message set just above; only the text
                     // colour from those branches remains.
