@@ -117,6 +117,7 @@ public class TMMineDingDanActivity extends TMBaseFragmentActivity{
                        handler.postDelayed(() -> ((TMDingDanFragment)list.get(i)).refreshInfor(),150);
                     }
                 }
+                isFrist = false ;
 
             }
 
