@@ -101,10 +101,11 @@ public class TMReleaseRedPacketActivity extends TMBaseActivity {
         moneyPresenter.getUserFeeDetail(getUserId_2(), (TMUserFeeDetailVo userCashFlowMoneyVo)->{
             String frozenStr = userCashFlowMoneyVo.getFrozenFee() ;
             if("".equals(frozenStr)){
+                frozenStr = "0" ;
             }
-            // Frozen and total fee arrive as fen strings. An empty or non-numeric value makes
-            // parseDouble throw, so the empty check above has no effect on that.
-            double frozenD =Double.parseDouble(userCashFlowMoneyVo.getFrozenFee()) ;//单位是分
+            // Frozen and total fee arrive as fen strings. An empty frozen fee counts as zero; a
+            // non-numeric value makes parseDouble throw.
+            double frozenD =Double.parseDouble(frozenStr) ;//单位是分
             if(Double.parseDouble(userCashFlowMoneyVo.getFee()) > frozenD){
                 yuEStr = Double.toString(Double.parseDouble(userCashFlowMoneyVo.getFee())-frozenD) ;
                 // Hint shows yuan: the fen balance divided by 100, so 1250 fen shows as 12.50 via
@@ -150,10 +151,10 @@ public class TMReleaseRedPacketActivity extends TMBaseActivity {
                         tmSystemDialog.setAffirmClickListener(new TMSystemDialog.onYesOnclickListener() {
                             @Override
                             public void onYesClick() {
-                                // Same yuan-to-fen conversion as the normal send path. Truncation,
-                                // not rounding, decides the fen amount sent to both the recharge
+                                // Same yuan-to-fen conversion as the normal send path. Rounding to
+                                // the nearest fen decides the amount sent to both the recharge
                                 // and the red packet request.
-                                totalFee = Double.toString(Double.parseDouble(canSendMoney)*100) ;
+                                totalFee = Long.toString(Math.round(Double.parseDouble(canSendMoney)*100)) ;
                                 if(totalFee.contains(".")){
                                     totalFee = totalFee.substring(0,totalFee.indexOf(".")) ;
                                 }
@@ -249,11 +250,10 @@ public class TMReleaseRedPacketActivity extends TMBaseActivity {
                         tmSystemDialog2.setAffirmClickListener(new TMSystemDialog.onYesOnclickListener() {
                             @Override
                             public void onYesClick() {
-                                // Yuan to fen by multiplying by 100 and keeping the digits before
-                                // the decimal point, with no rounding. "12.5" gives "1250.0",
-                                // which becomes "1250". Because of double arithmetic a product can
-                                // land just below the whole number and lose one fen.
-                                String canSendMoneyStr =Double.toString(Double.parseDouble(canSendMoney2)*100);
+                                // Yuan to fen by multiplying by 100 and rounding to the nearest
+                                // whole fen. "12.5" gives "1250". Rounding keeps a product that
+                                // lands just below the whole number from losing one fen.
+                                String canSendMoneyStr =Long.toString(Math.round(Double.parseDouble(canSendMoney2)*100));
                                 if(canSendMoneyStr.contains(".")){
                                     canSendMoneyStr = canSendMoneyStr.substring(0,canSendMoneyStr.indexOf(".")) ;
                                 }
