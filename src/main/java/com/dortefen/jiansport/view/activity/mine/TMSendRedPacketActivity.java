@@ -130,8 +130,9 @@ public class TMSendRedPacketActivity extends TMBaseActivity {
                 TMUserFeeDetailVo tmUserFeeDetailVo = (TMUserFeeDetailVo) vo;
                 String dongJieFeex = tmUserFeeDetailVo.getFrozenFee();
                 if ("".equals(dongJieFeex)) {
+                    dongJieFeex = "0";
                 }
-                double dongJieFee = Double.parseDouble(tmUserFeeDetailVo.getFrozenFee());
+                double dongJieFee = Double.parseDouble(dongJieFeex);
                 if (Double.parseDouble(tmUserFeeDetailVo.getFee()) > dongJieFee) {
                     d = Double.parseDouble(tmUserFeeDetailVo.getFee()) - dongJieFee;
                     yuEStr = Double.toString(d);
