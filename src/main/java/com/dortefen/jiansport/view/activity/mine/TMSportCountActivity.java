@@ -137,7 +137,9 @@ public class TMSportCountActivity extends TMBaseFragmentActivity implements ITMS
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             that.setData();
             that.viewPager.setCurrentItem(3,false);//这里取消动画
-            ((TMSportCountHistoryFragment)fragments.get(3)).refreshTodayStep(Integer.toString(StepDetector.CURRENT_STEP));
+            if(fragments.size() > 3){
+                ((TMSportCountHistoryFragment)fragments.get(3)).refreshTodayStep(Integer.toString(StepDetector.CURRENT_STEP));
+            }
             sportCountPresenter.postGameStepRecord(null);
             refreshLayout.postDelayed(new Runnable() {
                 @Override
