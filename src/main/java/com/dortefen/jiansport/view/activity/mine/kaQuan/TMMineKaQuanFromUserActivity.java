@@ -197,7 +197,7 @@ public class TMMineKaQuanFromUserActivity extends TMBaseActivity implements ITMM
                             mineKaQuanFromUserPresenter.getMyCouponList_Single(TMUserInfor.getInstance().getUserId(), ((TMVenueCouponVO) kaQuanRecycler.getData().get(kaQuanRecycler.getDataChangePotion())).getCouponOrderId(), item -> {
                                 // The item is removed only when its flag equals "1"; any other
                                 // value, including null, keeps it in the 待使用 list.
-                                if ("1".equals(((TMVenueCouponVO) kaQuanRecycler.getData().get(kaQuanRecycler.getDataChangePotion())).getIsGetCoupon())){
+                                if ("1".equals(((TMVenueCouponVO) item).getIsGetCoupon())){
                                     kaQuanRecycler.removeItem(kaQuanRecycler.getDataChangePotion());
                                 }
                             });
@@ -209,7 +209,7 @@ public class TMMineKaQuanFromUserActivity extends TMBaseActivity implements ITMM
                             mineKaQuanFromUserPresenter.getMyCouponList_Single(TMUserInfor.getInstance().getUserId(), ((TMVenueCouponVO) kaQuanRecycler.getData().get(kaQuanRecycler.getDataChangePotion())).getCouponOrderId(), item -> {
                                 // Same rule as the 待使用 case, using the comment flag, so an item
                                 // that has been reviewed leaves the 待评价 list.
-                                if ("1".equals(((TMVenueCouponVO) kaQuanRecycler.getData().get(kaQuanRecycler.getDataChangePotion())).getIsComment())){
+                                if ("1".equals(((TMVenueCouponVO) item).getIsComment())){
                                     kaQuanRecycler.removeItem(kaQuanRecycler.getDataChangePotion());
                                 }
                             });
