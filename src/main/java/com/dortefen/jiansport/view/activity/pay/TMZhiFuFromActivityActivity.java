@@ -114,6 +114,7 @@ public class TMZhiFuFromActivityActivity extends TMZhiFuActivity {
                         //在请求一次服务器计算分数
                         requestActivitySignupFee(activityVo, result -> {
                             String needFee = result.getFee();
+                            needPayFee = needFee;
                             // The server fee is divided by 100 before formatting. For example,
                             // "1250" becomes 12.5 before Utils.feeFromate is applied.
                             affirmText.setText("确认支付" + Utils.feeFromate(Utils.getDouble(needFee) / 100) + "元");
