@@ -123,6 +123,7 @@ public class TMZhiFuFromDemandAcceptActivity extends TMZhiFuActivity{
                         toSignupClassSuccessIntent.putExtra("Para_Sport_Category_Id",getIntent().getStringExtra("Para_Sport_Category_Id"));
 
                         toSignupClassSuccessIntent.putExtra("Para_Page_Type","1");
+                        toSignupClassSuccessIntent.putExtra("Para_DemandId",demandId);
                         startActivity(toSignupClassSuccessIntent);
                         TMPageAnimUtils.skipDefailAnim(TMZhiFuFromDemandAcceptActivity.this);
                         finish();
