@@ -240,9 +240,8 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
 
                 TMEditPop editPop = new TMEditPop(activity);
 
-                // The typed amount is checked for being numeric and within the range, and the
-                // popup is then dismissed. Only the wheel picker opened below writes to
-                // currentSelectNum.
+                // The typed amount is checked for being numeric and within the range, then it
+                // sets the count, asks for a new fee quote and the popup is dismissed.
                 editPop.setTitle("填写数量").setContentExplain("数量").setOneEdtMaxLenght(10).setContentEdtHit("数量最小为：" + showMinNum + "，最大为：" + showMaxNum).setContentEdtStr(numText.getText().toString()).setEditPopAffirmListener((TMEditPop dialog,String editOneStr,String editTwoStr,String editThreeStr)->{
 
                     if (!Utils.isNum(editOneStr)){
@@ -262,6 +261,10 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
                         showToast("请输入范围内的数量，最大为：" + showMaxNum);
                         return;
                     }
+
+                    currentSelectNum = Utils.getIntger(editOneStr);
+                    numText.setText(currentSelectNum + "");
+                    changeFeeState();
 
                     dialog.dismissPop();
 
