@@ -432,7 +432,7 @@ public class TMZhiFuFromLessonActivity extends TMZhiFuActivity {
                 // started.
                 if ("".equals(outTradeNoVo.getFee()) || (int) Double.parseDouble(outTradeNoVo.getFee())
                         != (int) Double.parseDouble(needPayFee)) {
-                    TMLogUtils.d("(在线支付页)-", "本地计算费用与后台返回费用不匹配" + needPayFee + "\n后台返回：" + (int) Double.parseDouble(outTradeNoVo.getFee()));
+                    TMLogUtils.d("(在线支付页)-", "本地计算费用与后台返回费用不匹配" + needPayFee + "\n后台返回：" + outTradeNoVo.getFee());
                     return;
                 }
                 // The amount sent is the local amount due, cut to a whole number, so "1000.0"
@@ -513,7 +513,7 @@ public class TMZhiFuFromLessonActivity extends TMZhiFuActivity {
                 // server fee returns without requesting payment.
                 if ("".equals(outTradeNoVo.getFee()) || (int) Double.parseDouble(outTradeNoVo.getFee())
                         != (int) Double.parseDouble(needPayFee)) {
-                    TMLogUtils.d("(在线支付页)-", "本地计算费用与后台返回费用不匹配" + needPayFee + "\n后台返回：" + (int) Double.parseDouble(outTradeNoVo.getFee()));
+                    TMLogUtils.d("(在线支付页)-", "本地计算费用与后台返回费用不匹配" + needPayFee + "\n后台返回：" + outTradeNoVo.getFee());
                     return;
                 }
                 connectorUtil.postAppUnifiedOrderAndSign("报名费用", outTradeNoVo.getOutTradeNo(),
