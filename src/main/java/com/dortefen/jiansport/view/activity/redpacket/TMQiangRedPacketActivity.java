@@ -93,8 +93,8 @@ public class TMQiangRedPacketActivity extends TMBaseActivity {
         TMUmengHelper.onlyActivityResume(this, getPageLabel());
         // Runs on every resume, not just the first show, so the detail is refetched and the
         // grabbed state redrawn after returning from the share or steal screens. tmRedPacketVo
-        // stays null until this callback fires, and the share, random-share and steal paths all
-        // dereference it.
+        // stays null until this callback fires, and the share, random-share and steal paths do
+        // nothing until then.
         chaiRedPacketPresenter.getActivityGameRedPacketDetal(redPacketId, getUserId_2(), new TMOneStateListener<TMRedPacketVo>() {
             @Override
             public void result(TMRedPacketVo tmRedPacketVo_) {
@@ -201,7 +201,7 @@ public class TMQiangRedPacketActivity extends TMBaseActivity {
                     // nextInt(5) returns 0 to 4 and only 1 triggers, giving a one-in-five chance
                     // on each click until the prompt has shown once.
                     int rand_num = rand.nextInt(5);// [0,n)
-                    if (rand_num == 1) {
+                    if (rand_num == 1 && tmRedPacketVo != null) {
                         isPopShare = true;
                         // Uses the detail loaded in onResume, not the grab response, so title and
                         // description come from the packet detail.
@@ -217,12 +217,14 @@ public class TMQiangRedPacketActivity extends TMBaseActivity {
                 // The share-area and share-text buttons build an identical share. Change them
                 // together so both entry points stay consistent, including the "6" source tag and
                 // the packet id.
+                if (tmRedPacketVo == null) break;
                 new TMShareExpand(TMQiangRedPacketActivity.this).setShareTitle(tmRedPacketVo.getTitle()).setShareDes(tmRedPacketVo.getDescription())
                         .setShareImg(TMAppConfig.getInstance().getRedPacketImgUrl()).setShareUrl(TMAppConfig.getInstance().getRedPacketShareUrl(redPacketId, getUserId_2())).setFromTo("6").setFromId(redPacketId).share();
 
                 break;
             case R.id.chai_redpacket_share_text:
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_activity_qiang_redpacket.get("event_share_click"), getPageLabel());
+                if (tmRedPacketVo == null) break;
                 new TMShareExpand(TMQiangRedPacketActivity.this).setShareTitle(tmRedPacketVo.getTitle()).setShareDes(tmRedPacketVo.getDescription())
                         .setShareImg(TMAppConfig.getInstance().getRedPacketImgUrl()).setShareUrl(TMAppConfig.getInstance().getRedPacketShareUrl(redPacketId, getUserId_2())).setFromTo("6").setFromId(redPacketId).share();
 
@@ -231,6 +233,7 @@ public class TMQiangRedPacketActivity extends TMBaseActivity {
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_activity_qiang_redpacket.get("event_steal_click"), getPageLabel());
                 // Extra keys here ("redPackedId", "redPackedTilte", "redPackedMineChaiMoney") must
                 // match exactly what TMRedPacketGameActivity reads, spelling included.
+                if (tmRedPacketVo == null) break;
                 Intent intent= new Intent(this, TMRedPacketGameActivity.class);
                 intent.putExtra("redPackedId", redPacketId);
                 intent.putExtra("redPackedTilte",redPackTitle);
