@@ -213,6 +213,8 @@ public class TMRedPacketGameActivity extends TMBaseActivity{
         isLeaveCurrent = false;
         // Every return to the page reloads the money, the grid and the records, so coming back
         // from the open-red-packet page shows the effect of a steal.
+        page = 1;
+        adapterState = "AdapterRefresh";
         initData();
     }
 
