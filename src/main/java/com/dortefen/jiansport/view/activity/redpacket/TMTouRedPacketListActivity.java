@@ -212,6 +212,8 @@ public class TMTouRedPacketListActivity extends TMBaseActivity {
 
         // Runs on every return to the page, so all three lists are reloaded each time the page
         // becomes visible again.
+        page = 1;
+        adapterState = "AdapterRefresh";
         initData();
     }
 
