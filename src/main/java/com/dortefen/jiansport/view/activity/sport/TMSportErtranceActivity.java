@@ -181,9 +181,10 @@ public class TMSportErtranceActivity extends TMBaseFragmentActivity implements I
             @Override
             public void onPageScrollStateChanged(int state) {}
         });
-        // Tab highlighting is not applied here, so no tab is highlighted until the first page
-        // change or tab click.
+        // Tab highlighting is not applied here; on page 0 no tab is highlighted until the first
+        // page change or tab click.
         setStartIcon();
+        viewPager.setCurrentItem(Integer.parseInt(pageType), false);
         /**
          * 监听函数
          */
