@@ -98,6 +98,7 @@ public class TMSportShiNeiActivity extends TMBaseActivity implements ITMSportShi
             @Override
             public void pause_() {
                 timerText.onPause();
+                startStep = -1;
                 //修改用户的运动状态，此时为 2
 
                 tmsp.setString("Sport_Type", "2");
@@ -119,6 +120,8 @@ public class TMSportShiNeiActivity extends TMBaseActivity implements ITMSportShi
 
                 timerText.onResume();
                 tmsp.setString("Sport_Type", "1");
+                //记录继续时的步数，暂停期间的步数不计入
+                tmsp.setString("Sport_Page_Leave_Step", sportTemp + "");
             }
 
             @Override
@@ -314,6 +317,7 @@ public class TMSportShiNeiActivity extends TMBaseActivity implements ITMSportShi
         super.onPause();
         // The timer is stopped here and rebuilt from storage in onResume.
         timerText.stop();
+        startStep = -1;
         //保存计时器的值和系统时间，onResume 里用来恢复
         if ("1".equals(TMUserInfor.getInstance().getSportType())) {
             //运动中：保存离开时的系统时间
@@ -371,7 +375,7 @@ public class TMSportShiNeiActivity extends TMBaseActivity implements ITMSportShi
      */
     private String getDaKa() {
         //1公里60大卡，系数1.036
-        double daka = (60 * Double.parseDouble(countTotalKM(sportStep)) * 1.036);
+        double daka = (60 * ((sportStep * 0.7) / 1000) * 1.036);
         return df.format(daka);
     }
 
