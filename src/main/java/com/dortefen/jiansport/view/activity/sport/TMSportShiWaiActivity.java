@@ -56,8 +56,10 @@ import com.dortefen.jiansport.view.IView.ITMSportShiWaiView;
 import java.io.File;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Outdoor sport screen: positions come from the location callback, and a point is appended only on
@@ -447,9 +449,9 @@ public class TMSportShiWaiActivity extends TMBaseActivity implements ITMSportShi
      */
     private String getDaKa() {
         // Calories are taken from the rounded km, not from the raw meters: 1.23 km * 60 * 1.036 =
-        // 76.4568, shown as "76.46". If the decimal separator for the locale is not ".",
-        // parseDouble can fail.
-        String km = countTotalKM();
+        // 76.4568, shown as "76.46". The km value is formatted with "." as separator so that
+        // parseDouble can read it in any locale.
+        String km = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(distance / 1000f);
         double meter = Double.parseDouble(km) * 60;
         double ga = meter * 1.036;
         return df.format(ga);
@@ -576,10 +578,12 @@ public class TMSportShiWaiActivity extends TMBaseActivity implements ITMSportShi
             tmsp.setString("Sport_Resume_System_TimeMill", "" + System.currentTimeMillis());
             tmsp.setString("Sport_Resume_Timer_Second", "" + sportSecond);
             tmsp.setString("Sport_Time_Indent", Utils.getTime11(System.currentTimeMillis()));
+            tmsp.setString("Sport_Shi_Wai_Json", new Gson().toJson(phaseList));
         } else if ("2".equals(TMUserInfor.getInstance().getSportType())) {
             tmsp.setString("Sport_Resume_System_TimeMill", "0");
             tmsp.setString("Sport_Resume_Timer_Second", "" + sportSecond);
             tmsp.setString("Sport_Time_Indent", Utils.getTime11(System.currentTimeMillis()));
+            tmsp.setString("Sport_Shi_Wai_Json", new Gson().toJson(phaseList));
         }
 
 
