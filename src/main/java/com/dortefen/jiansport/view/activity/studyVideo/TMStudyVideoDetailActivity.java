@@ -101,13 +101,21 @@ public class TMStudyVideoDetailActivity extends TMBaseActivity {
             nameText.setText(videoVo.getTitle());
             desDetailText.setFullString(videoVo.getDescription());
             peopleText.setText(videoVo.getCrowd());
-            // An empty string skips the star view; any other value must parse as an int, or
-            // parseInt throws inside the callback.
+            // An empty string skips the star view; a missing value or one that does not parse
+            // as an int skips it as well.
             if(!"".equals(videoVo.getParam1())){
-                star1View.initView(Integer.parseInt(videoVo.getParam1()));
+                try {
+                    star1View.initView(Integer.parseInt(videoVo.getParam1()));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
             if(!"".equals(videoVo.getParam2())){
-                star2View.initView(Integer.parseInt(videoVo.getParam2()));
+                try {
+                    star2View.initView(Integer.parseInt(videoVo.getParam2()));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
             //初始化视频播放器
             initVideoView(videoVo);
