@@ -249,7 +249,7 @@ public class TMJoinTopicDetailActivity extends TMBaseActivity implements ITMJoin
                     // inner share
                     MobclickAgent.onEvent(this, "SmailTopicDetail_Share");
                     String url = "";
-                    if (userIsLogin(this)) {
+                    if (userIsLogin(this) && jianCircleVo != null) {
                         // 分享图取第一张图片
                         if (!jianCircleVo.getImg().contains(",")) {
                             url = jianCircleVo.getImg();
@@ -316,7 +316,6 @@ public class TMJoinTopicDetailActivity extends TMBaseActivity implements ITMJoin
                                     showToast("关注成功");
                                 } else {
                                     //取消
-                                    jianCircleVo.setIsFollow("0");
                                     userAttentionText.setBackgroundResource(R.drawable.tm_ea8d1f_stoke_yuan_bk);
                                     userAttentionText.setText("+ 关注");
                                     userAttentionText.setTextColor(getResources().getColor(R.color.cea8d1f));
@@ -438,6 +437,9 @@ public class TMJoinTopicDetailActivity extends TMBaseActivity implements ITMJoin
 
         // This flips the local like state after the request, using "0" as "not liked". It relies
         // on jianCircleVo having been set by a detail response.
+        if (jianCircleVo == null) {
+            return;
+        }
         if ("0".equals(jianCircleVo.getIsLike())) {
             priseText.setBackgroundResource(R.mipmap.prise_big_new_select_icon);
             jianCircleVo.setIsLike("1");
