@@ -260,11 +260,11 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMTopicDet
                                             jianCircleVo.getFromId(), (model) -> {
                                                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recycler.recyclerView.getLayoutManager();
                                                 // The item view is looked up at position + 1 to skip
-                                                // the head view. Here it is not null-checked, unlike
-                                                // in the share callback below, so the row must still
-                                                // be on screen when the reply arrives.
+                                                // the head view. It is null when the row has scrolled
+                                                // off screen, and then only the data is updated.
                                                 TMTopicListItem lastVisibleItemView = (TMTopicListItem) linearLayoutManager.findViewByPosition(position + 1);
-                                                lastVisibleItemView.itemUpdate(model);
+                                                if (lastVisibleItemView != null)
+                                                    lastVisibleItemView.itemUpdate(model);
                                                 // The updated item replaces the old one at the same
                                                 // data index, so the list size does not change.
                                                 recycler.getData().remove(position);
@@ -574,6 +574,9 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMTopicDet
         // Back is routed the same way as the title bar back button. A page opened from an outside
         // link goes to the home screen, any other returns normally.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (StandardGSYVideoPlayer.backFromWindowFull(this)) {
+                return true;
+            }
             isUsedEvent = false;
             if(!isSkipFromExternal){
                 finish();
