@@ -359,12 +359,21 @@ public class TMVenueDetailActivity extends TMBaseActivity implements TMScrollCha
     }
 
     /**
-     * This re-fetch only refreshes the follow label for the more menu. The other views and venueVo
-     * are left as loaded in initView.
+     * This re-fetch only refreshes the follow label, the follow icon and venueVo's follow flag. The
+     * other views and fields are left as loaded in initView.
      */
     private void requestVenueDetail(){
         connectorUtil.getVenueDetal(venueId, getUserId_2(), object -> {
-            changeAttentionStr((TMVenueVo) object);
+            TMVenueVo vo = (TMVenueVo) object;
+            changeAttentionStr(vo);
+            if(venueVo != null){
+                venueVo.setIsFollow(vo.getIsFollow());
+            }
+            if("0".equals(vo.getIsFollow())){
+                attentionText.setBackgroundResource(R.mipmap.venue_detail_attention_icon);
+            }else if("1".equals(vo.getIsFollow())){
+                attentionText.setBackgroundResource(R.mipmap.attention_select);
+            }
         });
     }
 
@@ -520,7 +529,7 @@ public class TMVenueDetailActivity extends TMBaseActivity implements TMScrollCha
             case R.id.venue_detail_attention_rl:
                 //关注
                 Utils.viewClickBigAnim(this, attentionText);
-                if(userIsLogin(this)){
+                if(userIsLogin(this) && venueVo != null){
                     // The icon and local follow flag flip only after the request succeeds. The new
                     // state is inferred from the old flag rather than read from the response.
                     connectorUtil.postContentFollow(getUserId_2(), "2", venueId, object -> {
