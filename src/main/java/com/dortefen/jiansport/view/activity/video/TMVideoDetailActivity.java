@@ -299,6 +299,9 @@ public class TMVideoDetailActivity  extends TMBaseActivity implements ITMVideode
      * the previous video.
      */
     private void videoToPlaye(VideoPlayListPlayer video) {
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, video);
         orientationUtils.setEnable(false);
 
@@ -393,7 +396,7 @@ public class TMVideoDetailActivity  extends TMBaseActivity implements ITMVideode
     }
 
     @Override
-    protected void onDestroy() { super.onDestroy(); GSYVideoManager.releaseAllVideos(); }
+    protected void onDestroy() { super.onDestroy(); GSYVideoManager.releaseAllVideos(); if (orientationUtils != null) { orientationUtils.releaseListener(); } }
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
