@@ -106,12 +106,13 @@ public class TMVideoDetailFromFullScreenActivity extends WYBaseActivity<TMVideoD
                 // swapped in place, so like and follow changes made on another page show up here.
                 // -1 means no video has been reached yet, so there is nothing to refresh.
                 if(videoCurrentPosition!=-1 && videoCurrentPosition>=0){
+                    final int refreshPosition = videoCurrentPosition;
                     presenter.postContentList_Single(TMUserInfor.getInstance().getUserId(), videoRecycler.getData().get(videoCurrentPosition).getFromTo(), videoRecycler.getData().get(videoCurrentPosition).getFromId(), obj -> {
                         // Remove then add at the same index, so the list size and the positions of
                         // the other items stay the same.
-                        videoRecycler.getData().remove(videoCurrentPosition);
-                        videoRecycler.getData().add(videoCurrentPosition,obj);
-                        TMVideoDetailFromFullScreenRecyclerItem item= videoRecycler.getFullScreenVideoItem(videoCurrentPosition);
+                        videoRecycler.getData().remove(refreshPosition);
+                        videoRecycler.getData().add(refreshPosition,obj);
+                        TMVideoDetailFromFullScreenRecyclerItem item= videoRecycler.getFullScreenVideoItem(refreshPosition);
                         if(item!=null){
                             item.data = obj;
                             item.updateItemData(obj);
