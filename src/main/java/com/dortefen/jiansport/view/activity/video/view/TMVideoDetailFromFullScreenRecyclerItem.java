@@ -251,16 +251,17 @@ public class TMVideoDetailFromFullScreenRecyclerItem extends TMBaseItemView_From
         bkImgGroupRl.removeAllViews();
         String width = vo.getVideoWidth();
         String height = vo.getVideoHeight();
-        // The cover frame is sized and added only when both dimensions are non-empty. Otherwise
-        // bkImgGroupRl stays empty, because it was cleared above, and no cover is loaded.
+        // The cover frame is sized and added only when both dimensions are non-empty and positive.
+        // Otherwise bkImgGroupRl stays empty, because it was cleared above, and no cover is loaded.
         if(!"".equals(width) && !"".equals(height)){
             int w = Utils.getIntger(width);
             int h = Utils.getIntger(height);
-            // Integer division on both sides: for a 1080x1920 screen the left side is 0, so this
-            // branch is taken only when w / h is at least 1, meaning the video is at least as wide
-            // as it is tall. A portrait video such as 720x1280 gives 0 < 0, which is false, and
-            // falls to the fit-height branch below. An "h" of 0 throws ArithmeticException.
-            if((screenWidth / screenHeight) < (w / h)){
+            if(w <= 0 || h <= 0){
+                return;
+            }
+            // Compares the aspect ratios by cross-multiplying, so this branch is taken whenever the
+            // video is wider in shape than the screen, including portrait videos wider than it.
+            if((long) screenWidth * h < (long) w * screenHeight){
                 // Fit to screen width and keep the aspect ratio. Example: a 1920x1080 video on a
                 // 1080-wide screen gives h2 = 1080 * 1080 / 1920 = 607.
                 int h2 = screenWidth * h / w;
