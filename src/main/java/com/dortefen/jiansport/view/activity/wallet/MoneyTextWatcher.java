@@ -30,7 +30,7 @@ class MoneyTextWatcher extends TMTextChangeAfterListener {
                     // Zero, such as "0" or "0.00", makes no fee request and shows the default
                     // state.
                     if((Utils.getDouble(text)*100)>0){
-                        activity.moneyPresenter.postJDServiceFee(""+(int)(Utils.getDouble(text)*100),(feeDetailVo)->{
+                        activity.moneyPresenter.postJDServiceFee(""+(int)Math.round(Utils.getDouble(text)*100),(feeDetailVo)->{
                             if(Utils.getDouble(feeDetailVo.getServiceFee())>0){
                                 activity.tiXianIndentText.setText("额外扣除"+feeDetailVo.getServiceFeeFormat()+"元手续费");activity.canTiXianText.setVisibility(View.GONE);
                             }else{
