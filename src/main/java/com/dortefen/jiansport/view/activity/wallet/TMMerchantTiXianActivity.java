@@ -196,10 +196,9 @@ public class TMMerchantTiXianActivity extends TMBaseActivity implements ITMMerch
                         // Zero, or any value not above zero, restores the idle hint without asking
                         // the server for a fee.
                         if (Utils.getDouble(moneyStr) > 0) {
-                            // The typed yuan amount is sent in integer cents. The cast truncates,
-                            // so floating-point error can drop one cent: 0.29 * 100 gives
-                            // 28.999..., which is sent as "28".
-                            activity.tmMerchantTiXianPresenter.postJDServiceFee(((int) (Utils.getDouble(moneyStr) * 100)) + "", (TMUserFeeDetailVo jdFeeVo) -> {
+                            // The typed yuan amount is sent in integer cents, rounded to the
+                            // nearest cent.
+                            activity.tmMerchantTiXianPresenter.postJDServiceFee(((int) Math.round(Utils.getDouble(moneyStr) * 100)) + "", (TMUserFeeDetailVo jdFeeVo) -> {
                                 activity.shouXuFee = Utils.getDouble(jdFeeVo.getServiceFee());
                                 if (activity.shouXuFee > 0) {
                                     moneyExplanIndentText.setText("额外扣除" + jdFeeVo.getServiceFeeFormat() + "元手续费");
@@ -238,10 +237,10 @@ public class TMMerchantTiXianActivity extends TMBaseActivity implements ITMMerch
             TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_merchant_tixian.get("event_affirm_click"), "page_merchant_tixian");
             String moneyStr = activity.moneyEdt.getText().toString().trim();
             if (isCanTiXian(moneyStr)) {
-                activity.tmMerchantTiXianPresenter.postJDServiceFee(((int) (Utils.getDouble(moneyStr) * 100)) + "", (TMUserFeeDetailVo jdFeeVo) -> {
+                activity.tmMerchantTiXianPresenter.postJDServiceFee(((int) Math.round(Utils.getDouble(moneyStr) * 100)) + "", (TMUserFeeDetailVo jdFeeVo) -> {
                     // Both sides are in cents. getFee is parsed as an integer and the typed yuan
-                    // amount is multiplied by 100 and truncated, so "12.345" becomes 1234.
-                    if (Utils.getIntger(jdFeeVo.getFee()) < (int) (Utils.getDouble(moneyStr) * 100)) {
+                    // amount is multiplied by 100 and rounded to the nearest cent.
+                    if (Utils.getIntger(jdFeeVo.getFee()) < (int) Math.round(Utils.getDouble(moneyStr) * 100)) {
                         new TMTiXianHintPop(activity)
                                 .setData("可提现金额不足以支付提现手续费￥" + jdFeeVo.getServiceFeeFormat() + ",\n当前最大可提现金额为￥" + jdFeeVo.getFeeFormat())
                                 .setTMBasePopAffrimClickListener((arg0, arg1, arg2, arg3, arg4, arg5, arg6, window) -> {
