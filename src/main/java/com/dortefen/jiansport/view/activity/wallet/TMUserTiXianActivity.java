@@ -165,11 +165,11 @@ public class TMUserTiXianActivity extends TMBaseActivity {
                     if(isCanTiXian(moneyText)){
                         // Asks the server for the fee on the entered amount in cents, e.g. "12.34"
                         // becomes 1234.
-                        moneyPresenter.postJDServiceFee(""+(int)(Utils.getDouble(moneyText)*100),(feeDetailVo)->{
+                        moneyPresenter.postJDServiceFee(""+(int)Math.round(Utils.getDouble(moneyText)*100),(feeDetailVo)->{
                             // If the payable amount is less than what was entered, the fee does
                             // not fit in the balance. The user is offered the reduced maximum,
                             // which is then withdrawn on confirm.
-                            if(Utils.getIntger(feeDetailVo.getFee())<(int)(Utils.getDouble(moneyText)*100)){
+                            if(Utils.getIntger(feeDetailVo.getFee())<(int)Math.round(Utils.getDouble(moneyText)*100)){
                                 new TMTiXianHintPop(TMUserTiXianActivity.this).setData("可提现金额不足以支付提现手续费￥"+feeDetailVo.getServiceFeeFormat()+",\n当前最大可提现金额为￥"+feeDetailVo.getFeeFormat()).
                                         setTMBasePopAffrimClickListener((baseWindow,popConent,affirmText,cancelText,title1Text,title2Text,titleImg,btntitle)->{
                                             moneyEdt.setText(feeDetailVo.getFeeFormat());
