@@ -289,6 +289,9 @@ public class TMVenueManagerWebActivity extends TMAppUpdateActivityHelper {
     Handler handler = new Handler();
     BroadcastReceiver receiver = null;
     private void sendBroadCast() {
+        if (receiver != null) {
+            return;
+        }
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -393,7 +396,7 @@ public class TMVenueManagerWebActivity extends TMAppUpdateActivityHelper {
                         return;
                     }
                     // 转义后放入 JS 字符串字面量
-                    String saleCouponCode_ewm = strs.get(2).replace("\\", "\\\\").replace("'", "\\'");
+                    String saleCouponCode_ewm = strs.get(2).replace("\\", "\\\\").replace("'", "\\'").replace("%", "%25");
                     // Backslashes are escaped before single quotes so the backslashes added for
                     // quotes are not doubled. This keeps the code inside the single-quoted JS
                     // string literal, so a scanned value cannot close the string.
