@@ -127,6 +127,8 @@ public class TMActivityListAdapter extends BaseAdapter {
         }
 
         //活动状态
+        holder.joinText.setOnClickListener(null);
+        holder.joinText.setClickable(false);
         if (tmRespActivityVO.getActivityStatus() != null) {
             holder.stateText.setText(Utils.getBaoMingStateStr(Long.toString(tmRespActivityVO.getActivityStatus())));
             // Status 1 is the only state that allows sign-up. Any other non-null status shows
