@@ -98,9 +98,11 @@ private boolean  isTeam = false;
             // The getters return "" rather than null, so only "" is skipped. Any other non-numeric
             // value makes Long.parseLong throw and ends the bind.
             if(!"".equals(vo.getCheckinTime())) {
-                // The text is only set when a time exists, so a recycled row with an empty time
-                // keeps the previous row's check-in text.
+                // The text is cleared when no time exists, so a recycled row does not keep the
+                // previous row's check-in text.
                 holder.qianDaoTimeText.setText("签到时间：" + Utils.getTime5((Long.parseLong(vo.getCheckinTime()))));
+            } else {
+                holder.qianDaoTimeText.setText("");
             }
             // getCheckinStatus turns null into 0, so this check always passes; status 0 or an
             // unknown code gives 0 and keeps the previous background.
