@@ -17,9 +17,9 @@ import com.dortefen.jiansport.expand.other.TMTouRedPacketImg;
 import com.dortefen.jiansport.vo.redpacket.TMTouRedPacketVo;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Grid adapter for red packets that count down, one second per tick, to when they can be stolen.
@@ -117,7 +117,7 @@ public class TMTouRedPacketGridViewAdapter extends BaseAdapter {
 
     private final String TAG = "(偷红包适配器)-";
 
-    Map<Integer, View> viewMap = new HashMap<>();
+    Map<Integer, View> viewMap = new ConcurrentHashMap<>();
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
@@ -125,13 +125,14 @@ public class TMTouRedPacketGridViewAdapter extends BaseAdapter {
         View view;
         // Each position keeps its own inflated view, cached by position, and the recycled
         // convertView is never reused. A cache miss always inflates a new view.
-        if (convertView == null || !viewMap.containsKey(position)||viewMap.get(position)==null) {
+        View cached = viewMap.get(position);
+        if (convertView == null || cached == null) {
             view = LayoutInflater.from(context).inflate(R.layout.tm_tou_redpacket_gridview_item_, null);
             holder = new ViewHolder(view);
             view.setTag(holder);
             viewMap.put(position, view);
         } else {
-            view = viewMap.get(position);
+            view = cached;
             holder = (ViewHolder) view.getTag();
         }
 
