@@ -277,11 +277,11 @@ public class TMTuiJianDaRenActivity extends TMBaseActivity {
             }
         });
 
-        // Switching on a null string throws, so the intent must carry Para_Page_Type. Only the
-        // labels and hints change; selectType keeps its PageType_Mine default whatever the extra
-        // is.
+        // Switching on a null string throws, so the intent must carry Para_Page_Type. The
+        // labels and hints change, and selectType is set to match the extra.
         switch (getIntent().getStringExtra("Para_Page_Type")) {
             case PageType_His:
+                selectType = PageType_His;
                 titleText.setText("推荐达人");
                 ziJiText.setText("推荐达人");
                 nameEdt.setHint("请输入他人的姓名");
