@@ -229,6 +229,9 @@ public class TMActivityListFragment extends TMBaseV4Fragment2 {
     BroadcastReceiver receiver;
     public void receiveBoardCast() {
 
+        if (receiver != null) {
+            context.unregisterReceiver(receiver);
+        }
         receiver = new BroadcastReceiver() {
             @RequiresApi(api = 11)
             @Override
@@ -249,7 +252,7 @@ public class TMActivityListFragment extends TMBaseV4Fragment2 {
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction("Action_Refresh_tab_home_AwardAndRedPacket");
-        // Registered once per view creation; onDestroy unregisters only the most recent receiver.
+        // Registered once per view creation, replacing any earlier receiver; onDestroy unregisters the current one.
         context.registerReceiver(receiver, filter);
     }
 
