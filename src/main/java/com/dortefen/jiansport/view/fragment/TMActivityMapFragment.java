@@ -517,6 +517,7 @@ public class TMActivityMapFragment extends TMBaseV4Fragment2 implements AMap.OnM
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         mapView.onDestroy();
         if (tmLocationExpand != null) {
             tmLocationExpand.destory();
@@ -663,7 +664,7 @@ public class TMActivityMapFragment extends TMBaseV4Fragment2 implements AMap.OnM
                     public void initFinish() {
                         // The popup animation starts 200 ms after the list reports it has finished
                         // its setup.
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @RequiresApi(api = Build.VERSION_CODES.HONEYCOMB)
                             @Override
                             public void run() {
