@@ -547,6 +547,9 @@ public class TMSportMapFragment extends TMBaseV4Fragment_old implements AMap.OnM
         for (int i = 0; i < TMSportService.getFinalSportPointList().size(); i++) {
             //raw data
             List<LatLng> sportPointList = ((TMSportDataPhaseVo) TMSportService.getFinalSportPointList().get(i)).getSportPointList();
+            if (sportPointList != null) {
+                locationList.addAll(sportPointList);
+            }
             //优化后：补间动画
             polylines.add(aMap.addPolyline(new PolylineOptions().addAll(mpathSmoothTool.pathOptimize(sportPointList))
                     .width(lineWidth).color(Color.parseColor("#ff8f0a"))));
