@@ -76,6 +76,8 @@ public class TMUserDetailDynamicFragment extends TMBaseV4Fragment_old implements
     public void updateData(String requestJson, String daRenUserId) {
         this.daRenUserId = daRenUserId;
         this.requestJson = requestJson;
+        this.page = 1;
+        adapterState = "AdapterRefresh";
         recycler.setPage(1).setAdapterState("AdapterRefresh");
         requestDate();
     }
