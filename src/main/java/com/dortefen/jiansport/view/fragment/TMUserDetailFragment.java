@@ -559,11 +559,12 @@ public class TMUserDetailFragment extends TMBaseV4Fragment_old implements TMScro
                 for (int i = 0; i < resultList.size(); i++) {
                     String reqJSon = resultList.get(i).getParam();
 
-                    // An empty param string ends the whole loop, so later tabs get no request
-                    // entry and the fragment list is shorter than the tab list.
+                    // An empty param string gets an empty request entry, so the fragment list
+                    // stays the same length as the tab list.
                     if("".equals(reqJSon)){
                         // tab数据没有发送请求的配置字符串
-                        return;
+                        requestJsonList.add("");
+                        continue;
                     }
 
                     // Gson parses the JSON object into a flat string map; keys are then joined as
@@ -697,7 +698,7 @@ public class TMUserDetailFragment extends TMBaseV4Fragment_old implements TMScro
         long nowTimeMille = System.currentTimeMillis();
         // Throttles height recalculation to at most once per 500 ms, because scroll events fire
         // far more often than the list height changes.
-        if(nowTimeMille - beforeTimeMille > 500){
+        if(nowTimeMille - beforeTimeMille > 500 && currentPosition < fragmentList.size()){
             // 间隔500ms调用一次
             beforeTimeMille = nowTimeMille;
 
