@@ -389,9 +389,9 @@ public class TMActivityDetailPictureFragment extends TMBaseV4Fragment_old implem
                                     });
                                 }
                             }).show();
-                            // Returning false leaves the long press unconsumed after the dialog
+                            // Returning true consumes the long press after the dialog
                             // has been shown.
-                            return false;
+                            return true;
                         }
                     });
                 }
