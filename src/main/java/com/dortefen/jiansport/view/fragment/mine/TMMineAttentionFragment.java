@@ -99,7 +99,7 @@ public class TMMineAttentionFragment extends TMBaseV4Fragment2 {
                 break;
             case "9":
                 // Videos use a two-column grid; every other type uses a single-column list.
-                recycler.setLayoutManager(new GridLayoutManager(myContent, 2));
+                if (index == 1) recycler.setLayoutManager(new GridLayoutManager(myContent, 2));
                 presenter.getUserAttentionList("9", getUserId(myContent), index + "", "20", o -> {
                     recycler.setListType("9").setFailStr("暂时没有关注视频", "快去关注视频吧!").setData((List) o);
                 });
