@@ -158,10 +158,9 @@ public class TMMineKaQuanFragment extends TMBaseV4Fragment_FromView implements I
                                     TMUserInfor.getInstance().getUserId(),
                                     kaQuanRecycler.getData().get(kaQuanRecycler.getDataChangePotion()).getCouponOrderId(),
                                     vo -> {
-                                        // The result parameter vo is not read: isComment is read
-                                        // from the row already in the list, so the row is removed
-                                        // only if that local copy is marked "1".
-                                        if ("1".equals(kaQuanRecycler.getData().get(kaQuanRecycler.getDataChangePotion()).getIsComment())) {
+                                        // isComment is read from the fetched result vo, so the row
+                                        // is removed only if the fetched copy is marked "1".
+                                        if ("1".equals(vo.getIsComment())) {
                                             kaQuanRecycler.removeItem(kaQuanRecycler.getDataChangePotion());
                                         }
                                     });
