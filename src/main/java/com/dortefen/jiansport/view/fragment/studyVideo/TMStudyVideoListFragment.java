@@ -162,6 +162,7 @@ public class TMStudyVideoListFragment extends TMBaseV4Fragment2 {
     // adapterState must be set before this call, since setAdapter reads it when the result comes
     // back.
     String pageType = getArguments().getString("Para_Page_Type");
+    final String requestState = adapterState;
     switch (pageType){
       case "fromRecommend":
         //请求视频列表数据
@@ -171,7 +172,7 @@ public class TMStudyVideoListFragment extends TMBaseV4Fragment2 {
         String belongType = "1";
         // Recommend page asks for area 1, all categories, belong type 1, 20 items per page, with
         // no keyword.
-        presenter.postVideoList(keyword, sportCategoryId, areaId, belongType, Integer.toString(page), "20", (TMOneStateListener) vo -> setAdapter((List<TMStudyVideoVo>) vo));
+        presenter.postVideoList(keyword, sportCategoryId, areaId, belongType, Integer.toString(page), "20", (TMOneStateListener) vo -> { adapterState = requestState; setAdapter((List<TMStudyVideoVo>) vo); });
         //==================轮播图请求
         requestLunBo();
         break;
@@ -181,11 +182,12 @@ public class TMStudyVideoListFragment extends TMBaseV4Fragment2 {
         // arguments filters.
         presenter.postVideoList("", getArguments().getString("Para_Sport_Category_Id"), "", null, Integer.toString(page), "20", (TMOneStateListener) vo -> {
           //设置适配器
+          adapterState = requestState;
           setAdapter((List<TMStudyVideoVo>) vo);});
                 break;
       case "keyword":
         // Keyword pages filter by the search word alone.
-        presenter.postVideoList(getArguments().getString("Para_Key_Word"), "", "", null, Integer.toString(page), "20", (TMOneStateListener) vo -> setAdapter((List<TMStudyVideoVo>) vo));
+        presenter.postVideoList(getArguments().getString("Para_Key_Word"), "", "", null, Integer.toString(page), "20", (TMOneStateListener) vo -> { adapterState = requestState; setAdapter((List<TMStudyVideoVo>) vo); });
         break;
     }
   }
