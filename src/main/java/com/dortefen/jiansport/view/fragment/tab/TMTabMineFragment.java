@@ -324,6 +324,9 @@ public class TMTabMineFragment extends TMBaseV4Fragment2 implements TMScrollChan
                     // The response is written to shared storage first, so later reads of cached
                     // keys such as "User_isMaster" reflect it.
                     Utils.saveUserDataToSP(vo);
+                    if (!isCunZai) {
+                        return;
+                    }
                     if ("0".equals(vo.getIsSignin())) {
                         qianDaoText.setText("签到");
                     } else if ("1".equals(vo.getIsSignin())) {
@@ -655,7 +658,11 @@ public class TMTabMineFragment extends TMBaseV4Fragment2 implements TMScrollChan
                             }
                             // getActivity() can be null if the fragment detached while the
                             // background task ran.
-                            getActivity().runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (appNameList != null) {
