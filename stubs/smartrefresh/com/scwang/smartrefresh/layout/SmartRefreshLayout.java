@@ -197,6 +197,17 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     @Override
+    public SmartRefreshLayout finishLoadmore(int delayed, boolean success, boolean noMoreData) {
+        mHandler.postDelayed(() -> {
+            mLoading = false;
+            if (noMoreData) {
+                mEnableLoadmore = false;
+            }
+        }, Math.max(0, delayed));
+        return this;
+    }
+
+    @Override
     public boolean autoRefresh() {
         findHeader();
         if (!mEnableRefresh || mRefreshing || mLoading) {

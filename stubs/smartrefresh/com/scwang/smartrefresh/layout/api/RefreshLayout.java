@@ -33,6 +33,8 @@ public interface RefreshLayout {
 
     RefreshLayout finishLoadmore(int delayed);
 
+    RefreshLayout finishLoadmore(int delayed, boolean success, boolean noMoreData);
+
     boolean autoRefresh();
 
     boolean autoLoadmore();

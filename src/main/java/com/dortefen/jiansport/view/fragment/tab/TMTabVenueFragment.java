@@ -233,7 +233,7 @@ public class TMTabVenueFragment extends TMBaseV4Fragment {
                     // returns. The data may arrive after the spinner has already gone.
                     refreshlayout.finishLoadmore(ANIM_TIME);
                 } else {
-                    refreshlayout.finishRefresh(ANIM_TIME, true, NO_MORE_DATA);
+                    refreshlayout.finishLoadmore(ANIM_TIME, true, NO_MORE_DATA);
                 }
             }
 
