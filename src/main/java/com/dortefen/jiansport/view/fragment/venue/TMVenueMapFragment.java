@@ -152,9 +152,9 @@ public class TMVenueMapFragment extends TMBaseV4Fragment2 implements
 		mapView  = (MapView) view.findViewById(R.id.activity_map_fragment_mapview);
 		mapView.onCreate(savedInstanceState);
 
-		// The AMap instance is kept across view recreation, so the marker click listener is only
-		// attached once.
-		if ( aMap == null )
+		// The AMap instance is taken from each new map view, so the marker click listener is
+		// attached to the current map.
+		if ( aMap != mapView.getMap() )
 		{
 			aMap = mapView.getMap();
 			aMap.setOnMarkerClickListener(this);
@@ -652,6 +652,7 @@ public class TMVenueMapFragment extends TMBaseV4Fragment2 implements
 	public void onDestroy()
 	{
 		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 		mapView.onDestroy();
 		if (tmLocationExpand != null)
 		{
@@ -788,7 +789,7 @@ public class TMVenueMapFragment extends TMBaseV4Fragment2 implements
 					@Override
 					public void initFinish() {
 						//延迟弹出气泡
-						new Handler().postDelayed(new Runnable() {
+						handler.postDelayed(new Runnable() {
 							@RequiresApi(api = Build.VERSION_CODES.HONEYCOMB)
 							@Override
 							public void run() {
