@@ -276,6 +276,7 @@ public class TMAppConfigItemVo extends TMBaseVo {
                 tmAppConfigItemVo.setParam4(tmAppConfigItemVoList.get(i).getParam4());
 
                 tmAppConfigItemVo.setCoverImg(tmAppConfigItemVoList.get(i).getCoverImg());
+                tmAppConfigItemVo.setVenueType(tmAppConfigItemVoList.get(i).getVenueType());
 
                 // Each copy is a separate object, so toggling selection on a copy leaves the
                 // source items unchanged.
