@@ -74,7 +74,7 @@ public class IMDataDealUtil {
                 int oneHeit = datas.size() % rows;
                 int count = datas.size() / rows;
                 // 页码从末尾往前数，第 1 页为最新的 rows 条
-                int startIndex = (count - page)*(rows) + (oneHeit);
+                int startIndex = Math.max(0, (count - page)*(rows) + (oneHeit));
                 int endIndex = (count - (page -1))*(rows) - 1 + (oneHeit);
                 List<IMMessageVo> result = new ArrayList<>() ;
                 for(int i = startIndex; i <= endIndex ; i++){
