@@ -153,16 +153,24 @@ public class TMActivityPicActivity extends TMBaseActivity
                                 new TMUploadPicPopView(this)
                                         .initNativePicList(list ,tms)
                                         .setPicUpLoadFinish(new TMUploadPicPopView.PicUpLoadFinishListener() {
+                                            int pendingPosts = 0;
+                                            boolean upLoadFinished = false;
+
                                             @Override
                                             public void finish()
                                             {
-                                                // The album is reloaded once after all images
-                                                // finish. Each image was already posted to the album
-                                                // by key in onePicUpLoadOk.
-                                                handler.postDelayed(() -> {
+                                                // The album is reloaded once all images finish and
+                                                // each one posted in onePicUpLoadOk is stored.
+                                                upLoadFinished = true;
+                                                reloadWhenPostsDone();
+                                            }
+
+                                            private void reloadWhenPostsDone()
+                                            {
+                                                if (upLoadFinished && pendingPosts == 0) {
                                                     requestPicList();
                                                     showToast("上传成功");
-                                                },150L);
+                                                }
                                             }
                                             @Override
                                             public void onePicUpLoadOk(String key)
@@ -170,7 +178,11 @@ public class TMActivityPicActivity extends TMBaseActivity
                                                 // Each uploaded image key is recorded against this
                                                 // activity as soon as its upload succeeds, before
                                                 // the batch is finished.
-                                                presenter.postActivityAlbum(activityId,getUserId_2(),key,null);
+                                                pendingPosts++;
+                                                presenter.postActivityAlbum(activityId,getUserId_2(),key,result -> {
+                                                    pendingPosts--;
+                                                    reloadWhenPostsDone();
+                                                });
                                             }
                                         })
                                         .showPop(bigView);

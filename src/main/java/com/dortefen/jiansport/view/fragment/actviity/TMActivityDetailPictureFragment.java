@@ -276,24 +276,36 @@ public class TMActivityDetailPictureFragment extends TMBaseV4Fragment_old implem
                         new TMUploadPicPopView(mContext)
                                 .initNativePicList(iconSelectResult, upTokenString)
                                 .setPicUpLoadFinish(new TMUploadPicPopView.PicUpLoadFinishListener() {
+                                    int pendingPosts = 0;
+                                    boolean upLoadFinished = false;
+
                                     @Override
                                     public void finish() {
-                                        // The album is reloaded shortly after the whole batch
-                                        // finishes, so the grid and the button label pick up the
-                                        // new pictures.
-                                        handler.postDelayed(() -> {
+                                        // The album is reloaded once the whole batch finishes and
+                                        // each picture's post is stored, so the grid and the
+                                        // button label pick up the new pictures.
+                                        upLoadFinished = true;
+                                        reloadWhenPostsDone();
+                                    }
+
+                                    private void reloadWhenPostsDone() {
+                                        if (upLoadFinished && pendingPosts == 0) {
                                             requestPicList();
                                             showToast("上传成功");
-                                        }, 150);
+                                        }
                                     }
 
                                     @Override
                                     public void onePicUpLoadOk(String qiNiuKey) {
                                         //上传完成之后，开始上传数据
+                                        pendingPosts++;
                                         presenter.postActivityAlbum(activityId,
                                                 TMUserInfor.getInstance().getUserId(),
                                                 qiNiuKey,
-                                                null);
+                                                result -> {
+                                                    pendingPosts--;
+                                                    reloadWhenPostsDone();
+                                                });
                                     }
                                 }).showPop(bigView);
                     }
