@@ -339,10 +339,6 @@ public class TMWenZhangDetailActivity extends TMBaseActivity implements ITMWenZh
                                     userAttentionText.setTextColor(getResources().getColor(R.color.c999999));
                                     showToast("关注成功");
                                 } else {
-                                    // This resets the article's isFollow flag, the same field the
-                                    // favourite button reads, so unfollowing the author also makes
-                                    // a later favourite tap take the "收藏" branch.
-                                    jianCircleVo.setIsFollow("0");
                                     userAttentionText.setBackgroundResource(R.drawable.tm_ea8d1f_stoke_yuan_bk);
                                     userAttentionText.setText("+ 关注");
                                     userAttentionText.setTextColor(getResources().getColor(R.color.cea8d1f));

@@ -296,9 +296,6 @@ public class TMDynamicDetailActivity extends TMBaseActivity implements ITMJoinTo
                             userAttentionText.setTextColor(getResources().getColor(R.color.c999999));
                             showToast("关注成功");
                         } else {
-                            // Only the cancel path writes isFollow, and it resets the post's
-                            // follow value to "0".
-                            userContentVo.setIsFollow("0");
                             userAttentionText.setBackgroundResource(R.drawable.tm_ea8d1f_stoke_yuan_bk);
                             userAttentionText.setText("+ 关注");
                             userAttentionText.setTextColor(getResources().getColor(R.color.cea8d1f));
