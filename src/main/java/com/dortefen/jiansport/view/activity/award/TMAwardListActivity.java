@@ -149,9 +149,12 @@ public class TMAwardListActivity extends TMBaseActivity {
 
                     @Override
                     public void failed(String failMessage) {
-                        // On a failed response the server's message is shown in the failure panel.
-                        // Error responses change nothing here, so the spinners are left to the
-                        // delayed fallback.
+                        // On a failed response the server's message is shown in the failure panel,
+                        // and a failed load-more undoes its page increment. Error responses change
+                        // nothing here, so the spinners are left to the delayed fallback.
+                        if (listOnLoadState.equals(listCurrentState)) {
+                            TMAwardListActivity.this.page--;
+                        }
                         failRl.setVisibility(View.VISIBLE);
                         failText.setText(failMessage);
                     }
@@ -177,6 +180,9 @@ public class TMAwardListActivity extends TMBaseActivity {
                     }
                     @Override
                     public void failed(String failMessage) {
+                        if (listOnLoadState.equals(listCurrentState)) {
+                            TMAwardListActivity.this.page--;
+                        }
                         failRl.setVisibility(View.VISIBLE);
                         failText.setText(failMessage);
                     }
