@@ -2,6 +2,7 @@ package com.dortefen.jiansport.view.activity.topic;
 
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.KeyEvent;
 
 import butterknife.BindView;
 
@@ -393,6 +394,16 @@ public class TMTopicMaidanActivity extends TMBaseActivity implements ITMTopicMai
         if (!StandardGSYVideoPlayer.backFromWindowFull(TMTopicMaidanActivity.this)) {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The base page finishes on back before onBackPressed is reached, so full screen is left
+        // here first.
+        if (keyCode == KeyEvent.KEYCODE_BACK && StandardGSYVideoPlayer.backFromWindowFull(this)) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
