@@ -133,12 +133,12 @@ public class TMMineClass_FromCoachActivity extends TMBaseActivity implements ITM
 
             @Override
             public void demandRelease(String demandId, int position) {
-                // result1 is parsed as a decimal amount and multiplied by 100 before truncating to
-                // int, e.g. "12.5" becomes "1250"; non-numeric input makes parseDouble throw.
+                // result1 is parsed as a decimal amount and multiplied by 100, rounded to the nearest
+                // fen, e.g. "12.5" becomes "1250"; non-numeric input makes parseDouble throw.
                 new TMCoachApplyForDemandPop(TMMineClass_FromCoachActivity.this).setTMBasePopAffrimClickListener((result1, result2, result3, result4, result5, result6, result7, basePopWindow) -> {
                    // result1是最终输入到的钱
 
-                    mineClass_fromCoachPresenter.postApplyStudentNeedSignup(demandId, TMUserInfor.getInstance().getCoachId(), Integer.toString((int) (Double.parseDouble(result1) * 100)), result -> {
+                    mineClass_fromCoachPresenter.postApplyStudentNeedSignup(demandId, TMUserInfor.getInstance().getCoachId(), Integer.toString((int) Math.round(Double.parseDouble(result1) * 100)), result -> {
                         ((TMCoachStudentMoudleVo)classRecycler.getData().get(position)).setIsOffer("1");
                         // The row is marked as offered locally and redrawn without refetching the
                         // list.

@@ -478,7 +478,7 @@ public class TMMerchantTiXianActivity extends TMBaseActivity implements ITMMerch
             }
             // This compares in cents, like the text watcher. When the balance is zero or below,
             // any positive amount fails here, so the "not enough balance" toast is shown.
-            if ((int) (Utils.getDouble(money) * 100) > canTiXianFee) {
+            if ((int) Math.round(Utils.getDouble(money) * 100) > canTiXianFee) {
                 moneyEdt.setTextColor(getResources().getColor(R.color.red));
                 if (canTiXianFee > 0) {
                     showToast("您当前账户可提现金额为" + canTiXianFeeFromat + "元");

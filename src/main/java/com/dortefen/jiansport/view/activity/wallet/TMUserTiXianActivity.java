@@ -271,8 +271,9 @@ public class TMUserTiXianActivity extends TMBaseActivity {
             return false;
         }else{
             if(Utils.isMoney(text)){
-                // Uses the entered yuan times 100, truncated to an int, e.g. "12.345" gives 1234.
-                if((int)(Utils.getDouble(text)*100)>canTiXIanFee){
+                // Uses the entered yuan times 100, rounded to the nearest cent, e.g. "12.35" gives
+                // 1235.
+                if((int)Math.round(Utils.getDouble(text)*100)>canTiXIanFee){
                     moneyEdt.setTextColor(getResources().getColor(R.color.red));
                     // If the balance is 0 or less, a different message is shown, because any
                     // amount is then too much.

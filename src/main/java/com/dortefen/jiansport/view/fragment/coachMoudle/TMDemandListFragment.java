@@ -126,7 +126,7 @@ public class TMDemandListFragment extends TMBaseV4Fragment implements ITMDemandL
             demandPop = new TMCoachApplyForDemandPop(mContext);
             demandPop.setTMBasePopAffrimClickListener((result1, result2, result3, result4, result5, result6, result7, basePopWindow) -> {
                 //确定申请
-                demandListPresenter.postApplyStudentNeedSignup(vo.getNeedId(), TMUserInfor.getInstance().getCoachId(), Integer.toString((int) (Double.parseDouble(result1) * 100)), vo1 -> {
+                demandListPresenter.postApplyStudentNeedSignup(vo.getNeedId(), TMUserInfor.getInstance().getCoachId(), Integer.toString((int) Math.round(Double.parseDouble(result1) * 100)), vo1 -> {
                     // After a successful signup only the local row is flagged as offered and
                     // redrawn, with no reload. The position is the one captured when the item was
                     // clicked.
