@@ -545,6 +545,7 @@ public class TMVenueDetailActivity extends TMBaseActivity implements TMScrollCha
                             showToast("取消成功");
                             venueVo.setIsFollow("0");
                         }
+                        changeAttentionStr(venueVo);
                     });
                 }
                 break;
