@@ -87,6 +87,9 @@ public class SportAssessActivity extends TMBaseActivity implements HeartRateList
                         getSportData();
                     }
                 } catch (Exception e) {
+                    if (waitingDialog != null && waitingDialog.isShowing()) {
+                        waitingDialog.dismiss();
+                    }
                     Toast.makeText(context, "设备未连接", Toast.LENGTH_SHORT).show();
                 }
 
@@ -100,6 +103,9 @@ public class SportAssessActivity extends TMBaseActivity implements HeartRateList
                         getSportData();
                     }
                 } catch (Exception e) {
+                    if (waitingDialog != null && waitingDialog.isShowing()) {
+                        waitingDialog.dismiss();
+                    }
                     Toast.makeText(context, "设备未连接", Toast.LENGTH_SHORT).show();
                 }
 
@@ -156,6 +162,7 @@ public class SportAssessActivity extends TMBaseActivity implements HeartRateList
         if (waitingDialog != null && !waitingDialog.isShowing()) {
             waitingDialog.show();
         }
+        data = new byte[9];
         // 接收测量结果的特征值
         BluetoothGattCharacteristic receivedDataChara = (BluetoothGattCharacteristic) blueToothHelper.getBluetoothGattCharacteristicMap().get("00002a35-0000-1000-8000-00805f9b34fb");
         // 开启通知
