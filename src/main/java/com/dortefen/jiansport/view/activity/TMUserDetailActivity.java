@@ -25,9 +25,12 @@ public class TMUserDetailActivity extends TMBaseFragmentActivity {
         setFromTo("3");
         setFromId(userId);
         FragmentManager fm = getSupportFragmentManager();
+        // A recreated activity keeps the fragment restored into the container and adds no second
+        // copy.
+        if (fm.findFragmentById(R.id.user_detail_f_group_ll) != null) {
+            return;
+        }
         FragmentTransaction transaction = fm.beginTransaction();
-        // Added on every initView call without checking for an existing fragment, so a recreated
-        // activity may stack a second copy.
         transaction.add(R.id.user_detail_f_group_ll, userDetailFragment);
         transaction.commit();
     }

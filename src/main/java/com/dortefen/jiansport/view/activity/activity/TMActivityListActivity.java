@@ -30,6 +30,10 @@ public class TMActivityListActivity extends TMBaseFragmentActivity {
         type = getIntent().getStringExtra("Para_Page_Type");
         String orgText = getIntent().getStringExtra("Para_Page_Title");
         titleText .setText(orgText);
+        // A recreated activity keeps the fragment restored into the container.
+        if (getSupportFragmentManager().findFragmentById(R.id.activity_list_activity_F_rl) != null) {
+            return;
+        }
         // Only types "1", "3", "4" and "5" add a fragment. Any other value leaves the list
         // container empty.
         switch (type)
