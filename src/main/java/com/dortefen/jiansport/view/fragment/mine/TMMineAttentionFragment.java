@@ -72,7 +72,7 @@ public class TMMineAttentionFragment extends TMBaseV4Fragment2 {
         // A missing argument gives a null string and the switch then throws NullPointerException.
         switch (getArguments().getString("Para_Page_Type")) {
             case "1":
-                recycler.setLayoutManager(new LinearLayoutManager(myContent));
+                if (index == 1) recycler.setLayoutManager(new LinearLayoutManager(myContent));
                 // Page size is fixed at 20; the index is sent as a decimal string, for example
                 // page 3 as "3".
                 presenter.getUserAttentionList("1", getUserId(myContent), index + "", "20", o -> {
@@ -80,19 +80,19 @@ public class TMMineAttentionFragment extends TMBaseV4Fragment2 {
                 });
                 break;
             case "4":
-                recycler.setLayoutManager(new LinearLayoutManager(myContent));
+                if (index == 1) recycler.setLayoutManager(new LinearLayoutManager(myContent));
                 presenter.getUserAttentionList("4", getUserId(myContent), index + "", "20", o -> {
                     recycler.setListType("4").setFailStr("暂时没有收藏的文章", "快去收藏文章吧!").setData((List) o);
                 });
                 break;
             case "2":
-                recycler.setLayoutManager(new LinearLayoutManager(myContent));
+                if (index == 1) recycler.setLayoutManager(new LinearLayoutManager(myContent));
                 presenter.getUserAttentionList("2", getUserId(myContent), index + "", "20", o -> {
                     recycler.setListType("2").setFailStr("暂时没有关注场馆", "快去关注场馆吧!").setData((List) o);
                 });
                 break;
             case "3":
-                recycler.setLayoutManager(new LinearLayoutManager(myContent));
+                if (index == 1) recycler.setLayoutManager(new LinearLayoutManager(myContent));
                 presenter.getUserAttentionList("3", getUserId(myContent), index + "", "20", o -> {
                     recycler.setListType("3").setFailStr("暂时没有关注达人", "快去关注达人吧!").setData((List) o);
                 });
@@ -105,13 +105,13 @@ public class TMMineAttentionFragment extends TMBaseV4Fragment2 {
                 });
                 break;
             case "10":
-                recycler.setLayoutManager(new LinearLayoutManager(myContent));
+                if (index == 1) recycler.setLayoutManager(new LinearLayoutManager(myContent));
                 presenter.getUserAttentionList("10", getUserId(myContent), index + "", "20", o -> {
                     recycler.setListType("10").setFailStr("暂时没有关注教练", "快去关注教练吧!").setData((List) o);
                 });
                 break;
             case "8":
-                recycler.setLayoutManager(new LinearLayoutManager(myContent));
+                if (index == 1) recycler.setLayoutManager(new LinearLayoutManager(myContent));
                 presenter.getUserAttentionList("8", getUserId(myContent), index + "", "20", o -> {
                     recycler.setListType("8").setFailStr("暂时没有收藏的话题", "快去收藏话题吧!").setData((List) o);
                 });
