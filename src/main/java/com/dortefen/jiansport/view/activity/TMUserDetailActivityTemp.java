@@ -301,9 +301,12 @@ public class TMUserDetailActivityTemp extends TMBaseFragmentActivity implements 
 
                 for (int i = 0; i < list.size(); i++) {
                     String param = list.get(i).getParam();
-                    // An empty param ends the whole callback. Later tabs get no request string,
-                    // and no fragments or adapter are created at all.
-                    if ("".equals(param)) return;
+                    // An empty param string gets an empty request entry, so the fragment list
+                    // stays the same length as the tab list.
+                    if ("".equals(param)) {
+                        requestJsonList.add("");
+                        continue;
+                    }
                     Map<String, String> map2 = new Gson().fromJson(param, new TypeToken<Map<String, String>>() {
                     }.getType());
                     if (map2.size() > 0) {
