@@ -116,7 +116,7 @@ public class TMActivityMapFragment extends TMBaseV4Fragment2 implements AMap.OnM
         mapView = (MapView) view.findViewById(R.id.activity_map_fragment_mapview);
         mapView.onCreate(savedInstanceState);
         //加载地图
-        if (aMap == null) {
+        if (aMap != mapView.getMap()) {
             aMap = mapView.getMap();
             //mark点击会先触发
             aMap.setOnMarkerClickListener(this);

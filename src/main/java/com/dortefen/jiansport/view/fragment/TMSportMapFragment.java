@@ -172,7 +172,7 @@ public class TMSportMapFragment extends TMBaseV4Fragment_old implements AMap.OnM
         // The MapView must get onCreate with the saved state before getMap is used. The other
         // lifecycle calls are forwarded in onResume, onPause, onSaveInstanceState and onDestroy.
         mapView.onCreate(savedInstanceState);
-        if (aMap == null) {
+        if (aMap != mapView.getMap()) {
             aMap = mapView.getMap();
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
