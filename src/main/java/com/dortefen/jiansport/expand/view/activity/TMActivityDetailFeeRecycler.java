@@ -165,8 +165,8 @@ public class TMActivityDetailFeeRecycler extends RecyclerView {
 
         @Override
         public int getItemCount() {
-            // A null first option yields an empty list, but an empty list itself throws here.
-            if (list.get(0) == null) {
+            // An empty options list or a null first option yields an empty list.
+            if (list.isEmpty() || list.get(0) == null) {
                 return 0;
             }
             if (list.get(0).getSignupFeeList() == null) {
