@@ -10,6 +10,7 @@ import com.dortefen.jiansport.utils.TMSkipUtils;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.vo.TMUserVo;
 import com.dortefen.server.BackendStandIn;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -91,6 +92,34 @@ public class TMPingLunListActivityTest {
 
         app.server.answerObject(LIST, page(comment("c2", "300", "用户300", "周六见", ""), comment("c1", "400", "阿亮", "场地很好", "")));
         assertTrue(app.idleUntil(() -> { app.advance(100); return TMAppRunner.texts(list).contains("周六见"); }, 8000));
+    }
+
+    @Test
+    public void loadMoreAfterTheReloadForAWrittenCommentAsksForPage2() throws Exception {
+        app = new TMAppRunner();
+        logIn("300");
+        app.server.answerObject(LIST, page(comment("c1", "400", "阿亮", "场地很好", "")));
+        app.server.answerObject(POST, "{}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TMSkipUtils.skip("19", "101", null, host);
+        Activity list = app.follow(host, 5000);
+        assertTrue(app.idleUntil(() -> TMAppRunner.texts(list).contains("场地很好"), 8000));
+        SmartRefreshLayout refresh = list.findViewById(R.id.pinglun_list_refresh);
+
+        // page 2 is loaded, then a written comment reloads page 1
+        refresh.autoLoadmore();
+        assertTrue(app.idleUntil(() -> { app.advance(100); return "2".equals(app.server.lastRequest(LIST).param("page")); }, 5000));
+        list.findViewById(R.id.pinglun_list_bottom_pinglun_btn_rl).performClick();
+        writeInPopup(app, "周六见");
+        app.server.waitFor(POST, 5000);
+        int before = app.server.requests(LIST).size();
+        assertTrue(app.idleUntil(() -> { app.advance(100); return app.server.requests(LIST).size() > before; }, 8000));
+        assertEquals("1", app.server.lastRequest(LIST).param("page"));
+
+        // the next load-more goes on from the reloaded first page
+        assertTrue(refresh.autoLoadmore());
+        assertTrue(app.idleUntil(() -> app.server.requests(LIST).size() > before + 1, 5000));
+        assertEquals("2", app.server.lastRequest(LIST).param("page"));
     }
 
     @Test

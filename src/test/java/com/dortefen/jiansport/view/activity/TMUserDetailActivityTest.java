@@ -9,6 +9,7 @@ import com.dortefen.jiansport.utils.TMSkipUtils;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.vo.TMUserVo;
 import com.dortefen.server.BackendStandIn;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +65,32 @@ public class TMUserDetailActivityTest {
         BackendStandIn.Request list = app.server.lastRequest("/tmContentFollowController/getContentFollowList");
         assertEquals("3", list.params().get("fromTo"));
         assertEquals("203", list.params().get("fromId"));
+    }
+
+    @Test
+    public void aUserPageWhoseFirstTabHasNoParamLoadsEveryTabAndRefreshes() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        TMUserVo me = new TMUserVo();
+        me.setUserId("7");
+        Utils.saveUserDataToSP(me);
+        app.server.answerObject("/tmUserController/getUserInfo",
+                "{\"userId\":\"203\",\"nickName\":\"健身达人\",\"gender\":\"男\",\"isMaster\":\"0\",\"masterLevel\":\"0\"}");
+        // 第一个 tab “全部” 没有请求参数
+        app.server.answerObject("/tmDdicController/getDictionary",
+                "{\"tmResDictionaryVOList\":[{\"title\":\"全部\"},{\"title\":\"文章\",\"param\":\"{\\\"type\\\":\\\"1\\\"}\"}]}");
+        app.server.answerObject("/tmContentController/getDynamicContentList", "{\"tmRespContentVOList\":[]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TMSkipUtils.skip("3", "203", "", host);
+        Activity user = app.follow(host, 5000);
+        assertTrue(app.idleUntil(() -> shows(user, "健身达人 · 男") && shows(user, "文章"), 10000));
+
+        // 下拉刷新
+        ((SmartRefreshLayout) user.findViewById(R.id.user_detail_refresh_view)).autoRefresh();
+        assertTrue(app.idleUntil(() -> app.server.requests("/tmContentController/getDynamicContentList").size() >= 3, 5000));
+        assertFalse(user.isFinishing());
+        assertTrue(app.server.requests("/tmContentController/getDynamicContentList").stream()
+                .anyMatch(r -> "1".equals(r.param("type")) && "203".equals(r.param("userId"))));
+        assertTrue(app.server.requests("/tmContentController/getDynamicContentList").stream()
+                .anyMatch(r -> r.param("type") == null && "203".equals(r.param("userId"))));
     }
 }

@@ -14,8 +14,11 @@ import com.dortefen.jiansport.moudle.common.util.TMRequestUtil;
 import com.dortefen.jiansport.tmFrame.vo.WYRequestData;
 import com.dortefen.jiansport.view.activity.TMActivitySuccessActivity;
 import com.dortefen.jiansport.view.activity.TMInvitationActivity;
+import com.dortefen.jiansport.view.activity.mine.TMMineDingDanActivity;
 import com.dortefen.jiansport.view.activity.pay.TMZhiFuFromActivityActivity;
 import com.dortefen.server.BackendStandIn;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -92,6 +95,28 @@ public class TMBaoMingActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(app.server.lastRequest("/tmActivitySignupController/postActivitySignup"));
         assertNull(app.server.lastRequest("/tmActivitySignupController/postSignupActivityFee"));
+    }
+
+    @Test
+    public void anUnpaidOrderWithNoSignUpOptionsIsToldAndTheFormCloses() throws Exception {
+        app = new TMAppRunner();
+        logIn("300");
+        // an unpaid order whose sign-up record comes back with no sign-up options ("[]")
+        JsonObject order = JsonParser.parseString(activity("101", "周末羽毛球约战", "3000", "201")).getAsJsonObject();
+        order.addProperty("fromTo", "activity-unpaid");
+        app.server.answerObject("/tmOrderController/getOrderList", "{\"tmResOrderVOList\":[" + order + "]}");
+        order.addProperty("signupOptions", "[]");
+        app.server.answerObject("/tmActivitySignupController/getActivitySignupUser", order.toString());
+        Activity orders = app.start(new Intent(RuntimeEnvironment.getApplication(), TMMineDingDanActivity.class));
+        assertTrue(app.idleUntil(() -> TMAppRunner.texts(orders).contains("周末羽毛球约战"), 8000));
+        orders.findViewById(R.id.dingdan_item_top_right_btn_text).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Activity form = app.follow(orders, 5000);
+        assertEquals(TMBaoMingActivity.class, form.getClass());
+        assertEquals("抱歉出错了-- 1", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+        assertNull(app.server.lastRequest("/tmActivitySignupController/postSignupActivityFee"));
+        assertNull(app.server.lastRequest("/tmActivitySignupController/postActivitySignup"));
     }
 
     @Test

@@ -160,6 +160,22 @@ public class TMLoginActivityTest {
     }
 
     @Test
+    public void faceLoginSavesTheFetchedProfileNotTheFaceLookup() throws Exception {
+        faceInFrontOfTheCamera();
+        app.server.answerObject("/tmFaceController/postTMUserInfoByFace", "{\"userId\":\"99\",\"isFaceExist\":\"1\"}");
+        app.server.answerObject("/tmUserController/getUserInfo", "{\"userId\":\"99\",\"nickName\":\"刷脸者\"}");
+        TMLoginActivity login = openLogin();
+
+        login.findViewById(R.id.login_scan_face_text).performClick();
+        Activity face = app.follow(login, 3000);
+        app.idleUntil(face::isFinishing, 3000);
+        shadowOf(login).receiveResult(new Intent(login, FaceDetectActivity.class), Activity.RESULT_OK, null);
+        assertTrue(app.idleUntil(login::isFinishing, 5000));
+        assertEquals("99", TMUserInfor.getInstance().getUserId());
+        assertEquals("刷脸者", TMUserInfor.getInstance().getNickName()); // the profile getUserInfo answered, not the face lookup's
+    }
+
+    @Test
     public void wrongCodeCancelledQqAndUnboundFaceKeepTheUserLoggedOut() throws Exception {
         app.server.answerObject("/tmLoginController/postSMSVerificationCode", "{\"md5Code\":\"" + TMMD5Util.MD5Encode("1234") + "\"}");
         TMLoginActivity login = openLogin();

@@ -18,6 +18,7 @@ import com.dortefen.jiansport.utils.TMSkipUtils;
 import com.dortefen.jiansport.view.activity.home.TMTabHomeActivity;
 import com.dortefen.jiansport.view.activity.sport.TMSportRankingListActivity;
 import com.dortefen.server.BackendStandIn;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,5 +119,31 @@ public class TMSportCountActivityTest {
         assertNotNull(day);
         assertEquals("50", day.param("rows"));
         assertEquals("41", day.param("userId"));
+    }
+
+    @Test
+    public void aPullToRefreshAfterTheStepRecordFailedPostsTheRecordAgain() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        TMAppRunner.loginAs("41", "小简", "13800000000");
+        app.server.answerFail("/tmGameStepRecordController/postGameStepRecord", "服务器繁忙");
+        Activity home = app.start(new Intent(RuntimeEnvironment.getApplication(), TMTabHomeActivity.class));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // 首页先申请权限，那一页这里不跟
+        }
+        TMSkipUtils.skip("27", "", "", home);
+        Activity count = app.follow(home, 5000);
+        assertTrue(count instanceof TMSportCountActivity);
+        // 第一次上报步数失败：历史步数页没有建起来
+        assertTrue(app.idleUntil(() -> app.server.requests("/tmGameStepRecordController/postGameStepRecord").size() == 1, 5000));
+        app.idleUntil(() -> false, 300);
+
+        // 下拉刷新：页面还在，并重新上报步数
+        SmartRefreshLayout refresh = count.findViewById(R.id.sport_count_refresh_view);
+        refresh.autoRefresh();
+        assertTrue(app.idleUntil(() -> app.server.requests("/tmGameStepRecordController/postGameStepRecord").size() == 2, 5000));
+        app.advance(400);
+        assertFalse(refresh.isRefreshing());
+        assertFalse(count.isFinishing());
+        assertEquals("41", app.server.lastRequest("/tmGameStepRecordController/postGameStepRecord").param("userId"));
     }
 }

@@ -2,10 +2,12 @@ package com.dortefen.jiansport.view.activity.pay;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
+import com.dortefen.jiansport.moudle.pay.view.TMActivityPayCustomFeeRecycler;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.vender.thirdConfig.TMPayManager;
 import com.dortefen.jiansport.vo.TMActivityVo;
@@ -82,6 +84,47 @@ public class TMZhiFuFromActivityActivityTest {
         // 支付宝不在这里：结果是未付款，页面关闭
         assertTrue(app.idleUntil(pay::isFinishing, 10000));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void changedCustomFeeIsTheAmountOrdered() throws Exception {
+        app = new TMAppRunner();
+        TMUserVo user = new TMUserVo();
+        user.setUserId("81");
+        Utils.saveUserDataToSP(user);
+        app.server.answerObject("/tmClickRecordController/postClickRecord", "null");
+        app.server.answerObject("/tmUserController/getUserFeeDetail", "{\"canPayFee\":\"0\",\"canPayFeeFormat\":\"0.00\"}");
+        app.server.answerObject("/tmActivitySignupController/postSignupActivityFee", "{\"fee\":\"4500\"}");
+        app.server.answerObject("/tmActivitySignupController/postActivitySignup", "{\"outTradeNo\":\"A9002\"}");
+        app.server.answerObject("/tmWxPayController/getAppUnifiedOrderAndSign", "{\"appId\":\"wx1\",\"partnerId\":\"p1\","
+                + "\"prepayId\":\"pp1\",\"packageStr\":\"Sign=WXPay\",\"nonceStr\":\"n1\",\"timeStamp\":\"1\",\"sign\":\"s1\"}");
+
+        // 单独报名，两档自定义费用：个人 30 元（默认），家庭 45 元
+        TMActivityVo activity = new TMActivityVo();
+        activity.setActivityId("302");
+        activity.setTitle("亲子徒步");
+        activity.setSignupWays("1");
+        activity.setSignupOptions("[{\"peopleType\":\"1\",\"inputOptList\":[],\"signupFeeList\":["
+                + "{\"feeType\":\"2\",\"title\":\"个人\",\"fee\":\"3000\",\"num\":\"1\"},"
+                + "{\"feeType\":\"2\",\"title\":\"家庭\",\"fee\":\"4500\",\"num\":\"0\"}],\"signupUserList\":[]}]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TMZhiFuFromActivityActivity.class)
+                .putExtra("Para_NeedPayFee", "3000").putExtra("Para_Pay_Total_Fee", "3000")
+                .putExtra("Para_BaoMing_Team_Name", "").putExtra("Para_TMActivityVo", activity).putExtra("Para_BeiZhu", "");
+        Activity pay = app.start(intent);
+        assertTrue(TMAppRunner.texts(pay).contains("确认支付30元"));
+
+        // 改选家庭：页面再问一次服务器，按钮显示新金额
+        View family = ((TMActivityPayCustomFeeRecycler) pay.findViewById(R.id.tm_activity_pay_custom_fee_recycler)).recyclerView.getChildAt(1);
+        assertTrue(TMAppRunner.texts(family).contains("家庭"));
+        family.findViewById(R.id.tm_activity_pay_custom_fee_recycler_item_group_rl).performClick();
+        assertTrue(app.idleUntil(() -> TMAppRunner.texts(pay).contains("确认支付45元"), 5000));
+
+        // 默认微信支付：下单金额是重算后的 4500 分
+        pay.findViewById(R.id.zhifu_affirm_text).performClick();
+        assertTrue(app.idleUntil(() -> app.server.lastRequest("/tmWxPayController/getAppUnifiedOrderAndSign") != null, 5000));
+        BackendStandIn.Request order = app.server.lastRequest("/tmWxPayController/getAppUnifiedOrderAndSign");
+        assertEquals("A9002", order.param("outTradeNo"));
+        assertEquals("4500", order.param("totalFee"));
     }
 
     @Test

@@ -151,4 +151,57 @@ public class TMWenZhangListActivityTest {
         assertEquals("7", mine.getIntent().getStringExtra("Para_User_Id"));
         assertTrue(write.isFinishing());
     }
+
+    @Test
+    public void anArticlePublishedWithAnAnswerCarryingNoObjectShowsTheSuccessPop() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        TMUserVo user = new TMUserVo();
+        user.setUserId("7");
+        user.setMasterLevel("6");
+        Utils.saveUserDataToSP(user);
+        app.server.answerObject("/tmDdicController/getAppSetData",
+                "{\"ddicLabelList\":{\"APP_CONTENT\":[{\"id\":\"61\",\"title\":\"跑步\"}]}}");
+        new TMRequestUtil().getAppSetData(new WYRequestData().setKV("userId", "7"), null);
+        assertTrue(app.idleUntil(() -> app.server.lastRequest("/tmDdicController/getAppSetData") != null, 5000));
+        app.idleUntil(() -> false, 300);
+
+        // 发布 → 发文章 → 选标签 → 写文章：封面、标题、正文
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity entrance = app.start(new Intent(host, TMFaBuEntranceActivity.class));
+        Thread.sleep(1200);
+        entrance.findViewById(R.id.fabu_group_rl5).performClick();
+        Activity select = app.follow(entrance, 3000);
+        RecyclerView grid = select.findViewById(R.id.release_wenzhang_select_sport_grid);
+        grid.getChildAt(0).findViewById(R.id.tm_select_wenzhang_sport_recycler_item_text).performClick();
+        Thread.sleep(1200);
+        select.findViewById(R.id.release_wenzhang_select_sport_affirm_rl).performClick();
+        Activity write = app.follow(select, 3000);
+        assertTrue(write instanceof TMReleaseWenZhangActivity);
+        write.findViewById(R.id.release_wenzhang_add_pic_rl).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(write).getNextStartedActivityForResult();
+        shadowOf(write).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(
+                Collections.singletonList(new LocalMedia(TMAppRunner.tempPng("cover").getAbsolutePath(), "image/png"))));
+        app.advance(200);
+        assertTrue(app.idleUntil(() -> app.server.lastRequest("/") != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof TMUploadPicPopView
+                && !shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing(), 10000));
+        ((EditText) write.findViewById(R.id.release_wenzhang_title_edt)).setText("晨跑的三个好处");
+        Thread.sleep(1200);
+        write.findViewById(R.id.release_wenzhang_rich_edt_text).performClick();
+        Activity editor = app.follow(write, 3000);
+        ((RichEditor) editor.findViewById(R.id.rich_edit)).setHtml("<p>坚持晨跑一个月</p>");
+        editor.findViewById(R.id.release_wenzhang_zhengwen_affirm_rl).performClick();
+
+        // 后台答应成功，但没有带回对象
+        app.server.answer("/tmContentController/postReleaseContent", "{\"success\":1,\"message\":\"\",\"object\":null}");
+        Thread.sleep(1200);
+        write.findViewById(R.id.release_wenzhang_fabu_rl).performClick();
+        assertTrue(app.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof TMEarnValBigPop, 5000));
+        PopupWindow result = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(TMAppRunner.texts(result.getContentView()).contains("发布成功!"));
+        result.getContentView().findViewById(R.id.earn_var_big_pop_affirm_text).performClick();
+        Activity mine = app.follow(write, 3000);
+        assertTrue(mine instanceof TMUserDetailActivity);
+        assertEquals("7", mine.getIntent().getStringExtra("Para_User_Id"));
+    }
 }

@@ -104,6 +104,36 @@ public class TMTopicListActivityTest {
     }
 
     @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        app = new TMAppRunner();
+        logIn("7");
+        StringBuilder twenty = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            twenty.append(i == 0 ? "" : ",").append("{\"id\":\"").append(60 + i).append("\",\"contentId\":\"").append(60 + i)
+                    .append("\",\"fromTo\":\"20\",\"userId\":\"7\",\"nickName\":\"跑者小王\",\"topic\":\"夜跑\",\"description\":\"夜跑第")
+                    .append(i).append("次\",\"showType\":\"1\"}");
+        }
+        String path = "/tmContentController/postContentList";
+        app.server.answerObject(path, "{\"tmRespContentVOList\":[" + twenty + "]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TMSkipUtils.skip("1005", "", "", host, "", "", "", "夜跑");
+        Activity list = app.follow(host, 5000);
+        assertTrue(app.idleUntil(() -> shows(list, "夜跑第0次"), 5000));
+        TMTopicRecycler recycler = list.findViewById(R.id.topic_maidan_recycler);
+
+        // 第 2 页加载失败：等过 5 秒超时和收尾动画，再上拉还是要第 2 页
+        app.server.answerFail(path, "服务繁忙");
+        recycler.refreshLayout.autoLoadmore();
+        assertTrue(app.idleUntil(() -> app.server.requests(path).size() == 2, 5000));
+        assertEquals("2", app.server.lastRequest(path).param("page"));
+        app.idleUntil(() -> false, 500);
+        app.advance(5000 + 300 + 100);
+        assertTrue(recycler.refreshLayout.autoLoadmore());
+        assertTrue(app.idleUntil(() -> app.server.requests(path).size() == 3, 5000));
+        assertEquals("2", app.server.lastRequest(path).param("page"));
+    }
+
+    @Test
     public void releasingWithoutATopicIsRefusedWithAHint() throws Exception {
         app = new TMAppRunner();
         logIn("7");
