@@ -157,21 +157,6 @@ public class TMLoginActivityTest {
         assertTrue(app.server.lastRequest("/tmFaceController/postTMUserInfoByFace").param("userImg").length() > 0);
         assertEquals("99", app.server.lastRequest("/tmUserController/getUserInfo").param("userId"));
         assertEquals("99", TMUserInfor.getInstance().getUserId());
-    }
-
-    @Test
-    public void faceLoginSavesTheFetchedProfileNotTheFaceLookup() throws Exception {
-        faceInFrontOfTheCamera();
-        app.server.answerObject("/tmFaceController/postTMUserInfoByFace", "{\"userId\":\"99\",\"isFaceExist\":\"1\"}");
-        app.server.answerObject("/tmUserController/getUserInfo", "{\"userId\":\"99\",\"nickName\":\"刷脸者\"}");
-        TMLoginActivity login = openLogin();
-
-        login.findViewById(R.id.login_scan_face_text).performClick();
-        Activity face = app.follow(login, 3000);
-        app.idleUntil(face::isFinishing, 3000);
-        shadowOf(login).receiveResult(new Intent(login, FaceDetectActivity.class), Activity.RESULT_OK, null);
-        assertTrue(app.idleUntil(login::isFinishing, 5000));
-        assertEquals("99", TMUserInfor.getInstance().getUserId());
         assertEquals("刷脸者", TMUserInfor.getInstance().getNickName()); // the profile getUserInfo answered, not the face lookup's
     }
 

@@ -77,8 +77,8 @@ public class TMTopicListActivityTest {
         assertEquals("一起夜跑", r.params().get("description"));
     }
 
-    @Test
-    public void keywordResultsLoadTheNextPage() throws Exception {
+    /** 关键字“夜跑”的话题结果页，第 1 页是满满的 20 条 */
+    Activity keywordResultsWithAFullPage() throws Exception {
         app = new TMAppRunner();
         logIn("7");
         StringBuilder twenty = new StringBuilder();
@@ -91,8 +91,14 @@ public class TMTopicListActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TMSkipUtils.skip("1005", "", "", host, "", "", "", "夜跑");
         Activity list = app.follow(host, 5000);
-        assertTrue(list instanceof TMTopicListActivity);
         assertTrue(app.idleUntil(() -> shows(list, "夜跑第0次"), 5000));
+        return list;
+    }
+
+    @Test
+    public void keywordResultsLoadTheNextPage() throws Exception {
+        Activity list = keywordResultsWithAFullPage();
+        assertTrue(list instanceof TMTopicListActivity);
         assertEquals("1", app.server.lastRequest("/tmContentController/postContentList").param("page"));
 
         // 上拉加载：关键字结果要第 2 页
@@ -105,20 +111,8 @@ public class TMTopicListActivityTest {
 
     @Test
     public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
-        app = new TMAppRunner();
-        logIn("7");
-        StringBuilder twenty = new StringBuilder();
-        for (int i = 0; i < 20; i++) {
-            twenty.append(i == 0 ? "" : ",").append("{\"id\":\"").append(60 + i).append("\",\"contentId\":\"").append(60 + i)
-                    .append("\",\"fromTo\":\"20\",\"userId\":\"7\",\"nickName\":\"跑者小王\",\"topic\":\"夜跑\",\"description\":\"夜跑第")
-                    .append(i).append("次\",\"showType\":\"1\"}");
-        }
+        Activity list = keywordResultsWithAFullPage();
         String path = "/tmContentController/postContentList";
-        app.server.answerObject(path, "{\"tmRespContentVOList\":[" + twenty + "]}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        TMSkipUtils.skip("1005", "", "", host, "", "", "", "夜跑");
-        Activity list = app.follow(host, 5000);
-        assertTrue(app.idleUntil(() -> shows(list, "夜跑第0次"), 5000));
         TMTopicRecycler recycler = list.findViewById(R.id.topic_maidan_recycler);
 
         // 第 2 页加载失败：等过 5 秒超时和收尾动画，再上拉还是要第 2 页
