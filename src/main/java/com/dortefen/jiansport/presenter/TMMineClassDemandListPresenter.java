@@ -28,7 +28,7 @@ public class TMMineClassDemandListPresenter extends TMBasePresenter
         connectorUtil.getMyLessonList(lessonId, page, "20", result1 -> {
             // Unchecked cast: the connector result is assumed to be a list of these items, and a
             // null list is passed on as null.
-            List<TMCoachStudentMoudleVo> tmCoachStudentMoudleVo = (List<TMCoachStudentMoudleVo>) result1;
+            List<TMCoachStudentMoudleVo> tmCoachStudentMoudleVo = result1;
             if (mineClassDemandListView != null && result != null)
                 result.result(tmCoachStudentMoudleVo);
         });
@@ -38,7 +38,7 @@ public class TMMineClassDemandListPresenter extends TMBasePresenter
     {
         // Fetches a list but hands back only its first element.
         connectorUtil.getMyLessonList_single(lessonId, moudleId, result1 -> {
-            List<TMCoachStudentMoudleVo> tmCoachStudentMoudleVo = (List<TMCoachStudentMoudleVo>) result1;
+            List<TMCoachStudentMoudleVo> tmCoachStudentMoudleVo = result1;
             // On a null or empty list the callback is never invoked, so callers get no signal for
             // "not found".
             if (mineClassDemandListView != null && result != null && tmCoachStudentMoudleVo != null && tmCoachStudentMoudleVo.size() > 0)
@@ -49,7 +49,7 @@ public class TMMineClassDemandListPresenter extends TMBasePresenter
     public void getMyNeedList(String studentId, String page, final TMOneStateListener<List<TMCoachStudentMoudleVo>> result)
     {
         connectorUtil.getMyNeedList(studentId, page, "20", result1 -> {
-            List<TMCoachStudentMoudleVo> tmCoachStudentMoudleVo = (List<TMCoachStudentMoudleVo>) result1;
+            List<TMCoachStudentMoudleVo> tmCoachStudentMoudleVo = result1;
             if (mineClassDemandListView != null && result != null)
                 result.result(tmCoachStudentMoudleVo);
         });
@@ -62,7 +62,7 @@ public class TMMineClassDemandListPresenter extends TMBasePresenter
     public void getMyNeedList_single(String studentId, String moudleId, final TMOneStateListener<TMCoachStudentMoudleVo> result)
     {
         connectorUtil.getMyNeedList_single(studentId, moudleId, result1 -> {
-            List<TMCoachStudentMoudleVo> tmCoachStudentMoudleVo = (List<TMCoachStudentMoudleVo>) result1;
+            List<TMCoachStudentMoudleVo> tmCoachStudentMoudleVo = result1;
             if (mineClassDemandListView != null && result != null && tmCoachStudentMoudleVo != null && tmCoachStudentMoudleVo.size() > 0)
                 result.result(tmCoachStudentMoudleVo.get(0));
         });
@@ -71,7 +71,7 @@ public class TMMineClassDemandListPresenter extends TMBasePresenter
     public void getMySignupLessonList(String studentId, String page, final TMOneStateListener<List<TMCoachStudentMoudleVo>> result)
     {
         connectorUtil.getMySignupLessonList(studentId, page, "20", result1 -> {
-            List<TMCoachStudentMoudleVo> tmCoachStudentMoudleVo = (List<TMCoachStudentMoudleVo>) result1;
+            List<TMCoachStudentMoudleVo> tmCoachStudentMoudleVo = result1;
             if (mineClassDemandListView != null && result != null)
                 result.result(tmCoachStudentMoudleVo);
         });
@@ -80,7 +80,7 @@ public class TMMineClassDemandListPresenter extends TMBasePresenter
     public void getMySignupLessonList_single(String studentId, String moudleId, final TMOneStateListener<TMCoachStudentMoudleVo> result)
     {
         connectorUtil.getMySignupLessonList_single(studentId, moudleId, result1 -> {
-            List<TMCoachStudentMoudleVo> tmCoachStudentMoudleVo = (List<TMCoachStudentMoudleVo>) result1;
+            List<TMCoachStudentMoudleVo> tmCoachStudentMoudleVo = result1;
             if (mineClassDemandListView != null && result != null && tmCoachStudentMoudleVo != null && tmCoachStudentMoudleVo.size() > 0)
                 result.result(tmCoachStudentMoudleVo.get(0));
         });

@@ -30,7 +30,7 @@ public class TMMineClass_FromCoachPresenter extends TMBasePresenter
     public void getMyLessonList(String page, final TMOneStateListener<List<TMCoachStudentMoudleVo>> result, String... fromType)
     {
         connectorUtil.getMyLessonList(TMUserInfor.getInstance().getCoachId(), page, "20", result1 -> {
-            List<TMCoachStudentMoudleVo> tmLessonDetail = (List<TMCoachStudentMoudleVo>) result1;
+            List<TMCoachStudentMoudleVo> tmLessonDetail = result1;
             if (itmClass_fromCoachView != null && result != null)
                 result.result(tmLessonDetail);
         }, fromType);
@@ -42,7 +42,7 @@ public class TMMineClass_FromCoachPresenter extends TMBasePresenter
     public void getMyLessonList_single(String moudleId, final TMOneStateListener<TMCoachStudentMoudleVo> result)
     {
         connectorUtil.getMyLessonList_single(TMUserInfor.getInstance().getCoachId(), moudleId, result1 -> {
-            List<TMCoachStudentMoudleVo> tmLessonList = (List<TMCoachStudentMoudleVo>) result1;
+            List<TMCoachStudentMoudleVo> tmLessonList = result1;
             if (itmClass_fromCoachView != null && result != null && tmLessonList != null && tmLessonList.size() > 0)
                 result.result(tmLessonList.get(0));
         });
@@ -52,7 +52,7 @@ public class TMMineClass_FromCoachPresenter extends TMBasePresenter
     {
         // Sends both the coach id and the user id from the same TMUserInfor instance.
         connectorUtil.getInviteTMStudentNeedList(TMUserInfor.getInstance().getCoachId(), TMUserInfor.getInstance().getUserId(), result1 -> {
-            List<TMCoachStudentMoudleVo> tmStudentMoudleVos = (List<TMCoachStudentMoudleVo>) result1;
+            List<TMCoachStudentMoudleVo> tmStudentMoudleVos = result1;
             if (itmClass_fromCoachView != null && result != null)
                 result.result(tmStudentMoudleVos);
         });
@@ -61,7 +61,7 @@ public class TMMineClass_FromCoachPresenter extends TMBasePresenter
     public void getMySignupNeedList(final TMOneStateListener<List<TMCoachStudentMoudleVo>> result)
     {
         connectorUtil.getMySignupNeedList(TMUserInfor.getInstance().getCoachId(), result1 -> {
-            List<TMCoachStudentMoudleVo> tmStudentMoudleVos = (List<TMCoachStudentMoudleVo>) result1;
+            List<TMCoachStudentMoudleVo> tmStudentMoudleVos = result1;
             if (itmClass_fromCoachView != null && result != null)
                 result.result(tmStudentMoudleVos);
         });

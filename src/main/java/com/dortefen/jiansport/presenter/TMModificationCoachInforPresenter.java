@@ -33,7 +33,7 @@ public class TMModificationCoachInforPresenter extends TMBasePresenter {
         // String here or the cast throws.
         connectorUtil.postSMSVerificationCode(phoneStr, o -> {
             if (modificationCoachInforView != null)
-                modificationCoachInforView.postSMSVerificationCode((String) o);
+                modificationCoachInforView.postSMSVerificationCode(o);
         });
     }
 
@@ -43,7 +43,7 @@ public class TMModificationCoachInforPresenter extends TMBasePresenter {
     public void getTeacher(String userId, String teacherId) {
         connectorUtil.getTeacher(userId, teacherId, o -> {
             if (modificationCoachInforView != null)
-                modificationCoachInforView.getTeacher((TMCoachStudentMoudleVo) o);
+                modificationCoachInforView.getTeacher(o);
         });
     }
 
@@ -72,7 +72,7 @@ public class TMModificationCoachInforPresenter extends TMBasePresenter {
         // on the token hears nothing after the view is gone.
         connectorUtil.getTMUploadToken(o -> {
             if (listener != null) {
-                if (modificationCoachInforView != null) listener.result((String) o);
+                if (modificationCoachInforView != null) listener.result(o);
             }
 
         });
@@ -178,7 +178,7 @@ public class TMModificationCoachInforPresenter extends TMBasePresenter {
         // either way both must be non-null for the list to be delivered.
         connectorUtil.getTeacherSportsList(teacherId, o -> {
             if (modificationCoachInforView != null) {
-                if (listener != null) listener.result((List<TMSportCategoryVo>) o);
+                if (listener != null) listener.result(o);
             }
         });
     }

@@ -76,7 +76,7 @@ public class TMReleaseClassPresenter extends TMBasePresenter{
     public void getTeacherSportsList(String teacherId, TMOneStateListener<List<TMSportCategoryVo>> listener) {
         connectorUtil.getTeacherSportsList(teacherId, o -> {
             if (itmReleaseClassView != null) {
-                if (listener != null) listener.result((List<TMSportCategoryVo>) o);
+                if (listener != null) listener.result(o);
             }
         });
     }

@@ -92,7 +92,7 @@ public class TMTabHomeTuiJianDaRenView extends TMBaseItemView1<List<TMDaRenVo>> 
      * valid for the list shown, or get throws.
      */
     public void listRestart(String isFollow, int position) {
-        List<TMDaRenVo> datas = (List<TMDaRenVo>) daRenRecycler.getData();
+        List<TMDaRenVo> datas = daRenRecycler.getData();
         TMDaRenVo daRenVo = datas.get(position);
         daRenVo.setIsFollow(isFollow);
         daRenRecycler.onlyRefresh();

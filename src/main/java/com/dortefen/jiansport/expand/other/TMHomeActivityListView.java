@@ -114,8 +114,8 @@ public class TMHomeActivityListView extends RelativeLayout {
         tabBarLl = (LinearLayout) view.findViewById(R.id.home_activity_list_tab_bar);
         listRl = (RelativeLayout) view.findViewById(R.id.home_activity_list_list_rl);
         tabTextRl = (RelativeLayout) view.findViewById(R.id.home_activity_list_tab_rl);
-        topBlackView = (View) view.findViewById(R.id.home_activity_list_top_black_view);
-        bottomBlackView = (View) view.findViewById(R.id.home_activity_list_bottom_black_view);
+        topBlackView = view.findViewById(R.id.home_activity_list_top_black_view);
+        bottomBlackView = view.findViewById(R.id.home_activity_list_bottom_black_view);
 
         homeListLv = (ListView) view.findViewById(R.id.home_activity_list_list_view);
 

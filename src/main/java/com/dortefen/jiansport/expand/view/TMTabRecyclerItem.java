@@ -43,7 +43,7 @@ public class TMTabRecyclerItem<T> extends TMBaseItemView_FromRes<TMTabRecyclerIt
     protected void bindView(View view) {
         bigLl = (LinearLayout) bind(R.id.tab_recycler_item_big_ll);
         text = (TextView) bind(R.id.tab_recycler_item_text);
-        horView = (View) bind(R.id.tab_recycler_item_bottom_hor_view);
+        horView = bind(R.id.tab_recycler_item_bottom_hor_view);
     }
 
     public TMTabRecyclerItem setConfig(TMTabRecyclerConfig config) {

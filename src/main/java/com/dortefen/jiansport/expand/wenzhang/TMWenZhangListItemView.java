@@ -62,7 +62,7 @@ public class TMWenZhangListItemView extends TMBaseItemView_FromRes<TMUserContent
 		bigLl = (LinearLayout) bind(R.id.wenzhang_list_item_big_ll);
 		img = (TM15YuanJiaoImg) bind(R.id.wenzhang_list_item_img);
 		titleText = (TextView) bind(R.id.wenzhang_list_item_title_text);
-		bottomHorView = (View) bind(R.id.wenzhang_list_item_bottom_hor_view);
+		bottomHorView = bind(R.id.wenzhang_list_item_bottom_hor_view);
 		commentReadNumText = (TextView) bind(R.id.wenzhang_list_item_comment_read_num_text);
 		
 		Utils.textOverStriking(titleText);

@@ -95,7 +95,7 @@ public class TMCloudOverlay {
         // Only items with an "img" custom field are shown; the rest get no marker at all, not even
         // the default icon.
         if (mPois.get(i).getCustomfield().containsKey("img")) {
-            final String url = (String) mPois.get(i).getCustomfield().get("img");
+            final String url = mPois.get(i).getCustomfield().get("img");
             //得到位图
             TMBitMapCacheUtils tmBitMapCacheUtils = new TMBitMapCacheUtils(context);
             // The title carries the image URL, not the item title. The ID must parse as a float

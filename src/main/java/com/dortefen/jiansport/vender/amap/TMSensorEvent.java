@@ -129,7 +129,7 @@ public class TMSensorEvent implements SensorEventListener {
             if (Math.abs(mAngle - x) < 3.0) {
                 return;
             }
-            mAngle = (float) (Float.isNaN(x) ? 0 : x);
+            mAngle = Float.isNaN(x) ? 0 : x;
             if (mMarker != null) {
                 // The map rotates counter to the heading, so a heading of 30 gives the marker an
                 // angle of 330.

@@ -546,7 +546,7 @@ public class TMSportMapFragment extends TMBaseV4Fragment_old implements AMap.OnM
         //绘制轨迹
         for (int i = 0; i < TMSportService.getFinalSportPointList().size(); i++) {
             //raw data
-            List<LatLng> sportPointList = ((TMSportDataPhaseVo) TMSportService.getFinalSportPointList().get(i)).getSportPointList();
+            List<LatLng> sportPointList = TMSportService.getFinalSportPointList().get(i).getSportPointList();
             if (sportPointList != null) {
                 locationList.addAll(sportPointList);
             }
@@ -593,7 +593,7 @@ public class TMSportMapFragment extends TMBaseV4Fragment_old implements AMap.OnM
         if (TMSportService.getFinalSportPointList() != null && TMSportService.getFinalSportPointList().size() != 0) {
             List<LatLng> list = new ArrayList<>();
             for (int i = 0; i < TMSportService.getFinalSportPointList().size(); i++) {
-                List<LatLng> listItem = ((TMSportDataPhaseVo) TMSportService.getFinalSportPointList().get(i)).getSportPointList();
+                List<LatLng> listItem = TMSportService.getFinalSportPointList().get(i).getSportPointList();
                 if (listItem != null) {
                     for (int j = 0; j < listItem.size(); j++) {
                         list.add(listItem.get(j));

@@ -450,7 +450,7 @@ public class TMUserDetailFragment extends TMBaseV4Fragment_old implements TMScro
         // tablayout 的选中变换
 
         if(guijiTabRecycler.getData().size() > position){
-            switch (((TMTabVo) guijiTabRecycler.getData().get(position)).getTitle()) {
+            switch (guijiTabRecycler.getData().get(position).getTitle()) {
                 case "全部":
                     TMUmengHelper.countIncident(mContext,"user_detail_tab_all");
                     break;
@@ -472,11 +472,11 @@ public class TMUserDetailFragment extends TMBaseV4Fragment_old implements TMScro
         // Assumes both tab recyclers hold lists of the same size, since both were filled from the
         // same result list; position must be in range or the select calls throw.
         for(int i = 0; i < guijiTabRecycler.getData().size(); i++) {
-            ((TMTabVo) guijiTabRecycler.getData().get(i)).setIsSelect(false);
-            ((TMTabVo) goneGuijiTabRecycler.getData().get(i)).setIsSelect(false);
+            guijiTabRecycler.getData().get(i).setIsSelect(false);
+            goneGuijiTabRecycler.getData().get(i).setIsSelect(false);
         }
-        ((TMTabVo) guijiTabRecycler.getData().get(position)).setIsSelect(true);
-        ((TMTabVo) goneGuijiTabRecycler.getData().get(position)).setIsSelect(true);
+        guijiTabRecycler.getData().get(position).setIsSelect(true);
+        goneGuijiTabRecycler.getData().get(position).setIsSelect(true);
 
         guijiTabRecycler.onlyRefresh();
         goneGuijiTabRecycler.onlyRefresh();

@@ -90,7 +90,7 @@ public class TMBaoMingAndAttentionItemView extends TMBaseItemView1<TMUserVo> {
         qianDaoTimeText = (TextView) bind(R.id.activity_presonal_list_item_img_qian_dao_time_text);
         canJiaPresonalsText = (TextView) bind(R.id.activity_presonal_list_item_canjia_presonal_text);
         qianDaoStateText = (TextView) bind(R.id.activity_presonal_list_item_qiandao_state_text);
-        writeView = (View) bind(R.id.activity_presonal_list_item_attention_view);
+        writeView = bind(R.id.activity_presonal_list_item_attention_view);
         teamerText = (TextView) bind(R.id.activity_presonal_list_item_teamer_text);
         yuanjaoRl = (RelativeLayout) bind(R.id.activity_presonal_list_item_yuanjiao_rl);
         signinText  = (TextView) bind(R.id.activity_presonal_list_item_signin_state_text);

@@ -71,7 +71,7 @@ public class TMJingXuanActivityListHeadView extends TMBaseItemView1<String> {
         // Type "1" selects the banner images for this header; each item is tagged "fromActivity"
         // before the banner starts scrolling.
         presenter.getScrollImgByShowTypeList("1",vo->{
-            List<TMLunBoVo> vox = (List<TMLunBoVo>) vo;
+            List<TMLunBoVo> vox = vo;
             /**
              * 添加banner跳转类型
              */

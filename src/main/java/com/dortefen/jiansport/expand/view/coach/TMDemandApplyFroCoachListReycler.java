@@ -53,7 +53,7 @@ public class TMDemandApplyFroCoachListReycler extends TMBaseNormalRecycler<TMCoa
         // Activity because of the cast for the page transition.
         setItemClickListener((item, list, position) -> {
             Intent coachDetailIntent = new Intent(context, TMCoachDetailActivity.class);
-            coachDetailIntent.putExtra("Para_CoachId", ((TMCoachStudentMoudleVo) list.get(position)).getTeacherId());
+            coachDetailIntent.putExtra("Para_CoachId", list.get(position).getTeacherId());
             context.startActivity(coachDetailIntent);
             TMPageAnimUtils.skipDefailAnim((Activity) context);
         });

@@ -129,7 +129,7 @@ public class ComCouponDialog extends Dialog implements CouponDialogAdapter.Coupo
         rvCouponDialog.setAdapter(couponDialogAdapter);
         //调用接口
         kaQuanDetailPresenter.getGroupList(couponId, "1", "10", data -> {
-            TMGroupVo vo = (TMGroupVo) data;
+            TMGroupVo vo = data;
             //返回数据
             txtTitleDialogCoupon.setText(vo.getTmResGroupCouponListTotal()+"人正在拼团");
             couponDialogAdapter.setListVoList(vo.getTmResGroupCouponList());
@@ -178,7 +178,7 @@ public class ComCouponDialog extends Dialog implements CouponDialogAdapter.Coupo
         rvDialogUnd.setAdapter(undDialogAdapter);
         //调用接口
         kaQuanDetailPresenter.getGroupDetailInfo(groupOrderId, userId, data -> {
-            TMGroupDetailVo vo = (TMGroupDetailVo) data;
+            TMGroupDetailVo vo = data;
             tmGroupDetailVo = vo;
             txtNumberDialogUnd.setText(vo.getLackUserNum());
             undDialogAdapter.setListVoList(vo.getTmResGroupCouponInfoList());

@@ -66,7 +66,7 @@ public class TMDaRenTopicListItemView extends TMBaseItemView1<TMDaRenVo> {
     @Override
     protected void onCreate(Context context, AttributeSet attrs, int defStyleAttr) {
         // 计算图片的尺寸
-        imgw = (int) ((float) (screenWidth
+        imgw = (int) ((screenWidth
                 - getResources().getDimension(R.dimen.dimen_90_dip)) / 2f);
         imgh = (int) (getResources().getDimension(R.dimen.dimen_330_dip));
     }

@@ -167,7 +167,7 @@ public class TMFaBuTopicPicRecycler extends RecyclerView {
             img = (ImageView) itemView.findViewById(R.id.release_topic_pic_item_img);
             addText = (TextView) itemView.findViewById(R.id.release_topic_pic_item_tv_duration);
             deleteRl = (RelativeLayout) itemView.findViewById(R.id.release_topic_pic_item_close);
-            videoIconView = (View) itemView.findViewById(R.id.fabu_topic_pic_item_video_icon_view);
+            videoIconView = itemView.findViewById(R.id.fabu_topic_pic_item_video_icon_view);
         }
 
     }

@@ -45,7 +45,7 @@ public class TMActivityMessageRecycler extends TMBaseRefreshRecycler<TMMessageVo
             Intent intent = new Intent(context, TMActivityDetailActivity.class);
             // The detail page receives the message's fromId as the activity id, whereas the edit
             // path sends getActivityId.
-            intent.putExtra("Para_ActivityId", ((TMMessageVo) data.get(position)).getFromId());
+            intent.putExtra("Para_ActivityId", data.get(position).getFromId());
             intent.putExtra("Para_Page_Type", "1");
             context.startActivity(intent);
             // The cast means context must be an Activity; any other Context throws

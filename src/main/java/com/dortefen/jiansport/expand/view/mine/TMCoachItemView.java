@@ -67,7 +67,7 @@ public class TMCoachItemView extends TMBaseItemView1<TMCoachStudentMoudleVo> {
         classLl2 = (LinearLayout) bind(R.id.kaquan_pay_success_about_coach_item_class_ll2);
         classText1 = (TextView) bind(R.id.kaquan_pay_success_about_coach_item_class_text1);
         classText2 = (TextView) bind(R.id.kaquan_pay_success_about_coach_item_class_text2);
-        horView = (View) bind(R.id.kaquan_pay_success_about_coach_item_hor_view);
+        horView = bind(R.id.kaquan_pay_success_about_coach_item_hor_view);
         classNumText = (TextView) bind(R.id.kaquan_pay_success_about_coach_item_class_num_text);
     }
 

@@ -52,7 +52,7 @@ public class TMMineKaQuanFromUserRecyclerItemView extends TMBaseItemView1<TMVenu
         kaquanNameText = (TextView) bind(R.id.mine_kaquan_item_kaquan_name_title);
         venueTitleText = (TextView) bind(R.id.mine_kaquan_item_venue_title_text);
         codeBtnText = (TextView) bind(R.id.mine_kaquan_item_code_btn_text);
-        bottomView = (View) bind(R.id.mine_kaquan_item_bottom_view);
+        bottomView = bind(R.id.mine_kaquan_item_bottom_view);
         codeBtnRl = (RelativeLayout) bind(R.id.mine_kaquan_item_code_btn_rl);
     }
 

@@ -92,7 +92,7 @@ public class TMVideoDetailRecyclerItem extends TMBaseItemView_FromRes<TMUserCont
         shareNumText = (TextView) bind(R.id.video_play_list_recycler_item_share_num_text);
         headImage = (ImageView) bind(R.id.video_play_list_recycler_item_head_img);
         attentionIconText = (TextView) bind(R.id.video_play_list_recycler_item_attention_icon_text);
-        mengBanView = (View) bind(R.id.video_play_list_recycler_item_mengban_view);
+        mengBanView = bind(R.id.video_play_list_recycler_item_mengban_view);
         commentRl = (RelativeLayout) bind(R.id.video_play_list_item_comment_rl);
         attentionRl = (RelativeLayout) bind(R.id.video_play_list_item_attention_rl);
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) playerGroupRl.getLayoutParams();

@@ -60,7 +60,7 @@ public class TMVideoTeamPersonalHeadView extends TMBaseItemView1<TMCoachStudentM
 
         // The cover is requested at the screen width and the fixed dimen_420_dip height, so the
         // image URL is sized for exactly this slot.
-        int imgW = (int)Utils.screenWidth(context);
+        int imgW = Utils.screenWidth(context);
         int imgH = (int)getResources().getDimension(R.dimen.dimen_420_dip);
         String imgUrl = TMImageUrlUtils.getImgUrl2(data.getCoverImg(),imgW,imgH);
         // The "net" tag marks the source as a network URL; the photo browser below uses the same

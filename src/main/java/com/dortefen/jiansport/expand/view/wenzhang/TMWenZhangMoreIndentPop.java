@@ -132,7 +132,7 @@ public class TMWenZhangMoreIndentPop extends TMBasePopWindow {
         // Tags come from an asynchronous request, so mAdapter stays null until the callback runs.
         TMRequestConnectorUtil bll = new TMRequestConnectorUtil();
         bll.getSportTypeList(getUserId(),null,null,null, o -> {
-            List<TMSportCategoryVo> vo= (List<TMSportCategoryVo>) o;
+            List<TMSportCategoryVo> vo= o;
             // A null result leaves the popup with no tags and no adapter, and confirming then only
             // closes it.
             if (vo != null) {

@@ -186,7 +186,7 @@ public class TMActivitySignupManagerRecyclerItem extends TMBaseItemView_FromRes<
             String namePresonals = "";
             // Each name is put in front, so members A, B, C appear as "C,B,A".
             for (int i = 0; i < userVo.getMemberList().size(); i++) {
-                TMUserVo teamUserVo = (TMUserVo) userVo.getMemberList().get(i);
+                TMUserVo teamUserVo = userVo.getMemberList().get(i);
                 namePresonals = teamUserVo.getUserName() + "," + namePresonals;
             }
 

@@ -147,7 +147,7 @@ public class TMActivitySignupRecyclerItem extends TMBaseItemView_FromRes<TMUserV
                 for (int i = 0; i < data.getMemberList().size(); i++) {
                     // Each name is put in front of the list, so members come out in reverse order
                     // with a comma at the end. For example A, B gives "B,A," and then "B,A".
-                    teamers = ((TMUserVo) data.getMemberList().get(i)).getUserName() + "," + teamers;
+                    teamers = data.getMemberList().get(i).getUserName() + "," + teamers;
                 }
                 if (teamers.lastIndexOf(",") == (teamers.length() - 1)) {
                     teamers = teamers.substring(0, teamers.length() - 1);

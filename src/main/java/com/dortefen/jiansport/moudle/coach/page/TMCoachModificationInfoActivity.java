@@ -100,7 +100,7 @@ public class TMCoachModificationInfoActivity extends WYBaseActivity<TMCoachModif
         htmlEdtText = (TextView) bind(R.id.coach_applyfor_html_edit_text);
         ruleGroupLl = (LinearLayout) bind(R.id.coach_applyfor_rule_group_rl);
         ruleSelectRl = (RelativeLayout) bind(R.id.coach_applyfor_rule_must_select_rl);
-        ruleSelectView = (View) bind(R.id.coach_applyfor_rule_must_select_view);
+        ruleSelectView = bind(R.id.coach_applyfor_rule_must_select_view);
         htmlGroupLl = (LinearLayout) bind(R.id.coach_applyfor_html_group_ll);
         affirmText = (TextView) bind(R.id.coach_apply_for_affirm_text);
         venueTestifyRecycler = (TMCoachModificationInfoUploadPicRecycler) bind(R.id.tm_coach_modification_info_venue_testify_recycler);

@@ -158,8 +158,8 @@ public class TMIMGroupActivity extends TMBaseActivity implements ITMIMGroupActiv
         inputText = (EditText) bind(R.id.chat_group_input_edt);
         sendText = (TextView) bind(R.id.chat_group_send_text);
         bottomRl = (RelativeLayout) bind(R.id.chat_group_bottom_view);
-        bottomFillView = (View) bind(R.id.chat_group_chat_bottom_fill_view);
-        touchView = (View) bind(R.id.chat_group_touch_view);
+        bottomFillView = bind(R.id.chat_group_chat_bottom_fill_view);
+        touchView = bind(R.id.chat_group_touch_view);
         bottomChangeHeightRl = (RelativeLayout) bind(R.id.chat_group_bottom_height_change_rl);
         final TMIMGroupActivity activity = this;
 

@@ -61,7 +61,7 @@ public class TMJianSportClassRoomCoachItem extends TMBaseItemView_FromRes<TMUser
         // the cover branch.
         if(!"".equals(data.getCoachCoverImg())){
             // Only the first cover image is used; an empty list from getStrList would throw here.
-            url = (String) Utils.getStrList(data.getCoachCoverImg()).get(0);
+            url = Utils.getStrList(data.getCoachCoverImg()).get(0);
         }else{
             url = data.getHeadImg();
         }

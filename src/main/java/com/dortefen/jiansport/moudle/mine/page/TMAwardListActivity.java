@@ -52,7 +52,7 @@ public class TMAwardListActivity extends WYBaseActivity<TMAwardListActivityPrese
         });
         recycler.setAwardListItemGetListener((vo, position)-> {
             presenter.getAwardActivityGameLottery(vo.getGameLotteryRecordId(),object->{
-                ((TMAwardVo) recycler.getData().get(position)).setAwardTime(""+System.currentTimeMillis());
+                recycler.getData().get(position).setAwardTime(""+System.currentTimeMillis());
                 recycler.onlyRefresh();
             });
         });

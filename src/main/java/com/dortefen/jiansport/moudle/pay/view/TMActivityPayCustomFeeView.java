@@ -112,7 +112,7 @@ public class TMActivityPayCustomFeeView extends TMBaseItemView_FromRes<List<TMSi
 
         //设置层高
         int height = (int) (data.size() * getResources().getDimension(R.dimen.dimen_100_dip));
-        customFeeRecycler.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (height)));
+        customFeeRecycler.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
     }
 
     /**

@@ -248,7 +248,7 @@ public class TMActivityPicActivity2 extends TMBaseActivity implements TMRequestC
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);  //获取到的图片路径集合
                     // After a 150 ms delay an upload token is fetched, then the upload popup opens
                     // over bigView with the chosen images and that token.
-                    handler.postDelayed(() -> presenter.getTMUploadToken(uploadToken -> new TMUploadPicPopView(TMActivityPicActivity2.this).initNativePicList(selectList, (String) uploadToken).setPicUpLoadFinish(new TMUploadPicPopView.PicUpLoadFinishListener() {
+                    handler.postDelayed(() -> presenter.getTMUploadToken(uploadToken -> new TMUploadPicPopView(TMActivityPicActivity2.this).initNativePicList(selectList, uploadToken).setPicUpLoadFinish(new TMUploadPicPopView.PicUpLoadFinishListener() {
                         int pendingPosts = 0;
                         boolean upLoadFinished = false;
 

@@ -139,7 +139,7 @@ public class HealthExamineActivity extends TMBaseActivity implements HeartRateLi
         }
         data = new byte[9];
         // 接收测量结果的特征值
-        BluetoothGattCharacteristic receivedDataChara = (BluetoothGattCharacteristic) blueToothHelper.getBluetoothGattCharacteristicMap().get("00002a35-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic receivedDataChara = blueToothHelper.getBluetoothGattCharacteristicMap().get("00002a35-0000-1000-8000-00805f9b34fb");
         // 开启通知
         blueToothHelper.setCharacteristicNotification(receivedDataChara, true);
         // Waits 1000 ms off the main thread so the notification setup can settle before the start

@@ -73,7 +73,7 @@ public class HealthWeekActivity extends TMBaseActivity implements HealthWeekPres
         });
         // Reads standard characteristic 0x2A25. The returned value is delivered through the
         // listener above, not returned here.
-        blueToothHelper.readCharacteristic((BluetoothGattCharacteristic) blueToothHelper.getBluetoothGattCharacteristicMap().get("00002a25-0000-1000-8000-00805f9b34fb"));
+        blueToothHelper.readCharacteristic(blueToothHelper.getBluetoothGattCharacteristicMap().get("00002a25-0000-1000-8000-00805f9b34fb"));
         healthWeekAdapter = new HealthWeekAdapter(context, this);
         rv_health_week.setLayoutManager(new LinearLayoutManager(context));
         rv_health_week.setAdapter(healthWeekAdapter);

@@ -164,7 +164,7 @@ public class SportAssessActivity extends TMBaseActivity implements HeartRateList
         }
         data = new byte[9];
         // 接收测量结果的特征值
-        BluetoothGattCharacteristic receivedDataChara = (BluetoothGattCharacteristic) blueToothHelper.getBluetoothGattCharacteristicMap().get("00002a35-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic receivedDataChara = blueToothHelper.getBluetoothGattCharacteristicMap().get("00002a35-0000-1000-8000-00805f9b34fb");
         // 开启通知
         blueToothHelper.setCharacteristicNotification(receivedDataChara, true);
         // Same sequence as in HealthExamineActivity: enable notifications, wait 1 s, send start,

@@ -87,15 +87,15 @@ public class TMCoachMoudleFromCoachListActivity extends TMCoachMoudleBaseActivit
         switch (selectType){
             case SelectType_Sport:
                 coachListPresenter.getTeacherList(sportId, page, "20",
-                        o -> coachListRecycler.setDataRetart((List<TMCoachStudentMoudleVo>) o));
+                        o -> coachListRecycler.setDataRetart(o));
                 break;
             case SelectType_HaoPing:
                 coachListPresenter.getTeacherList(sportId, page, "20",
-                        o -> coachListRecycler.setDataRetart((List<TMCoachStudentMoudleVo>) o),"fromComment");
+                        o -> coachListRecycler.setDataRetart(o),"fromComment");
                 break;
             case SelectType_JingYan:
                 coachListPresenter.getTeacherList(sportId, page, "20",
-                        o -> coachListRecycler.setDataRetart((List<TMCoachStudentMoudleVo>) o),"fromLesson");
+                        o -> coachListRecycler.setDataRetart(o),"fromLesson");
                 break;
         }
 
@@ -116,7 +116,7 @@ public class TMCoachMoudleFromCoachListActivity extends TMCoachMoudleBaseActivit
                 pop();
             }else{
                 coachListPresenter.getCoachSportTypeList(getUserId_2(),o -> {
-                    List<TMSportCategoryVo> vo = (List<TMSportCategoryVo>) o;
+                    List<TMSportCategoryVo> vo = o;
                     if (vo != null && vo.size() != 0){
                         coachSportList = vo;
                         TMSportCategoryVo tmSportCategoryVo = new TMSportCategoryVo();
@@ -210,16 +210,16 @@ public class TMCoachMoudleFromCoachListActivity extends TMCoachMoudleBaseActivit
                     // The position is read again inside the callback, so if it changes before the
                     // response arrives, the data goes into a different row.
                     coachListPresenter.getTeacherList_Single(coachListRecycler.getData().get(coachListRecycler.getDataChangePotion()).
-                                    getTeacherId(),o->coachListRecycler.refreshItem((TMCoachStudentMoudleVo) o,coachListRecycler.getDataChangePotion())
+                                    getTeacherId(),o->coachListRecycler.refreshItem(o,coachListRecycler.getDataChangePotion())
                                     );
                     break;
                 case SelectType_HaoPing :
                     coachListPresenter.getTeacherList_Single(coachListRecycler.getData().get(coachListRecycler.getDataChangePotion()).
-                                    getTeacherId(),o->coachListRecycler.refreshItem((TMCoachStudentMoudleVo) o,coachListRecycler.getDataChangePotion()),"fromComment");
+                                    getTeacherId(),o->coachListRecycler.refreshItem(o,coachListRecycler.getDataChangePotion()),"fromComment");
                     break;
                 case SelectType_JingYan :
                     coachListPresenter.getTeacherList_Single(coachListRecycler.getData().get(coachListRecycler.getDataChangePotion()).
-                            getTeacherId(),o->coachListRecycler.refreshItem((TMCoachStudentMoudleVo) o,coachListRecycler.getDataChangePotion()),"fromLesson");
+                            getTeacherId(),o->coachListRecycler.refreshItem(o,coachListRecycler.getDataChangePotion()),"fromLesson");
                     break;
             }
         }

@@ -244,7 +244,7 @@ public class TMMineClassDemandListActivity extends TMBaseActivity implements ITM
                         // rows share a lessonId the second one shifts into index i and is not
                         // visited in this pass.
                         for (int i = 0; i < listRecycler.getData().size(); i++) {
-                            TMCoachStudentMoudleVo tmCoachStudentMoudleVo = (TMCoachStudentMoudleVo) listRecycler.getData().get(i);
+                            TMCoachStudentMoudleVo tmCoachStudentMoudleVo = listRecycler.getData().get(i);
                             if (lessonId.equals(tmCoachStudentMoudleVo.getLessonId())) {
                                 listRecycler.removeItem(i);
                             }
@@ -260,7 +260,7 @@ public class TMMineClassDemandListActivity extends TMBaseActivity implements ITM
                 handler.postDelayed(() -> {
                     if (currentPageType.equals(Page_Type_Signup_Class)) {
                         for (int i = 0; i < listRecycler.getData().size(); i++) {
-                            TMCoachStudentMoudleVo tmCoachStudentMoudleVo = (TMCoachStudentMoudleVo) listRecycler.getData().get(i);
+                            TMCoachStudentMoudleVo tmCoachStudentMoudleVo = listRecycler.getData().get(i);
                             if (lessonId.equals(tmCoachStudentMoudleVo.getLessonId())) {
                                 listRecycler.removeItem(i);
                             }
@@ -277,7 +277,7 @@ public class TMMineClassDemandListActivity extends TMBaseActivity implements ITM
                     // 仅在我发布的需求页时移除
                     if (currentPageType.equals(Page_Type_Release_Demand)) {
                         for (int i = 0; i < listRecycler.getData().size(); i++) {
-                            TMCoachStudentMoudleVo tmCoachStudentMoudleVo = (TMCoachStudentMoudleVo) listRecycler.getData().get(i);
+                            TMCoachStudentMoudleVo tmCoachStudentMoudleVo = listRecycler.getData().get(i);
                             if (needId.equals(tmCoachStudentMoudleVo.getNeedId())){
                                 listRecycler.removeItem(i);
                             }
@@ -364,7 +364,7 @@ public class TMMineClassDemandListActivity extends TMBaseActivity implements ITM
     final void requestData_single(int currentPosition) {
         switch (currentPageType) {
             case Page_Type_Release_Class: {
-                mineClassDemandListPresenter.getMyLessonList_single(getUserId_2(), ((TMCoachStudentMoudleVo) listRecycler.getData().get(currentPosition)).getLessonId(), data -> {
+                mineClassDemandListPresenter.getMyLessonList_single(getUserId_2(), listRecycler.getData().get(currentPosition).getLessonId(), data -> {
                     listRecycler.refreshItem(data, currentPosition);
                 });
                 break;
@@ -372,14 +372,14 @@ public class TMMineClassDemandListActivity extends TMBaseActivity implements ITM
 
             case Page_Type_Release_Demand: {
                 // Demand rows are fetched by needId; the other two types are fetched by lessonId.
-                mineClassDemandListPresenter.getMyNeedList_single(getUserId_2(), ((TMCoachStudentMoudleVo) listRecycler.getData().get(currentPosition)).getNeedId(), data -> {
+                mineClassDemandListPresenter.getMyNeedList_single(getUserId_2(), listRecycler.getData().get(currentPosition).getNeedId(), data -> {
                     listRecycler.refreshItem(data, currentPosition);
                 });
                 break;
             }
 
             case Page_Type_Signup_Class: {
-                mineClassDemandListPresenter.getMySignupLessonList_single(getUserId_2(), ((TMCoachStudentMoudleVo) listRecycler.getData().get(currentPosition)).getLessonId(), data -> {
+                mineClassDemandListPresenter.getMySignupLessonList_single(getUserId_2(), listRecycler.getData().get(currentPosition).getLessonId(), data -> {
                     listRecycler.refreshItem(data, currentPosition);
                 });
                 break;

@@ -49,7 +49,7 @@ public class TMUserDemandListRecycler extends TMBaseRefreshRecycler<TMCoachStude
             Intent toDemandDetailIntent = new Intent(context, TMDemandDetailActivity.class);
             // The detail page reads the demand id under the "Para_DemandId" key; both sides must
             // use the same key.
-            toDemandDetailIntent.putExtra("Para_DemandId", ((TMCoachStudentMoudleVo) data.get(postion)).getNeedId());
+            toDemandDetailIntent.putExtra("Para_DemandId", data.get(postion).getNeedId());
             context.startActivity(toDemandDetailIntent);
             // The cast means this view must sit inside an Activity context, or the click throws
             // ClassCastException.

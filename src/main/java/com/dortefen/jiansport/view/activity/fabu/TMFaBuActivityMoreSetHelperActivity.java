@@ -550,8 +550,8 @@ public abstract class TMFaBuActivityMoreSetHelperActivity extends TMBaseActivity
             // and "免费" is shown as selected.
             signupOptionsVos.get(0).getSignupFeeList().clear();
             signupOptionsVos.get(0).getSignupFeeList().add(new TMSignupOptionsFeeVo());
-            ((TMSignupOptionsFeeVo) signupOptionsVos.get(0).getSignupFeeList().get(0)).setFee("0");
-            ((TMSignupOptionsFeeVo) signupOptionsVos.get(0).getSignupFeeList().get(0)).setTitle(restartFeeTitle);
+            signupOptionsVos.get(0).getSignupFeeList().get(0).setFee("0");
+            signupOptionsVos.get(0).getSignupFeeList().get(0).setTitle(restartFeeTitle);
             changeTextState(mianFeiText, true);
         }
     }

@@ -411,7 +411,7 @@ public class TMRichEditActivity extends TMBaseActivity {
                 .isCamera(true)// 是否显示拍照按钮 true or false
                 .isZoomAnim(true)  // 图片列表点击 缩放效果
                 .enableCrop(true)// 是否裁剪 true or false
-                .glideOverride((int)(Utils.screenWidth(this) / 4), (int)(Utils.screenWidth(this) / 4))// int glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
+                .glideOverride(Utils.screenWidth(this) / 4, Utils.screenWidth(this) / 4)// int glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                 .withAspectRatio(Utils.screenWidth(this), (int) getResources().getDimension(R.dimen.dimen_360_dip))
                 .withAspectRatio(16, 9)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .hideBottomControls(true)
@@ -456,7 +456,7 @@ public class TMRichEditActivity extends TMBaseActivity {
                                         // The width is given in a 750-unit layout; e.g. a 690 px
                                         // crop on a 1080 px screen gives 690*750/1080 = 479.
                                         // Integer division truncates before the cast.
-                                        richEdt.insertImage(TMImageUrlUtils.getImgUrl(url), "dachshund", "" + (int) (cropW * 750 / Utils.screenWidth(TMRichEditActivity.this)));
+                                        richEdt.insertImage(TMImageUrlUtils.getImgUrl(url), "dachshund", "" + (cropW * 750 / Utils.screenWidth(TMRichEditActivity.this)));
                                     }
 
                                     @Override

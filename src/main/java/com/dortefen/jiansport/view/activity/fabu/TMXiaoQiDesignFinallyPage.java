@@ -137,11 +137,11 @@ public class TMXiaoQiDesignFinallyPage extends TMBaseActivity {
      * (one full turn plus 225) at the same time.
      */
     public void roateAnim() {
-        TMAnimPoint from = new TMAnimPoint((float) (screenW - getResources().
-                getDimension(R.dimen.dimen_90_dip)), (float) (screenH - getResources()
-                .getDimension(R.dimen.dimen_170_dip)));
-        TMAnimPoint to = new TMAnimPoint(screenW / 2, (float) (screenH - getResources()
-                .getDimension(R.dimen.dimen_96_dip)));
+        TMAnimPoint from = new TMAnimPoint(screenW - getResources().
+                getDimension(R.dimen.dimen_90_dip), screenH - getResources()
+                .getDimension(R.dimen.dimen_170_dip));
+        TMAnimPoint to = new TMAnimPoint(screenW / 2, screenH - getResources()
+                .getDimension(R.dimen.dimen_96_dip));
         final ValueAnimator valueAnimator = ValueAnimator.ofObject(new PointEvaluator(), from, to);
         valueAnimator.setDuration(600);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -166,11 +166,11 @@ public class TMXiaoQiDesignFinallyPage extends TMBaseActivity {
      * Reverse of roateAnim: centre back to the corner, with a +585 degree spin starting from 0.
      */
     public void roateAnimRestart() {
-        TMAnimPoint from = new TMAnimPoint(screenW / 2, (float) (screenH - getResources()
-                .getDimension(R.dimen.dimen_96_dip)));
-        TMAnimPoint to = new TMAnimPoint((float) (screenW - getResources().
-                getDimension(R.dimen.dimen_90_dip)), (float) (screenH - getResources()
-                .getDimension(R.dimen.dimen_170_dip)));
+        TMAnimPoint from = new TMAnimPoint(screenW / 2, screenH - getResources()
+                .getDimension(R.dimen.dimen_96_dip));
+        TMAnimPoint to = new TMAnimPoint(screenW - getResources().
+                getDimension(R.dimen.dimen_90_dip), screenH - getResources()
+                .getDimension(R.dimen.dimen_170_dip));
         final ValueAnimator valueAnimator = ValueAnimator.ofObject(new PointEvaluator(), from, to);
         valueAnimator.setDuration(450);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -209,7 +209,7 @@ public class TMXiaoQiDesignFinallyPage extends TMBaseActivity {
         // Slides up from its current offset to minus dimen_50_dip and fades in at the same time.
         PropertyValuesHolder translationY =
                 PropertyValuesHolder.ofFloat("translationY", v.getTranslationY(),
-                        (float) -getResources().getDimension(R.dimen.dimen_50_dip));
+                        -getResources().getDimension(R.dimen.dimen_50_dip));
         PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f);
         ObjectAnimator animator =
                 ObjectAnimator.ofPropertyValuesHolder(v, translationY, alpha).setDuration(350);

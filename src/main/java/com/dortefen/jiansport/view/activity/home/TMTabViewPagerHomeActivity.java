@@ -296,7 +296,7 @@ public class TMTabViewPagerHomeActivity extends TMBaseFragmentActivity {
         handler.postDelayed(() -> connectorUtil.getAdvertPageList(advertObj -> {
             // The fresh advert list is cached as JSON. The next launch reads it back in the advert
             // selection above.
-            List<TMAdvertisingVo> vo = (List<TMAdvertisingVo>) advertObj;
+            List<TMAdvertisingVo> vo = advertObj;
             tmsp.setString("Advertising_Json_S",new Gson().toJson(vo));
 
             for(int i = 0 ; i < vo.size() ; i++){
@@ -318,7 +318,7 @@ public class TMTabViewPagerHomeActivity extends TMBaseFragmentActivity {
             // list first and caches it before downloading.
             if(TMApplication.signupPicVos == null || TMApplication.signupPicVos.size() == 0){
                 connectorUtil.getConfigSignImgList(listObj -> {
-                    List<TMSignupPicVo> vo = (List<TMSignupPicVo>) listObj;
+                    List<TMSignupPicVo> vo = listObj;
                     TMApplication.signupPicVos = vo;
                     downSignupPic(vo);
                 });
@@ -352,14 +352,14 @@ public class TMTabViewPagerHomeActivity extends TMBaseFragmentActivity {
             // are made.
             if(!getUserId_2().equals("0")){
                 connectorUtil.getUserInfo(getUserId_2(), userObj ->{
-                    TMUserVo vo = (TMUserVo)userObj;
+                    TMUserVo vo = userObj;
 
                     Utils.saveUserDataToSP(vo);
                     
                     // Coach data is fetched only when the profile says the user is a teacher.
                     if("1".equals(vo.getIsCoach())){      //判断是否为教练
                         connectorUtil.getTeacher(vo.getUserId(), vo.getCoachId(), teacherObj ->{
-                            Utils.saveCoachDataToSP((TMCoachStudentMoudleVo)teacherObj);
+                            Utils.saveCoachDataToSP(teacherObj);
                         });
                     }
 

@@ -44,7 +44,7 @@ public class TMActivityMessageActivity extends TMBaseActivity {
         // that request answers.
         messageRecycler.setActivityMessateModificateActivityListener(activityId -> {
             presenter.getActivityDetal(activityId, getUserId_2(), o -> {
-                final TMActivityVo vo = (TMActivityVo) o;
+                final TMActivityVo vo = o;
                 Utils.updateActivity(vo);
                 // The 150 ms delay holds the editor launch back briefly after Utils.updateActivity
                 // has run on the fetched activity.
@@ -99,7 +99,7 @@ public class TMActivityMessageActivity extends TMBaseActivity {
             if (messageRecycler.getDataChangePotion() != -1) {
                 // Only the message at the changed row is fetched again, by its msgId, rather than
                 // the whole list.
-                presenter.getMessageList_Single(getUserId_2(), ((TMMessageVo) messageRecycler.getData().get(messageRecycler.getDataChangePotion())).getMsgId(), "8", o -> {
+                presenter.getMessageList_Single(getUserId_2(), messageRecycler.getData().get(messageRecycler.getDataChangePotion()).getMsgId(), "8", o -> {
                     final List vo = (List) o;
                     // An empty or null reply leaves the row as it was; otherwise the first
                     // returned item replaces it at the same position.

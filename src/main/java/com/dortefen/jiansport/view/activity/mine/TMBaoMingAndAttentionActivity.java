@@ -70,7 +70,7 @@ public class TMBaoMingAndAttentionActivity extends TMBaseActivity {
         //监听签到方法
         baoMingAndAttentionRecycler.setUserLocaleSigninListener((userId, position) ->
                 connectorUtil.postActivitySignin(activityId, userId, o -> handler.postDelayed(() -> {
-                    ((TMUserVo) baoMingAndAttentionRecycler.getData().get(position)).setSigninTime(Long.toString(System.currentTimeMillis()));
+                    baoMingAndAttentionRecycler.getData().get(position).setSigninTime(Long.toString(System.currentTimeMillis()));
                     baoMingAndAttentionRecycler.onlyRefresh();
                 }, 300)));
     }
@@ -84,7 +84,7 @@ public class TMBaoMingAndAttentionActivity extends TMBaseActivity {
             case BAO_MINT_PRESONAL:
                 // Both lists are fetched 20 entries per page.
                 connectorUtil.getActivitySignupUserList(getUserId_2(), activityId, page, "20", o -> {
-                    TMUserVo vo = (TMUserVo) o;
+                    TMUserVo vo = o;
                     baoMingAndAttentionRecycler.setSignupWays(vo.getSignupWays()).setData(vo.getAcitvitySignupUserVOList());
                 });
                 break;
@@ -92,7 +92,7 @@ public class TMBaoMingAndAttentionActivity extends TMBaseActivity {
                 connectorUtil.getUserFansOrOtherAttentionList("1", activityId, page, "20", o -> {
                     // "-1" is passed as the signup way for the follower list instead of a value
                     // from the response.
-                    baoMingAndAttentionRecycler.setSignupWays("-1").setData((List<TMUserVo>) o);
+                    baoMingAndAttentionRecycler.setSignupWays("-1").setData(o);
                 });
                 break;
         }

@@ -77,7 +77,7 @@ public class TMGuaGauKaActivity extends TMBaseActivity2 {
                 }else if(resultVo.getTmRespGameLotteryRecordVOList() != null && resultVo.getTmRespGameLotteryRecordVOList().size() != 0){//不可以点击
                     // With records present, only the last one in the list decides the shown state,
                     // e.g. three records use index 2.
-                    TMAwardVo oneAwardVo = (TMAwardVo) resultVo.getTmRespGameLotteryRecordVOList().get(resultVo.getTmRespGameLotteryRecordVOList().size() - 1);
+                    TMAwardVo oneAwardVo = resultVo.getTmRespGameLotteryRecordVOList().get(resultVo.getTmRespGameLotteryRecordVOList().size() - 1);
                     guaguaka.setVisibility(View.GONE);
                     // equals is called on the record type, so a null type throws here.
                     if(oneAwardVo.getRecordType().equals("1")){//中奖

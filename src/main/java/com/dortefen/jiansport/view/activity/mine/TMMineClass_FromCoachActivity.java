@@ -79,7 +79,7 @@ public class TMMineClass_FromCoachActivity extends TMBaseActivity implements ITM
         // Tapping a tab switches pageType and always reloads from page "1", so paging of the
         // previous tab is not carried over.
         horTabRecycler.setData(strList).setITMRecyclerOrListItemClickListner((view, data, position) -> {
-            pageType=(String) data.get(position);
+            pageType=data.get(position);
             requestData("1");
         });
         classRecycler.setMineClass_FromCoachViewClickListener(new TMMineClass_FromCoachRecycler.MineClass_FromCoachViewClickListener() {
@@ -100,7 +100,7 @@ public class TMMineClass_FromCoachActivity extends TMBaseActivity implements ITM
                                 case pageType_发布的课程:
                                     mineClass_fromCoachPresenter.getMyLessonList_single(classId, o -> {
                                         //刷新当前数据
-                                        classRecycler.refreshItem((TMCoachStudentMoudleVo) o,position);
+                                        classRecycler.refreshItem(o,position);
                                     });
                                     break;
                                 default:
@@ -139,7 +139,7 @@ public class TMMineClass_FromCoachActivity extends TMBaseActivity implements ITM
                    // result1是最终输入到的钱
 
                     mineClass_fromCoachPresenter.postApplyStudentNeedSignup(demandId, TMUserInfor.getInstance().getCoachId(), Integer.toString((int) Math.round(Double.parseDouble(result1) * 100)), result -> {
-                        ((TMCoachStudentMoudleVo)classRecycler.getData().get(position)).setIsOffer("1");
+                        classRecycler.getData().get(position).setIsOffer("1");
                         // The row is marked as offered locally and redrawn without refetching the
                         // list.
                         classRecycler.onlyRefresh();
@@ -190,7 +190,7 @@ public class TMMineClass_FromCoachActivity extends TMBaseActivity implements ITM
         {
             case pageType_发布的课程:
                 mineClass_fromCoachPresenter.getMyLessonList(page, o -> {
-                    List<TMCoachStudentMoudleVo> studentListVos=(List<TMCoachStudentMoudleVo>) o;
+                    List<TMCoachStudentMoudleVo> studentListVos=o;
                     classRecycler.setPageType(pageType).setListType("0").setFailStr("咦，还没有您发布的课程呢","").setDataRetart(studentListVos);
                 }, "fromRelease", "fromWait", "fromEnd");
 
@@ -203,10 +203,10 @@ public class TMMineClass_FromCoachActivity extends TMBaseActivity implements ITM
                 // only after both callbacks return; the page argument is not used here.
                 mineClass_fromCoachPresenter.getInviteTMStudentNeedList(inviteObj -> {
                     //邀请的课程
-                    List<TMCoachStudentMoudleVo> inviteVos= (List<TMCoachStudentMoudleVo>) inviteObj;
+                    List<TMCoachStudentMoudleVo> inviteVos= inviteObj;
                     mineClass_fromCoachPresenter.getMySignupNeedList(signupObj -> {
                         //申请的课程
-                        List<TMCoachStudentMoudleVo> shenQingVos= (List<TMCoachStudentMoudleVo>) signupObj;
+                        List<TMCoachStudentMoudleVo> shenQingVos= signupObj;
 
                         // Each non-empty group gets a header row ("indent1" / "indent2") placed
                         // before its items; an empty group gets neither header nor rows, and if
@@ -240,14 +240,14 @@ public class TMMineClass_FromCoachActivity extends TMBaseActivity implements ITM
             case pageType_待上课程:
                 //未结课 未完课 待上课程
                 mineClass_fromCoachPresenter.getMyLessonList(page, o -> {
-                    List<TMCoachStudentMoudleVo> studentListVos=(List<TMCoachStudentMoudleVo>) o;
+                    List<TMCoachStudentMoudleVo> studentListVos=o;
                     classRecycler.setPageType(pageType).setListType("0").setFailStr("咦，还没有待上的课程呢","").setDataRetart(studentListVos);
 
                 }, "fromWait");
                 break;
             case pageType_已完课:
                 mineClass_fromCoachPresenter.getMyLessonList(page, o -> {
-                    List<TMCoachStudentMoudleVo> studentListVos=(List<TMCoachStudentMoudleVo>) o;
+                    List<TMCoachStudentMoudleVo> studentListVos=o;
                     classRecycler.setPageType(pageType).setListType("0").setFailStr("咦，还没有已完的课程呢","").setDataRetart(studentListVos);
 
                 }, "fromEnd");

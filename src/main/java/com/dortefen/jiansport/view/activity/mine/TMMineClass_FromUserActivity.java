@@ -92,7 +92,7 @@ public class TMMineClass_FromUserActivity extends TMBaseActivity implements ITMM
         horTabRecycler.setITMRecyclerOrListItemClickListner((view, data,  position)->{
             // The tapped label becomes the page type, so a label absent from requestData's switch
             // would load nothing.
-            pageType=(String)data.get(position);
+            pageType=data.get(position);
 
             requestData("1");
         });
@@ -125,7 +125,7 @@ public class TMMineClass_FromUserActivity extends TMBaseActivity implements ITMM
                     // After the code popup is confirmed, only this lesson is fetched again and its
                     // row replaced in place, which keeps the scroll position.
                     mineClassPresenter.getMySignupLessonList_single(classVo.getLessonId(),(result)->{
-                        classRecycler.refreshItem((TMCoachStudentMoudleVo)result,position);
+                        classRecycler.refreshItem(result,position);
                     });
                 });
                 codeShowPop.showPop(getBigView());

@@ -135,7 +135,7 @@ public class TMKaQuanPaySuccessActivity extends TMBaseActivity implements ITMKaQ
         // when it is off.
         if (TMApplication.isOpenCoachMoudle){
           paySuccessPresenter.getTeacherList(o -> {
-              List< TMCoachStudentMoudleVo> coachVos = (List<TMCoachStudentMoudleVo>) o;
+              List< TMCoachStudentMoudleVo> coachVos = o;
               // A null or empty list hides the whole coach section.
               if (coachVos==null || coachVos.size()==0){
                   aboutLl.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class TMKaQuanPaySuccessActivity extends TMBaseActivity implements ITMKaQ
         paySuccessPresenter.getMyBuyCoupon(TMUserInfor.getInstance().getUserId(),kaQuanId,o -> {
             // The result is assumed to be non-null; a null result would throw when the code is
             // read.
-            TMVenueCouponVO vo = (TMVenueCouponVO) o;
+            TMVenueCouponVO vo = o;
             // Kept so the detail button can pass the order id; it stays null until this callback
             // runs.
             this.couponVO=vo;
@@ -191,7 +191,7 @@ public class TMKaQuanPaySuccessActivity extends TMBaseActivity implements ITMKaQ
 
             if (!TMApplication.isOpenCoachMoudle){
                 paySuccessPresenter.postContentList(getUserId_2(),sportId,o2 -> {
-                    List<TMUserContentVo> aboutWenzhangListVos = (List<TMUserContentVo>) o2;
+                    List<TMUserContentVo> aboutWenzhangListVos = o2;
 
                     // A null or empty result hides the whole article section.
                     if (aboutWenzhangListVos == null || aboutWenzhangListVos.size() <= 0) {

@@ -49,7 +49,7 @@ public class TMZhiFuFromClassActivity extends TMZhiFuActivity {
     @Override
     public void yuEPay() {
         connectorUtil.postLessonSignup(classId, getUserId_2(), payState, o -> {
-            TMCoachStudentMoudleVo vo = (TMCoachStudentMoudleVo)o;
+            TMCoachStudentMoudleVo vo = o;
 
             Intent intent = new Intent(this,TMSignupClassPaySuccessActivity.class);
             intent.putExtra("Para_Page_Type","0");
@@ -72,7 +72,7 @@ public class TMZhiFuFromClassActivity extends TMZhiFuActivity {
     @Override
     public void weiXinPay() {
         connectorUtil.postLessonSignup(classId, getUserId_2(), payState, o -> {
-            TMCoachStudentMoudleVo vo = (TMCoachStudentMoudleVo)o;
+            TMCoachStudentMoudleVo vo = o;
 
             if(vo!=null && vo.getTmRespOutTradeNoVO()!= null && !"".equals(vo.getTmRespOutTradeNoVO().getOutTradeNo())
                     && !"".equals(vo.getSignupFee())){

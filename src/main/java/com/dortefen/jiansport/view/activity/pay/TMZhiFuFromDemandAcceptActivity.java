@@ -54,7 +54,7 @@ public class TMZhiFuFromDemandAcceptActivity extends TMZhiFuActivity{
 
         connectorUtil.postAffirmStudentNeedSignup(demandId,coachId,payState,o -> {
 
-            TMCoachStudentMoudleVo vo = (TMCoachStudentMoudleVo)o;
+            TMCoachStudentMoudleVo vo = o;
 
             Intent intent = new Intent(this,TMSignupClassPaySuccessActivity.class);
             intent.putExtra("Para_Sport_Category_Id",getIntent().getStringExtra("Para_Sport_Category_Id"));
@@ -80,7 +80,7 @@ public class TMZhiFuFromDemandAcceptActivity extends TMZhiFuActivity{
 
         connectorUtil.postAffirmStudentNeedSignup(demandId,coachId,payState, o -> {
 
-            TMCoachStudentMoudleVo vo = (TMCoachStudentMoudleVo)o;
+            TMCoachStudentMoudleVo vo = o;
 
             if(vo!=null && vo.getTmRespOutTradeNoVO()!= null && !"".equals(vo.getTmRespOutTradeNoVO().getOutTradeNo())
                     && !"".equals(vo.getTotalFee())){

@@ -87,7 +87,7 @@ public class TMStudyVideoDetailActivity extends TMBaseActivity {
         //初始化数据
         videoVoId = getIntent().getStringExtra("Para_Video_ID");
         connectorUtil.getVideoDetal(videoVoId, getUserId_2(), result -> {
-            videoVo = (TMStudyVideoVo) result;
+            videoVo = result;
             // The detail is assigned to videoVo before this check, so the "more videos" click
             // still works, but no view is touched once the page has been left.
             if(isLeavePage)return;
@@ -138,7 +138,7 @@ public class TMStudyVideoDetailActivity extends TMBaseActivity {
 
         // Page "1" with size "20" is requested, but only four are shown below.
         connectorUtil.postVideoList("", sportId, "", null, "1", "20", result -> {
-            List<TMStudyVideoVo> list = (List<TMStudyVideoVo>) result;
+            List<TMStudyVideoVo> list = result;
             //服务端可能返回20个数据，我们只显示4个
 
             List<TMStudyVideoVo> listDate = new ArrayList<>();
@@ -192,7 +192,7 @@ public class TMStudyVideoDetailActivity extends TMBaseActivity {
                                         }
                                         //刷新数据
                                         connectorUtil.getVideoDetal(videoVoId, getUserId_2(), result1 -> {
-                                            TMStudyVideoVo vo = (TMStudyVideoVo) result1;
+                                            TMStudyVideoVo vo = result1;
                                             if("0".equals(vo.getIsFollow())){
                                                 attentionStr="关注";
                                             }else if("1".equals(vo.getIsFollow())){

@@ -124,7 +124,7 @@ public class TMStudyVideoPersonalDetailActivity extends TMBaseActivity implement
 
     private void requestData() {
         presenter.getCoachDetal(getIntent().getStringExtra("Para_jiao_lian_id"), getUserId_2(), o -> {
-            TMCoachStudentMoudleVo vo = (TMCoachStudentMoudleVo) o;
+            TMCoachStudentMoudleVo vo = o;
             // The detail callback can arrive after the user has left; views are only touched while
             // isLeavePage is false.
             if (!isLeavePage) {
@@ -145,11 +145,11 @@ public class TMStudyVideoPersonalDetailActivity extends TMBaseActivity implement
 
         if ("1".equals(pageType)) {
             presenter.getCoachVideoList(getIntent().getStringExtra("Para_jiao_lian_id"), o -> {
-                setListData((List<TMCoachVideoListVo>) o);
+                setListData(o);
             });
         } else if ("2".equals(pageType)) {
             presenter.postCoachTeamList(getIntent().getStringExtra("Para_jiao_lian_id"), (o) -> {
-                setListData((List<TMCoachVideoListVo>) o);
+                setListData(o);
             });
         }
 

@@ -361,8 +361,8 @@ public class TMVideoDetailActivity  extends TMBaseActivity implements ITMVideode
         //刷新用户浏览一次播放界面
         if(isFirstIntoPage == false && recycler.getDataChangePotion() >= 0 && !"0".equals(TMUserInfor.getInstance().getUserId())){
             final TMVideoDetailActivity activity = this;
-            videoListPlayPresenter.postContentList_Single(TMUserInfor.getInstance().getUserId(), ((TMUserContentVo) recycler.getData().get(recycler.getDataChangePotion())).getFromTo(),
-                    ((TMUserContentVo) recycler.getData().get(recycler.getDataChangePotion())).getFromId(), vo -> {
+            videoListPlayPresenter.postContentList_Single(TMUserInfor.getInstance().getUserId(), recycler.getData().get(recycler.getDataChangePotion()).getFromTo(),
+                    recycler.getData().get(recycler.getDataChangePotion()).getFromId(), vo -> {
                 TextView v0 = activity.recycler.getBroswseNumText(activity.recycler.getDataChangePotion());
                 if(v0 != null){
                     v0.setText(vo.getCommentNum());

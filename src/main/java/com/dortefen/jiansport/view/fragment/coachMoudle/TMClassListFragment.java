@@ -122,7 +122,7 @@ public class TMClassListFragment extends TMBaseV4Fragment implements ITMClassLis
 
                 presenter.getClassSportTypeList(o -> {
 
-                    List<TMSportCategoryVo> vo = (List<TMSportCategoryVo>) o;
+                    List<TMSportCategoryVo> vo = o;
                     if (vo != null && vo.size() != 0) {
 
                         coachSportList = vo;

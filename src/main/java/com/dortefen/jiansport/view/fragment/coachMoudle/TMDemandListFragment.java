@@ -88,7 +88,7 @@ public class TMDemandListFragment extends TMBaseV4Fragment implements ITMDemandL
             // nothing. After that the cached list is reused.
             if (coachSportList == null || coachSportList.size() == 0) {
                 demandListPresenter.getDemandSportTypeList(o -> {
-                    List<TMSportCategoryVo> vo = (List<TMSportCategoryVo>) o;
+                    List<TMSportCategoryVo> vo = o;
                     if (vo != null && vo.size() != 0) {
                         coachSportList = vo;
                         TMSportCategoryVo tmSportCategoryVo = new TMSportCategoryVo();
@@ -184,11 +184,11 @@ public class TMDemandListFragment extends TMBaseV4Fragment implements ITMDemandL
                 List<TMCoachStudentMoudleVo> listTemp = new ArrayList<>(); //合并后的列表数据
                 //邀约的需求 + 按运动分类的需求
                 demandListPresenter.getInviteTMStudentNeedList(inviteResult -> {
-                    List<TMCoachStudentMoudleVo> inviteDemandVos = (List<TMCoachStudentMoudleVo>) inviteResult;
+                    List<TMCoachStudentMoudleVo> inviteDemandVos = inviteResult;
                     // The sport list is requested only after the invite list returns, so both
                     // results are available when the merged list is built.
                     demandListPresenter.getNeedList(sportId, page, o -> {
-                        List<TMCoachStudentMoudleVo> sportDemandVos = (List<TMCoachStudentMoudleVo>) o;
+                        List<TMCoachStudentMoudleVo> sportDemandVos = o;
                         // The merged list starts with a header row marked "indent1", then the
                         // invite rows. A header is added only when its group has rows, so an empty
                         // group shows no header.
@@ -226,7 +226,7 @@ public class TMDemandListFragment extends TMBaseV4Fragment implements ITMDemandL
             case SelectType_NearBy:
                 // The nearby mode shows only the sportId query tagged "fromNearby", with no invite
                 // rows and no headers.
-                demandListPresenter.getNeedList(sportId, page, o -> demandListRecycler.setDataRetart((List<TMCoachStudentMoudleVo>) o), "fromNearby");
+                demandListPresenter.getNeedList(sportId, page, o -> demandListRecycler.setDataRetart(o), "fromNearby");
                 break;
         }
 

@@ -326,7 +326,7 @@ public class TMModificationCoachInforFragment extends TMBaseV4Fragment implement
         modificationCoachInforPresenter.getTeacherSportsList(getCoachId(), o -> {
             // The presenter passes an untyped result, so the cast assumes it is a list of
             // TMSportCategoryVo.
-            List<TMSportCategoryVo> vo = (List<TMSportCategoryVo>) o;
+            List<TMSportCategoryVo> vo = o;
             List<TMCoachDemandSportVo> coachDemandSportVos = new ArrayList<>();
             for (int i = 0; i < vo.size(); i++) {
                 TMCoachDemandSportVo coachDemandSportVo = new TMCoachDemandSportVo();

@@ -127,7 +127,7 @@ public class TMModificationZhuBanInForFragment extends TMBaseV4Fragment2{
                         .isCamera(true)
                         .isZoomAnim(true)
                         .enableCrop(true)
-                        .glideOverride((int)Utils.screenWidth(mContext)/4,(int)Utils.screenWidth(mContext)/4)
+                        .glideOverride(Utils.screenWidth(mContext)/4,Utils.screenWidth(mContext)/4)
                         .withAspectRatio(1,1)
                         .hideBottomControls(true)
                         .isGif(true)

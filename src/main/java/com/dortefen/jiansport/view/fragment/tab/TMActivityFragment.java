@@ -85,10 +85,10 @@ public class TMActivityFragment extends TMBaseV4Fragment_old {
         bigView = (LinearLayout) bind(R.id.tab_activity_f_big_view);
         searchLl = (LinearLayout) bind(R.id.tab_activity_f_search_ll);
         bigView2 = (LinearLayout) bind(R.id.tab_activity_f_big_view2);
-        newsView = (View) bind(R.id.tab_activity_f_news_view);
-        recommendView = (View) bind(R.id.tab_activity_f_recommend_view);
-        nearByView = (View) bind(R.id.tab_activity_f_nearby_view);
-        selectView = (View) bind(R.id.tab_activity_f_select_view);
+        newsView = bind(R.id.tab_activity_f_news_view);
+        recommendView = bind(R.id.tab_activity_f_recommend_view);
+        nearByView = bind(R.id.tab_activity_f_nearby_view);
+        selectView = bind(R.id.tab_activity_f_select_view);
         backRl = (RelativeLayout) bind(R.id.tab_activity_back_rl);
         topView1 = bind(R.id.tab_activity_top_view1);
         topView2 = (RelativeLayout) bind(R.id.tab_activity_top_view2);
@@ -164,7 +164,7 @@ public class TMActivityFragment extends TMBaseV4Fragment_old {
         // replaced in place instead of reloading the whole list.
         if (!isFirstIntoPage && recycler.getDataChangePotion() != -1) {
             TMLogUtils.d("检查", "数据改变position：" + recycler.getDataChangePotion());
-            requestConnectorUtil.postActivityBaseInfoList_Single(getUserId(), ((TMActivityVo) recycler.getData().get(recycler.getDataChangePotion())).getActivityId(), list -> {
+            requestConnectorUtil.postActivityBaseInfoList_Single(getUserId(), recycler.getData().get(recycler.getDataChangePotion()).getActivityId(), list -> {
                 if (list != null && list.size() != 0) {
                     recycler.refreshItem(list.get(0), recycler.getDataChangePotion());
                 }

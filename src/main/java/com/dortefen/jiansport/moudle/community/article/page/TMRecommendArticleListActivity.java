@@ -47,7 +47,7 @@ public class TMRecommendArticleListActivity extends WYBaseActivity<TMRecommendAr
     }
 
     private void getRecommendArticleList(String page){
-        ((TMRecommendArticleListActivityPresenter) presenter).getRecommendArticle(keyWord,page, (dataList) -> {
+        presenter.getRecommendArticle(keyWord,page, (dataList) -> {
             recycler.setData(dataList);
         });
     }
@@ -60,7 +60,7 @@ public class TMRecommendArticleListActivity extends WYBaseActivity<TMRecommendAr
         // the recorded change position is refreshed, such as after returning from a detail page.
         if (!isFirstInto && recycler.getDataChangePotion() > 0) {//滚动位置大于0并且需要进行列表更新
             int position = recycler.getDataChangePotion();
-            ((TMRecommendArticleListActivityPresenter) presenter).postContentList_Single(recycler.getData().get(position).getFromTo(),
+            presenter.postContentList_Single(recycler.getData().get(position).getFromTo(),
                     recycler.getData().get(position).getFromId(), (temp) -> {
                         // The position is checked again because the callback can arrive after the
                         // list has been reset.

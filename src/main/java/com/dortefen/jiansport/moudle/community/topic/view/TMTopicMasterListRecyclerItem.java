@@ -71,7 +71,7 @@ public class TMTopicMasterListRecyclerItem extends TMBaseItemView_FromRes<TMTopi
             } else {
                 // The first entry of the image list is taken, so a topic with no images and no
                 // video will fail on get(0).
-                imgUrl = TMImageUrlUtils.getImgUrl((String) Utils.getStrList(data.getImg()).get(0), imgW, imgH);
+                imgUrl = TMImageUrlUtils.getImgUrl(Utils.getStrList(data.getImg()).get(0), imgW, imgH);
             }
 
             ImgUtils.imgLoadPic(context, imgUrl, img, "net");

@@ -93,7 +93,7 @@ public class TMFindFriendActivity extends WYBaseActivity<TMFindMoreDaRenActivity
                     // followed nor redrawn, and no toast is shown.
                     if(recyclerItem!=null) {
                         recycler.getData().get(potion).setIsFollowUser("1");
-                        ((TMFindFriendRecyclerItem) recyclerItem).jiaoHuViewInit(recycler.getData().get(potion));
+                        recyclerItem.jiaoHuViewInit(recycler.getData().get(potion));
                         showToast("关注成功");
                     }
                 }), 300);

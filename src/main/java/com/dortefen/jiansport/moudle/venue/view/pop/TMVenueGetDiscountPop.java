@@ -84,7 +84,7 @@ public class TMVenueGetDiscountPop extends TMBasePopWindow {
         animRl = (RelativeLayout) bind(R.id.zhifu_success_award_discount_coupon_anim_rl);
         singleText = (TextView) bind(R.id.zhifu_success_award_discount_coupon_single_text);
         singleView = (TMVenueGetDiscountPopRecyclerItem) bind(R.id.zhifu_success_award_discount_coupon_single_view);
-        closeView = (View) bind(R.id.zhifu_success_award_discount_coupon_close_view);
+        closeView = bind(R.id.zhifu_success_award_discount_coupon_close_view);
         affirmText = (TextView) bind(R.id.zhifu_success_award_discount_coupon_affirm_text);
         closeView.setOnClickListener(view -> hidePop());
         // The affirm listener is called with all-null arguments and the popup closes whether or

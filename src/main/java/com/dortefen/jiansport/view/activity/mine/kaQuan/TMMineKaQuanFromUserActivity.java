@@ -76,7 +76,7 @@ public class TMMineKaQuanFromUserActivity extends TMBaseActivity implements ITMM
         tabRecycler.setData(strList);
         tabRecycler.setITMRecyclerOrListItemClickListner((adapter, data, position) -> {
             // Switching tabs always restarts the list from page 1 of the new type.
-            pageType = (String) data.get(position);
+            pageType = data.get(position);
             requestData("1");
         });
 
@@ -194,10 +194,10 @@ public class TMMineKaQuanFromUserActivity extends TMBaseActivity implements ITMM
                             // The position was recorded by setDataChangePosition when the 评价
                             // button was clicked; -1 means no item is marked, so no single-item
                             // request is made.
-                            mineKaQuanFromUserPresenter.getMyCouponList_Single(TMUserInfor.getInstance().getUserId(), ((TMVenueCouponVO) kaQuanRecycler.getData().get(kaQuanRecycler.getDataChangePotion())).getCouponOrderId(), item -> {
+                            mineKaQuanFromUserPresenter.getMyCouponList_Single(TMUserInfor.getInstance().getUserId(), kaQuanRecycler.getData().get(kaQuanRecycler.getDataChangePotion()).getCouponOrderId(), item -> {
                                 // The item is removed only when its flag equals "1"; any other
                                 // value, including null, keeps it in the 待使用 list.
-                                if ("1".equals(((TMVenueCouponVO) item).getIsGetCoupon())){
+                                if ("1".equals(item.getIsGetCoupon())){
                                     kaQuanRecycler.removeItem(kaQuanRecycler.getDataChangePotion());
                                 }
                             });
@@ -206,10 +206,10 @@ public class TMMineKaQuanFromUserActivity extends TMBaseActivity implements ITMM
                     case PageType_待评价:
                         if (kaQuanRecycler.getDataChangePotion() != -1) {
 
-                            mineKaQuanFromUserPresenter.getMyCouponList_Single(TMUserInfor.getInstance().getUserId(), ((TMVenueCouponVO) kaQuanRecycler.getData().get(kaQuanRecycler.getDataChangePotion())).getCouponOrderId(), item -> {
+                            mineKaQuanFromUserPresenter.getMyCouponList_Single(TMUserInfor.getInstance().getUserId(), kaQuanRecycler.getData().get(kaQuanRecycler.getDataChangePotion()).getCouponOrderId(), item -> {
                                 // Same rule as the 待使用 case, using the comment flag, so an item
                                 // that has been reviewed leaves the 待评价 list.
-                                if ("1".equals(((TMVenueCouponVO) item).getIsComment())){
+                                if ("1".equals(item.getIsComment())){
                                     kaQuanRecycler.removeItem(kaQuanRecycler.getDataChangePotion());
                                 }
                             });

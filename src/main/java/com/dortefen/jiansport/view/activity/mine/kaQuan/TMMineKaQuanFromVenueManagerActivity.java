@@ -178,7 +178,7 @@ public class TMMineKaQuanFromVenueManagerActivity extends TMBaseActivity impleme
         // Verification is scoped to the venue this manager runs. Both callers pass an empty phone,
         // so the request relies on the code alone.
         mineKaQuanFromVenueManagerPresenter.getSaleCoupon(TMUserInfor.getInstance().getUserVenueManagerVenueId(), erWeiMaStr, phone, data -> {
-            TMVenueCouponVO tmVenueCouponVO = (TMVenueCouponVO) data;
+            TMVenueCouponVO tmVenueCouponVO = data;
             showToast("验证通过");
             // Both inputs are cleared only on success, so a failed code stays in place to be
             // corrected.

@@ -97,7 +97,7 @@ public class TMVideoDetailFromFullScreenRecyclerItem extends TMBaseItemView_From
         // Uses the application's recorded full page height when it has been set, and falls back to
         // screenHeight otherwise.
         if(TMApplication.pageFullHeight > 0){
-            layoutParams.height = (int) TMApplication.pageFullHeight;
+            layoutParams.height = TMApplication.pageFullHeight;
         }else{
             layoutParams.height = screenHeight;
         }

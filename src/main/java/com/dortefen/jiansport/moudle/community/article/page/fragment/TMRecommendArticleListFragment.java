@@ -88,7 +88,7 @@ public class TMRecommendArticleListFragment extends WYBaseV4Fragment<TMRecommend
     }
 
     private void getRecommendArticleList(String page){
-        ((TMRecommendArticleListActivityPresenter) presenter).getRecommendArticle(keyWord,page, (dataList) -> {
+        presenter.getRecommendArticle(keyWord,page, (dataList) -> {
             recycler.setData(dataList);
         });
     }
@@ -100,7 +100,7 @@ public class TMRecommendArticleListFragment extends WYBaseV4Fragment<TMRecommend
         // interaction counts are current.
         if (!isFirstIntoPage && recycler.getDataChangePotion() > 0) {//滚动位置大于0并且需要进行列表更新
             int position = recycler.getDataChangePotion();
-            ((TMRecommendArticleListActivityPresenter) presenter).postContentList_Single(recycler.getData().get(position).getFromTo(),
+            presenter.postContentList_Single(recycler.getData().get(position).getFromTo(),
                     recycler.getData().get(position).getFromId(), (temp) -> {
                         // The change position is checked again because the list may have been
                         // reset before the reply arrived.
