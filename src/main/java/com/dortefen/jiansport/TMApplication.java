@@ -178,7 +178,6 @@ public class TMApplication extends MultiDexApplication {
 
         //延迟初始化其余模块，提高启动速度
         Handler mHandler = new Handler();
-        TMApplication mApplication = this;
 
         // The rest of startup runs 3 seconds later on the main thread; anything that needs those
         // modules before then is not yet ready.
@@ -187,7 +186,7 @@ public class TMApplication extends MultiDexApplication {
             try {
                 // Exceptions are caught per batch, so one failing step skips every step after it
                 // in initApplication.
-                mApplication.initApplication();
+                initApplication();
             } catch (Exception e) {
                 e.printStackTrace();
                 TMLogUtils.umError(e);

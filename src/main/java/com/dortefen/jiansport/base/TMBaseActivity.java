@@ -322,14 +322,13 @@ public abstract class TMBaseActivity extends Activity implements ITMPageApi, ITM
         super.onPause();
         pageLeftCycle.onPause();
         isLeavePage = true;
-        final TMBaseActivity activity = this;
         // isFirstIntoPage is cleared 300 ms after the first pause, so code that checks it right
         // away during that pause still sees true.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (activity.isFirstIntoPage) {//第一次进入页面
-                    activity.isFirstIntoPage = false;
+                if (isFirstIntoPage) {//第一次进入页面
+                    isFirstIntoPage = false;
                 }
             }
         }, 300);
@@ -695,13 +694,12 @@ public abstract class TMBaseActivity extends Activity implements ITMPageApi, ITM
      */
 
     public void showToast(final String content) {
-        final Activity activity = this;
         // The toast shows 300 ms later on the main handler, so it can still appear after the page
         // has closed.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                WYToast.showShortToast(activity, content);
+                WYToast.showShortToast(TMBaseActivity.this, content);
             }
         }, 300);
     }

@@ -362,12 +362,11 @@ public abstract class TMBaseFragmentActivity extends FragmentActivity implements
         pageLeftCycle.onPause();
         isLeavePage = true;
 
-        TMBaseFragmentActivity activity = this;
         // isFirstIntoPage becomes false only 300 ms after the first pause, so checks made right
         // after pausing still see true.
         handler.postDelayed(() -> {
-            if (activity.isFirstIntoPage) {
-                activity.isFirstIntoPage = false;
+            if (isFirstIntoPage) {
+                isFirstIntoPage = false;
             }
         }, 300);
 

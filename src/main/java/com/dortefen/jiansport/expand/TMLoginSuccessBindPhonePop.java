@@ -53,23 +53,22 @@ public class TMLoginSuccessBindPhonePop extends TMBasePopWindow2 {
 
     @Override
     protected void setClickListener() {
-        TMLoginSuccessBindPhonePop pop=this;
         affirmText.setOnClickListener((View v) -> {
             if (!Utils.isphone(inputPhoneNum)) {
-                pop.showToast("请输入正确的手机号");
+                showToast("请输入正确的手机号");
                 return;
             }
             if ("".equals(inputVerifCode)) {
-                pop.showToast("请输入验证码");
+                showToast("请输入验证码");
                 return;
             }
             if ("".equals(requestVerifCode) || !TMMD5Util.MD5Encode(inputVerifCode).equals(requestVerifCode)) {
-                pop.showToast("请输入正确的验证码");
+                showToast("请输入正确的验证码");
                 return;
             }
 
             if (listener != null){
-                listener.affirm(inputPhoneNum,null,null,null,null, null,null,pop);
+                listener.affirm(inputPhoneNum,null,null,null,null, null,null,this);
             }
 
             handler.removeMessages(0);
@@ -90,11 +89,11 @@ public class TMLoginSuccessBindPhonePop extends TMBasePopWindow2 {
             if (isCanGetVerify) {
                 Utils.viewClickBigAnim(context, sendVerifCodeBtnText);
                 if (!Utils.isphone(inputPhoneNum)) {
-                    pop.showToast("请输入正确的手机号");
+                    showToast("请输入正确的手机号");
                     return;
                 }
                 new TMRequestConnectorUtil().postSMSVerificationCode(inputPhoneNum, requestVerifCode -> {
-                    if (pop.popIsCurrent) {
+                    if (popIsCurrent) {
                         TMLoginSuccessBindPhonePop.this.requestVerifCode = requestVerifCode;
                     }
 

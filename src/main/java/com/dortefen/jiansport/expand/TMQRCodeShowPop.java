@@ -72,12 +72,11 @@ public class TMQRCodeShowPop extends TMBasePopWindow2 {
 
     @Override
     protected void setClickListener() {
-        TMQRCodeShowPop pop=this;
         affirmText.setOnClickListener((View v) -> {
             if (listener != null) {
-                listener.affirm(null, null, null, null, null, null, null,pop);
+                listener.affirm(null, null, null, null, null, null, null,this);
             }
-            pop.hidePop();
+            hidePop();
         });
     }
 

@@ -565,13 +565,12 @@ public class TMPinglunItem extends TMBaseItemView_FromRes<TMCommentVo> {
                 TMPinglunItemHuiFuItem itemHuiFuItem = new TMPinglunItemHuiFuItem(context);
 
                 int finalI = i;
-                TMPinglunItem _this = this;
                 itemHuiFuItem.setOnClickListener(view->{
                             if (!userIsLogin()) return;
                             if(!configVo.isCanClick())return ;
                             if (!configVo.isCanHuiFu()) return;
                             if (TMUserInfor.getInstance().getIsBlack() == true) {
-                                new TMUserByBlackPop(context).showPop(_this);
+                                new TMUserByBlackPop(context).showPop(this);
                                 return;
                             }
                             new TMPingLunInputPopView(context).setBaoMingPopAffirmListener(content -> {
@@ -604,7 +603,7 @@ public class TMPinglunItem extends TMBaseItemView_FromRes<TMCommentVo> {
                                 }
                             })
                                     .setInPutEditHitStr("回复 " + Utils.nickFromat(commentList.get(finalI).getNickName()) + "：")
-                                    .setPopupWindowLocationAndShow(_this);
+                                    .setPopupWindowLocationAndShow(this);
                             return;
                         }
                 );

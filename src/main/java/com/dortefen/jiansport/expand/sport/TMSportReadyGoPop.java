@@ -48,42 +48,41 @@ public class TMSportReadyGoPop extends TMBasePopWindow2 {
         numText = bind(R.id.sport_ready_num_text);
         goText = bind(R.id.sport_ready_go_text);
 
-        TMSportReadyGoPop self = this;
         // The delays, measured from initView, set the beats. "3" appears at 300 ms, "2" at 900,
         // "1" at 1600 and "GO" at 2200. Each number's 600 ms animation fits before the next one
         // starts.
         numText.postDelayed(() -> {
             /**计时3*/
-            self.numText.setVisibility(View.VISIBLE);
-            startAnim(self.numText, false);
+            numText.setVisibility(View.VISIBLE);
+            startAnim(numText, false);
         }, 300);
 
         numText.postDelayed(() -> {
             /**计时2*/
-            self.numText.setText("2");
-            startAnim(self.numText, false);
+            numText.setText("2");
+            startAnim(numText, false);
         }, 900);
 
         numText.postDelayed(() -> {
             /**计时1*/
-            self.numText.setText("1");
-            startAnim(self.numText, false);
+            numText.setText("1");
+            startAnim(numText, false);
         }, 1600);
 
         numText.postDelayed(() -> {
             /**GO*/
-            self.numText.setVisibility(View.GONE);
-            self.goText.setVisibility(View.VISIBLE);
-            startAnim(self.goText, true);
+            numText.setVisibility(View.GONE);
+            goText.setVisibility(View.VISIBLE);
+            startAnim(goText, true);
         }, 2200);
 
         // Set 1000 ms after "GO" so that GO's 450 ms animation has finished first.
         goText.postDelayed(() -> {
             // Fires only if the pop is still showing, so dismissing it during the countdown stops
             // the sport from starting.
-            if (self.isShowing()) {
-                if (self.listener != null) {
-                    self.listener.affirm(null, null, null, null, null, null, null, self);
+            if (isShowing()) {
+                if (listener != null) {
+                    listener.affirm(null, null, null, null, null, null, null, this);
                 }
             }
         }, 3200);

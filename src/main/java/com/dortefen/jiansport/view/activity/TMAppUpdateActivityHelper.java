@@ -32,14 +32,13 @@ public abstract class TMAppUpdateActivityHelper extends TMX5WebBaseActivity {
     public void initView() {
         super.initView();
 
-        final TMAppUpdateActivityHelper activity = this;
         // The 2 second delay lets the page finish its own setup before the version request; any
         // exception is logged so a failed update check never crashes the page.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
-                    activity.setApkIsNeedUpdate();
+                    setApkIsNeedUpdate();
                 } catch (Exception e) {
                     e.printStackTrace();
                     TMLogUtils.umError(e);
@@ -54,7 +53,6 @@ public abstract class TMAppUpdateActivityHelper extends TMX5WebBaseActivity {
      */
     public void setApkIsNeedUpdate() throws Exception {
         // 需要更新
-        final TMAppUpdateActivityHelper activity = this;
         // Type "0" downloads and type "2" installs an already downloaded package; "2" is skipped
         // once the page has been left, while "0" still sends the request.
         if ("0".equals(TMVersionUpdate.updateType) || ("2".equals(TMVersionUpdate.updateType) && !isLeavePage)) {
@@ -73,13 +71,13 @@ public abstract class TMAppUpdateActivityHelper extends TMX5WebBaseActivity {
                     pop.setData(tmVersionVo.getVersionNo()).setTMBasePopAffrimClickListener((text1, text2, text3, text4, text5, text6, text7, popWindow) -> {
                         // 开始下载
                         if (Build.VERSION.SDK_INT >= 23) {
-                            if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                                && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(TMAppUpdateActivityHelper.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                                && ContextCompat.checkSelfPermission(TMAppUpdateActivityHelper.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                                 appUpdate(appUpdateFileName);
                             } else {
                                 // The result comes back in onRequestPermissionsResult under
                                 // GET_PERMISSION_REQUEST, and that callback continues the update.
-                                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, GET_PERMISSION_REQUEST);
+                                ActivityCompat.requestPermissions(TMAppUpdateActivityHelper.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, GET_PERMISSION_REQUEST);
                             }
                         } else {
                             appUpdate(appUpdateFileName);

@@ -380,8 +380,7 @@ public class TMInvitationActivity extends TMBaseActivity {
         if (isTitleShow) {
             goneTitleAim(titleLl);
         }
-        TMInvitationActivity activity = this;
-        new TMSystemDialog(activity, null, "是否保存到相册？", "确认").setAffirmClickListener(() -> {
+        new TMSystemDialog(this, null, "是否保存到相册？", "确认").setAffirmClickListener(() -> {
 
             //1.将View生成吧Bitmap
             Bitmap bitmap = Utils.viewToBitMapFromCanvas(activityRl, Utils.screenWidth(TMInvitationActivity.this), Utils.screenHeigth(TMInvitationActivity.this));
@@ -478,13 +477,12 @@ public class TMInvitationActivity extends TMBaseActivity {
 
     private void setErWeiMaImgBK(String url, ImageView imageView) {
 
-        TMInvitationActivity activity = this;
         // The loading popup only appears if the QR bitmap has not arrived within 350 ms, so a fast
         // load never flashes the popup. Both callbacks set isShow so a late timer does nothing.
         new Handler().postDelayed(() -> {
             if (isShow == false){
                 requestDataLoadView = new TMRequestDataLoadView(TMInvitationActivity.this);
-                requestDataLoadView.setPopupWindowLocationAndShow(activity.bigRl,"正在生成二维码，请稍后");
+                requestDataLoadView.setPopupWindowLocationAndShow(bigRl,"正在生成二维码，请稍后");
             }
         },350);
 

@@ -86,8 +86,6 @@ public class TMRecommendDaRenActivity extends TMBaseActivity {
             case R.id.tuijian_daren_commit_text:
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_recommend_daren.get("event_submit_click"),getPageLabel());
 
-                TMRecommendDaRenActivity activity=this;
-
                 // Clearing focus first, then waiting 300 ms before validating, lets pending edits
                 // settle before the stored values are read.
                 nameEdt.clearFocus();
@@ -103,16 +101,16 @@ public class TMRecommendDaRenActivity extends TMBaseActivity {
                                 // The screen closes only in the success callback, so a failed
                                 // request leaves the form open for another try.
                                 connectorUtil.postCustomFormOther(hisName, hisSport, hisPhone, getUserId_2(), o -> {
-                                    activity.showToast("提交成功");
-                                    activity.finish();
-                                    WYPageAnimUtils.finishDefailAnim(activity);
+                                    showToast("提交成功");
+                                    finish();
+                                    WYPageAnimUtils.finishDefailAnim(this);
                                 });
                                 break;
                             case PageType_Mine:
                                 connectorUtil.postCustomFormMine(mineName, mineSport, minePhone, getUserId_2(), o -> {
-                                    activity.showToast("提交成功");
-                                    activity.finish();
-                                    WYPageAnimUtils.finishDefailAnim(activity);
+                                    showToast("提交成功");
+                                    finish();
+                                    WYPageAnimUtils.finishDefailAnim(this);
                                 });
                                 break;
                         }

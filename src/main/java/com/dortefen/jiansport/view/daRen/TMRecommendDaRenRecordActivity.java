@@ -38,13 +38,12 @@ public class TMRecommendDaRenRecordActivity extends TMBaseActivity {
 
     @Override
     public void initView() {
-        TMRecommendDaRenRecordActivity activity=this;
         backRl=bind(R.id.mine_recommend_daren_list_back_rl);
         recycler=bind(R.id.mine_recommend_daren_list_back_recycler);
 
         backRl.setOnClickListener(view -> {
-            activity.finish();
-            WYPageAnimUtils.finishDefailAnim(activity);
+            finish();
+            WYPageAnimUtils.finishDefailAnim(this);
         });
         recycler.setEnableRefresh(false);
         recycler.setEnableLoadMore(false);

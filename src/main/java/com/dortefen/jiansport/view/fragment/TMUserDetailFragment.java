@@ -504,12 +504,11 @@ public class TMUserDetailFragment extends TMBaseV4Fragment_old implements TMScro
         if (!isAttach || isOnDestory) {
             return;
         }
-        TMUserDetailFragment fragment = this;
         userDetailPreseneter.getUserInfo(daRenUserId,
                 tmUserVo -> {
                     // The response can arrive after destruction, so it is checked again before any
                     // view is updated.
-                    if(fragment.isOnDestory){
+                    if(isOnDestory){
                         return;
                     }
                     hideLoad();

@@ -34,8 +34,6 @@ public class TMDarenRuleTabRecycler extends TMNormalRecycler<TMDaRenQuanXianList
 
   @Override
   public void onCreate() {
-    // Kept so the lambda can reach this recycler's fields and methods.
-    TMDarenRuleTabRecycler that_ = this;
     this.setItemClickListener((view, data, position) -> {
       TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_grade_rule.get("event_item_click"), "page_grade_rule");//统计
       //全部重置
@@ -44,12 +42,12 @@ public class TMDarenRuleTabRecycler extends TMNormalRecycler<TMDaRenQuanXianList
       }
       // Marks the item in getData() while the loop cleared the list passed to the callback; both
       // must be the same list for the selection to hold.
-      that_.getData().get(position).setSelect(true);
+      getData().get(position).setSelect(true);
       // Redraws before the callback fires, so listeners see the new state already on screen.
-      that_.onlyRefresh();
+      onlyRefresh();
       //回调点击的item position
-      if (that_.darenRuleTaRecyclerSelectListener != null) {
-        that_.darenRuleTaRecyclerSelectListener.select(position);
+      if (darenRuleTaRecyclerSelectListener != null) {
+        darenRuleTaRecyclerSelectListener.select(position);
       }
     });
 

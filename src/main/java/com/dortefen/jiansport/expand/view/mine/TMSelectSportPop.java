@@ -289,14 +289,13 @@ public class TMSelectSportPop extends TMBasePopWindow2 {
                     selectMap.remove(position);
                 }
             }
-            final TMSelectSportPop.MyAdapter adapter = this;
             holder.text.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Utils.viewClickBigAnim(context, holder.text);
                     switch (selectType) {
                         case SelectType_More_From_All:
-                            if (adapter.vo.get(position).isSelect()) {
+                            if (vo.get(position).isSelect()) {
                                 holder.text.setBackgroundResource(R.drawable.tm_40alph_39414d_stoke_yuan_bk);
                                 holder.text.setTextColor(Color.parseColor("#6439414d"));
                                 if (selectMap.containsKey(position)) {
@@ -313,19 +312,19 @@ public class TMSelectSportPop extends TMBasePopWindow2 {
                                 }
                                 holder.text.setBackgroundResource(R.drawable.tm_39414d_soild_yuan_bk);
                                 holder.text.setTextColor(context.getResources().getColor(R.color.white));
-                                selectMap.put(position, adapter.vo.get(position));
+                                selectMap.put(position, vo.get(position));
                             }
                             // The flag is flipped after the view update, so the branch above reads
                             // the old state. A blocked selection returns before this line, leaving
                             // the flag unchanged.
-                            adapter.vo.get(position).setSelect(!adapter.vo.get(position).isSelect());
+                            vo.get(position).setSelect(!vo.get(position).isSelect());
                             break;
                         case SelectType_Single_From_All:
                         case SelectType_Single_From_Release_Class:
                             // Single-select modes dismiss only when a listener is set; without one
                             // the tap does nothing beyond the animation.
                             if (singleSelectListener != null) {
-                                singleSelectListener.singleSelectResult(adapter.vo.get(position));
+                                singleSelectListener.singleSelectResult(vo.get(position));
                                 if (isShowing()) {
                                     dismiss();
                                 }

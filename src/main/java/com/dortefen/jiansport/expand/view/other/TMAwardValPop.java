@@ -71,13 +71,12 @@ public class TMAwardValPop extends TMBasePopWindow2 {
         // The Handler is bound to the calling thread's looper, so showPop must be called from the
         // UI thread.
         Handler handler = new Handler();
-        TMAwardValPop pop = this;
 
         //我这个pop只要出现了，就隐藏
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                pop.hidePop();
+                hidePop();
             }
         }, 600);
 

@@ -104,17 +104,16 @@ public class TMPhoneVerifPop extends TMBasePopWindow {
 
     @Override
     protected void setClickListener() {
-        final TMPhoneVerifPop pop = this;
         affirmText.setOnClickListener((o) -> {
             switch (type) {
                 case VerifType_CurrentPhone_Show:
                     if (listener != null)
-                        listener.affirm(inputPhoneNum, null, null, null, null, null, null, pop);
+                        listener.affirm(inputPhoneNum, null, null, null, null, null, null, this);
                     break;
                 case VerifType_CurrentPhone_Verif:
                     if (!verifCodeEdt.getVerCodeMd5(requestVerifCodeMd5)) return;
                     if (listener != null)
-                        listener.affirm(inputPhoneNum, null, null, null, null, null, null, pop);
+                        listener.affirm(inputPhoneNum, null, null, null, null, null, null, this);
                     break;
                 case VerifType_NewPhone_Verif:
                     if (!Utils.isphone(inputPhoneNum)) {
@@ -123,7 +122,7 @@ public class TMPhoneVerifPop extends TMBasePopWindow {
                     }
                     if (!verifCodeEdt.getVerCodeMd5(requestVerifCodeMd5)) return;
                     if (listener != null)
-                        listener.affirm(inputPhoneNum, null, null, null, null, null, null, pop);
+                        listener.affirm(inputPhoneNum, null, null, null, null, null, null, this);
                     break;
                 case VerifType_NormalPhone_Verif:
                     if (!Utils.isphone(inputPhoneNum)) {
@@ -132,7 +131,7 @@ public class TMPhoneVerifPop extends TMBasePopWindow {
                     }
                     if (!verifCodeEdt.getVerCodeMd5(requestVerifCodeMd5)) return;
                     if (listener != null)
-                        listener.affirm(inputPhoneNum, null, null, null, null, null, null, pop);
+                        listener.affirm(inputPhoneNum, null, null, null, null, null, null, this);
                     break;
             }
         });

@@ -149,23 +149,22 @@ public class TMUploadPicPopView extends PopupWindow implements View.OnClickListe
      */
     @Override
     public void onDismiss() {
-        TMUploadPicPopView _this = this;
         new Handler().postDelayed(() -> {
-            if (!_this.isListenerResult) {
+            if (!isListenerResult) {
                 if (listener1 != null) {
-                    _this.isListenerResult = true;
+                    isListenerResult = true;
                     listener1.finish();
                 }
             }
-            if (!_this.isListenerResult) {
+            if (!isListenerResult) {
                 if (listener2 != null) {
-                    _this.isListenerResult = true;
+                    isListenerResult = true;
                     listener2.finish();
                 }
             }
-            if (!_this.isListenerResult) {
+            if (!isListenerResult) {
                 if (listener3 != null) {
-                    _this.isListenerResult = true;
+                    isListenerResult = true;
                     listener3.finish();
                 }
             }

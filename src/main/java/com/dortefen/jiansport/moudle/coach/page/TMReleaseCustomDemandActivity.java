@@ -77,9 +77,6 @@ public class TMReleaseCustomDemandActivity extends WYBaseActivity<TMReleaseCusto
     }
 
     private void setListener() {
-        // Captures the activity so the nested success callback can finish it and play the exit
-        // animation.
-        TMReleaseCustomDemandActivity activity = this;
         affirmText.setOnClickListener(view -> {
             if (isOk()) {
                 // Throttles the submit action so repeated taps do not post the same request twice.
@@ -93,8 +90,8 @@ public class TMReleaseCustomDemandActivity extends WYBaseActivity<TMReleaseCusto
                             desText.getText().toString().trim(),
                             venueVo, (TMDemandVo demandVo) -> {
                                 showToast("发布成功");
-                                activity.finish();
-                                WYPageAnimUtils.finishDefailAnim(activity);
+                                finish();
+                                WYPageAnimUtils.finishDefailAnim(this);
                             }
                     );
                 }

@@ -42,7 +42,6 @@ public class TMHomeSelectCityActivity extends WYBaseActivity<TMHomeSelectCityAct
     public void init(Bundle savedInstanceState) {
         // The current city passed in the intent. It is used only to mark the matching row.
         city = getIntent().getStringExtra("Para_City");
-        TMHomeSelectCityActivity activity = this;
         recycler = (TMHomeSelectCityRecycler) bind(R.id.tm_home_select_city_recycler);
         closeRl = (RelativeLayout) bind(R.id.tm_home_select_city_close_rl);
         recycler.setTmHomeSelectCityRecyclerItemClickListener((tmCityVo, position) -> {
@@ -50,14 +49,14 @@ public class TMHomeSelectCityActivity extends WYBaseActivity<TMHomeSelectCityAct
             if(TMHomeSelectCityListenerUtil.getInstance().tmHomeSelectCityListener != null){
                 TMHomeSelectCityListenerUtil.getInstance().tmHomeSelectCityListener.select(tmCityVo);
             }
-            activity.finish();
-            TMPageAnimUtils.finishDefailAnim(activity);
+            finish();
+            TMPageAnimUtils.finishDefailAnim(this);
         });
         closeRl.setOnClickListener(new CustomClickListener() {
             @Override
             public void click(View v) {
                 finish();
-                TMPageAnimUtils.finishDefailAnim(activity);
+                TMPageAnimUtils.finishDefailAnim(TMHomeSelectCityActivity.this);
             }
         });
         List<TMAppConfigItemVo> titleList = TMAppConfig.getInstance().getAPP_REGIONAL();

@@ -161,7 +161,6 @@ public class TMIMGroupActivity extends TMBaseActivity implements ITMIMGroupActiv
         bottomFillView = bind(R.id.chat_group_chat_bottom_fill_view);
         touchView = bind(R.id.chat_group_touch_view);
         bottomChangeHeightRl = (RelativeLayout) bind(R.id.chat_group_bottom_height_change_rl);
-        final TMIMGroupActivity activity = this;
 
         inputViewHeight = (int) getResources().getDimension(R.dimen.dimen_89_dip);//输入区默认高度
         changeH = (int) getResources().getDimension(R.dimen.dimen_35_dip);//每多一行增加的高度
@@ -173,8 +172,8 @@ public class TMIMGroupActivity extends TMBaseActivity implements ITMIMGroupActiv
             titleText.setText(title);
         }
         backRl.setOnClickListener(v -> {
-            activity.finish();
-            WYPageAnimUtils.finishDefailAnim(activity);
+            finish();
+            WYPageAnimUtils.finishDefailAnim(this);
         });
         moreRl.setOnClickListener(new CustomClickListener() {
             @Override
@@ -231,7 +230,7 @@ public class TMIMGroupActivity extends TMBaseActivity implements ITMIMGroupActiv
         addOnSoftKeyBoardVisibleListener((visible, height) -> {
             keyboardHeight = height;
             keyBroadIsShow = visible;
-            int nanBtm = AndroidBottomBarAdaptive.getNavigationBarHeight(activity);
+            int nanBtm = AndroidBottomBarAdaptive.getNavigationBarHeight(this);
             // When the app flags the navigation bar as hidden, its height is not subtracted from
             // the lift distance.
             if (!TMApplication.bottomBarIsShow) {
@@ -300,16 +299,16 @@ public class TMIMGroupActivity extends TMBaseActivity implements ITMIMGroupActiv
             }
         });
         sendText.setOnClickListener(v -> {
-            String msg = activity.inputText.getText().toString();
+            String msg = inputText.getText().toString();
             // Empty text is not sent. The input is cleared only on success, so failed text stays
             // and can be retried.
             if (msg == null || "".equals(msg)) {
                 return;
             }
-            TMIMManager.getInstance(activity).sendTextMsg(groupId, msg, new TMDoubleStateListener<List<TMIMMessageVo>, String>() {
+            TMIMManager.getInstance(this).sendTextMsg(groupId, msg, new TMDoubleStateListener<List<TMIMMessageVo>, String>() {
                 @Override
                 public void success(final List<TMIMMessageVo> list) {
-                    activity.inputText.setText("");
+                    inputText.setText("");
                     showToast("发送成功");
                     msgSendSuccess(list);
                 }
@@ -321,7 +320,7 @@ public class TMIMGroupActivity extends TMBaseActivity implements ITMIMGroupActiv
             });
         });
         picText.setOnClickListener(v -> {//单选
-            PictureSelector.create(activity)
+            PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
                     .theme(R.style.picture_default_style)
                     .maxSelectNum(1)// 最大图片选择数量 int
@@ -335,7 +334,7 @@ public class TMIMGroupActivity extends TMBaseActivity implements ITMIMGroupActiv
                     .isCamera(true)// 是否显示拍照按钮 true or false
                     .isZoomAnim(true)// 图片列表点击 缩放效果
                     .enableCrop(true)// 是否裁剪 true or false
-                    .glideOverride(Utils.screenWidth(activity) / 4, Utils.screenWidth(activity) / 4)// int glide 加载宽高，越小图片列表越流畅
+                    .glideOverride(Utils.screenWidth(this) / 4, Utils.screenWidth(this) / 4)// int glide 加载宽高，越小图片列表越流畅
                     .withAspectRatio(3, 4)// 裁剪比例
                     .hideBottomControls(true)// 是否隐藏uCrop工具栏 true or false
                     .isGif(true)// 是否显示gif图片 true or false

@@ -33,9 +33,6 @@ public class TMFeedBackActivity extends WYBaseActivity<TMFeedBackActivityPresent
         // Prefills the phone field with the number saved under "phoneNum".
         phoneEdt.setText(tmsp.getString("phoneNum"));
         getTitleView().setData("意见反馈");
-        // Held so the click lambda can hide the keyboard and run the exit animation on this
-        // activity.
-        final TMFeedBackActivity activity=this;
         getTitleView().setRightTextGroup(new TMTitleRightTextGroup(this).addItem_TextView("提交",(view) -> {
             TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_set_opinion_feedback.get("event_submit_click"),getPageLabel());
             String content=contentText.getText().toString();
@@ -47,13 +44,13 @@ public class TMFeedBackActivity extends WYBaseActivity<TMFeedBackActivityPresent
             }
             // An empty phone is allowed, so feedback can be sent without contact details.
             if(phone==null||"".equals(phone)||Utils.isphone(phone)){
-                Utils.keyBoradHide(contentText,activity);
+                Utils.keyBoradHide(contentText,this);
                 // The page closes straight after posting, without waiting for the result.
                 presenter.postReleaseFeedback(content,phone);
                 showToast("已提交反馈,我们会认真查看此建议");
                 finish();
                 // Called after finish so the exit uses the default page animation.
-                WYPageAnimUtils.finishDefailAnim(activity);
+                WYPageAnimUtils.finishDefailAnim(this);
             }else{
                 showToast("请输入正确的手机号");
             }

@@ -49,10 +49,9 @@ public class TMMineAttentionActivtiy extends WYBaseFragmentActivity<TMMineAttent
         fragments.add(TMMineAttentionCollectFragment.getInstance("3"));
         TMFragmentPagerAdapter adapter = new TMFragmentPagerAdapter(getSupportFragmentManager(),fragments);
         viewPager.setAdapter(adapter);
-        TMMineAttentionActivtiy activtiy=this;
         // A tab click only moves the pager; the tab highlight is updated in onPageSelected.
         tabView.setITMRecyclerOrListItemClickListner((view, data,position)-> {
-            activtiy.viewPager.setCurrentItem(position);
+            viewPager.setCurrentItem(position);
         });
         viewPager.addOnPageChangeListener(new TMViewPagerScrollAfterListener() {
             @Override

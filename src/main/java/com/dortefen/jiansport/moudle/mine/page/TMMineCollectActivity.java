@@ -46,10 +46,9 @@ public class TMMineCollectActivity extends WYBaseFragmentActivity<TMMineAttentio
         fragments.add(TMMineAttentionCollectFragment.getInstance("5"));
         TMFragmentPagerAdapter adapter = new TMFragmentPagerAdapter(getSupportFragmentManager(),fragments);
         viewPager.setAdapter(adapter);
-        TMMineCollectActivity activity=this;
         // A tab click only moves the pager; selection state follows in onPageSelected.
         tabView.setITMRecyclerOrListItemClickListner((view, data,position)-> {
-           activity.viewPager.setCurrentItem(position);
+           viewPager.setCurrentItem(position);
         });
         viewPager.addOnPageChangeListener(new TMViewPagerScrollAfterListener(){
             @Override

@@ -33,12 +33,11 @@ public class TMVenueKeyActivity extends WYBaseActivity<TMVenueKeyActivityPresent
     public void init(Bundle bundle) {
         getTitleView().setData("场馆钥匙");
 
-        final TMVenueKeyActivity activity = this;
         // The confirm button only closes the page with the default exit animation. It sends
         // nothing back.
         getTitleView().setRightTextGroup(new TMTitleRightTextGroup(this).addItem_TextView("确认", v -> {
-            activity.finish();
-            TMPageAnimUtils.finishDefailAnim(activity);
+            finish();
+            TMPageAnimUtils.finishDefailAnim(this);
         }));
 
         tmVenueKeyRecycler = bind(R.id.tm_venue_key_recycler);
@@ -48,9 +47,8 @@ public class TMVenueKeyActivity extends WYBaseActivity<TMVenueKeyActivityPresent
 
     @Override
     public void request() {
-        final TMVenueKeyActivity activity = this;
         // Loading runs in request rather than init. Each result replaces the recycler's data.
-        presenter.requestVenueKeyInfor(tmVenueKeyBeans -> activity.tmVenueKeyRecycler.setData(tmVenueKeyBeans));
+        presenter.requestVenueKeyInfor(tmVenueKeyBeans -> tmVenueKeyRecycler.setData(tmVenueKeyBeans));
     }
 
 }

@@ -48,15 +48,14 @@ public class TMZhiFuFromDemandActivity extends TMZhiFuActivity implements ITMZhi
         needApplyId = tmApplyForCoachVo.getNeedApplyId();
         needPayFee = tmApplyForCoachVo.getFee();
         presenter = new TMZhiFuFromDemandActivityPresenter(this, this);
-        TMZhiFuFromDemandActivity activity = this;
         // The displayed amount comes from the server fee, not needPayFee; fee is divided by 100,
         // so "1500" shows as 15.00.
         presenter.postNeedApplyInfo(needApplyId, new TMOneStateListener<TMDemandVo>() {
             @Override
             public void result(TMDemandVo demandVo) {
                 String fee = demandVo.getFee();
-                activity.affirmText.setText("确认支付"+ Utils.feeFromate(Utils.getDouble(fee)/100.0)+"元");
-                activity.totalMoneyText.setText(Utils.feeFromate(Utils.getDouble(fee)/100.0));
+                affirmText.setText("确认支付"+ Utils.feeFromate(Utils.getDouble(fee)/100.0)+"元");
+                totalMoneyText.setText(Utils.feeFromate(Utils.getDouble(fee)/100.0));
             }
         });
     }
@@ -81,10 +80,9 @@ public class TMZhiFuFromDemandActivity extends TMZhiFuActivity implements ITMZhi
      * the user does not land back on a paid demand.
      */
     final void paySuccess() {
-        TMZhiFuFromDemandActivity activity = this;
         handler.postDelayed(() -> {
-            activity.showToast("支付成功");
-            activity.showLoading(activity.getBigView());
+            showToast("支付成功");
+            showLoading(getBigView());
             if (TMDemandApplyForCoachActivity.activity != null) {
                 TMDemandApplyForCoachActivity.activity.finish();
             }
@@ -95,8 +93,8 @@ public class TMZhiFuFromDemandActivity extends TMZhiFuActivity implements ITMZhi
             if (TMDemandPayListenerUtil.getInstance().getPayListener() != null) {
                 TMDemandPayListenerUtil.getInstance().getPayListener().paySuccess(needId);
             }
-            activity.finish();
-            TMPageAnimUtils.finishDefailAnim(activity);
+            finish();
+            TMPageAnimUtils.finishDefailAnim(this);
         }, 500);
 
     }
@@ -118,26 +116,24 @@ public class TMZhiFuFromDemandActivity extends TMZhiFuActivity implements ITMZhi
     @Override
     public void yuEPay() {
         showLoading(this.getBigView());
-        TMZhiFuFromDemandActivity activity = this;
         // payState is sent as payFromTo to pick the payment channel on the server.
         presenter.demandPay(needApplyId,needId, payState,new TMOneStateListener<TMOutTradeNoVo>() {
             @Override
             public void result(TMOutTradeNoVo outTradeNo) {
-                activity.paySuccess();
+                paySuccess();
             }
         });
     }
 
     @Override
     public void weiXinPay() {
-        TMZhiFuFromDemandActivity activity = this;
         presenter.demandPay(needApplyId,needId, payState,new TMOneStateListener<TMOutTradeNoVo>() {
             @Override
             public void result(TMOutTradeNoVo outTradeNo) {
                 // A non-empty earn value in the response only adds a toast; payment still goes
                 // ahead.
                 if (outTradeNo != null && !"".equals(Utils.getEarnVal(outTradeNo.getTmRespValVO()))) {
-                    activity.showToast(outTradeNo.getTmRespValVO().getTitle());
+                    showToast(outTradeNo.getTmRespValVO().getTitle());
                 }
 
                 // The fee string is truncated to an integer, so "1500.9" is sent as "1500"; a
@@ -160,12 +156,12 @@ public class TMZhiFuFromDemandActivity extends TMZhiFuActivity implements ITMZhi
                 }, new TMPayManager.TMPayCallback() {
                     @Override
                     public void success(String macth, Map<String, String> map) {
-                        activity.paySuccess();
+                        paySuccess();
                     }
 
                     @Override
                     public void fail(String macth, Map<String, String> map) {
-                        activity.payFail();
+                        payFail();
                     }
                 });
             }
@@ -174,12 +170,11 @@ public class TMZhiFuFromDemandActivity extends TMZhiFuActivity implements ITMZhi
 
     @Override
     public void alipayPay() {
-        TMZhiFuFromDemandActivity activity = this;
         presenter.demandPay(needApplyId,needId, payState,new TMOneStateListener<TMOutTradeNoVo>() {
             @Override
             public void result(TMOutTradeNoVo outTradeNo) {
                 if (outTradeNo != null && !"".equals(Utils.getEarnVal(outTradeNo.getTmRespValVO()))) {
-                    activity.showToast(outTradeNo.getTmRespValVO().getTitle());
+                    showToast(outTradeNo.getTmRespValVO().getTitle());
                 }
 
                 // Same truncation of needPayFee as the WeChat path.
@@ -202,7 +197,7 @@ public class TMZhiFuFromDemandActivity extends TMZhiFuActivity implements ITMZhi
                 }, TMZhiFuFromDemandActivity.this, new TMPayManager.AlipayCallBack() {
                     @Override
                     public void success() {
-                        activity.paySuccess();
+                        paySuccess();
                     }
 
                     @Override
@@ -215,9 +210,9 @@ public class TMZhiFuFromDemandActivity extends TMZhiFuActivity implements ITMZhi
                                     // Only TRADE_SUCCESS counts as paid; every other status is
                                     // treated as a failure.
                                     if ("TRADE_SUCCESS".equals(tmAliVO.getTrade_status())) {
-                                        activity.paySuccess();
+                                        paySuccess();
                                     } else {
-                                        activity.payFail();
+                                        payFail();
                                     }
                                 }
                             });
@@ -226,7 +221,7 @@ public class TMZhiFuFromDemandActivity extends TMZhiFuActivity implements ITMZhi
 
                     @Override
                     public void fail() {
-                        activity.payFail();
+                        payFail();
                     }
                 });
             }

@@ -294,14 +294,12 @@ public class TMActivityDetailActivity extends TMBaseFragmentActivity {
         titleView.setTheme("2102");
         this.setTitleTopViewTheme("2102");
 
-        TMActivityDetailActivity tmActivityDetailActivity = this;
-
         titleView.setBackListener(() -> {
-            if (!tmActivityDetailActivity.isSkipFromExternal) {
-                tmActivityDetailActivity.finish();
-                WYPageAnimUtils.finishDefailAnim(tmActivityDetailActivity);
+            if (!isSkipFromExternal) {
+                finish();
+                WYPageAnimUtils.finishDefailAnim(this);
             } else {
-                Utils.skipHome(tmActivityDetailActivity);
+                Utils.skipHome(this);
             }
         });
 
@@ -313,13 +311,13 @@ public class TMActivityDetailActivity extends TMBaseFragmentActivity {
                 titleView.setRightTextGroup(new TMTitleRightTextGroup(this));
                 titleView.getRightTextGroup().addItem_TextView("发布", v -> {
 
-                    new TMSystemDialog(tmActivityDetailActivity, "温馨提示", "您确认发布吗？", "确认")
+                    new TMSystemDialog(this, "温馨提示", "您确认发布吗？", "确认")
                             .setAffirmClickListener(() -> {
                                 Intent intent = new Intent();
                                 intent.setAction("Action_Activity_Detail_YuLan_Release");
-                                tmActivityDetailActivity.sendBroadcast(intent);
+                                sendBroadcast(intent);
 
-                                tmActivityDetailActivity.finish();
+                                finish();
                             }).show();
 
                 }, new TMTitleRightTextGroupItemTextViewParams(this).setColor("#ff8f0a").setSize((int) getResources().getDimension(R.dimen.dimen_32_dip)));
@@ -389,17 +387,16 @@ public class TMActivityDetailActivity extends TMBaseFragmentActivity {
      * is given the list, and an empty or null result hides the banner altogether.
      */
     private void requestLunboList() {
-        TMActivityDetailActivity tmActivityDetailActivity = this;
         requestLunboVo(activityId, tmLunBoVos -> {
             if (tmLunBoVos != null && tmLunBoVos.size() > 0) {
-                tmActivityDetailActivity.bannerView.setVisibility(View.VISIBLE);
+                bannerView.setVisibility(View.VISIBLE);
                 for (int i = 0; i < tmLunBoVos.size(); i++) {
                     tmLunBoVos.get(i).setCanvesType("fromNormal");
                     tmLunBoVos.get(i).setMoudleType("6");
                 }
-                tmActivityDetailActivity.bannerView.setSource(tmLunBoVos).startScroll();
+                bannerView.setSource(tmLunBoVos).startScroll();
             } else {
-                tmActivityDetailActivity.bannerView.setVisibility(View.GONE);
+                bannerView.setVisibility(View.GONE);
             }
         });
     }
@@ -476,48 +473,47 @@ public class TMActivityDetailActivity extends TMBaseFragmentActivity {
      * rejected gets edit only.
      */
     public void requestActivityDetail() {
-        TMActivityDetailActivity tmActivityDetailActivity = this;
         presenter.getActivityDetal(activityId, getUserId_2(), tmActivityVo -> {
 
-            tmActivityDetailActivity.tmActivityVo = tmActivityVo;
+            this.tmActivityVo = tmActivityVo;
 
             if (!"0".equals(type)) {
                 // The menu is added only for a logged-in user, because the owner test compares
                 // against the current user id.
-                if (tmActivityDetailActivity.userIsLogin_WithoutLogin(tmActivityDetailActivity)) {
-                    if (!tmActivityDetailActivity.tmActivityVo.getUserId().equals(tmActivityDetailActivity.getUserId_2())) {
+                if (userIsLogin_WithoutLogin(this)) {
+                    if (!this.tmActivityVo.getUserId().equals(getUserId_2())) {
                         String[] items = new String[]{"分享", "举报"};
-                        if ("1".equals(tmActivityVo.getIsSignup()) && !"".equals(tmActivityDetailActivity.tmActivityVo.getImGroupId())) {
+                        if ("1".equals(tmActivityVo.getIsSignup()) && !"".equals(this.tmActivityVo.getImGroupId())) {
                             items = new String[]{"分享", "举报", "进入群聊"};
                         }
                         String[] finalItems = items;
                         // The menu item is added each time the detail loads, and the detail loads
                         // on every resume.
-                        tmActivityDetailActivity.titleView.getRightJiaoHuGroup().addItem("6", v -> {
-                            new TMBlackReminderPop(tmActivityDetailActivity)
+                        titleView.getRightJiaoHuGroup().addItem("6", v -> {
+                            new TMBlackReminderPop(this)
                                     .initView(s -> {
-                                        tmActivityDetailActivity.moreClick(s);
-                                    }, finalItems).showPop(tmActivityDetailActivity.getBigView());
+                                        moreClick(s);
+                                    }, finalItems).showPop(getBigView());
                         });
                     } else {
-                        if ("3".equals(tmActivityDetailActivity.tmActivityVo.getAuditType())) {
+                        if ("3".equals(this.tmActivityVo.getAuditType())) {
                             String[] items = new String[]{"分享", "修改"};
-                            if (!"".equals(tmActivityDetailActivity.tmActivityVo.getImGroupId())) {
+                            if (!"".equals(this.tmActivityVo.getImGroupId())) {
                                 items = new String[]{"分享", "修改", "进入群聊"};
                             }
                             String[] finalItems = items;
-                            tmActivityDetailActivity.titleView.getRightJiaoHuGroup().addItem("6", v -> {
-                                new TMBlackReminderPop(tmActivityDetailActivity)
+                            titleView.getRightJiaoHuGroup().addItem("6", v -> {
+                                new TMBlackReminderPop(this)
                                         .initView(s -> {
-                                            tmActivityDetailActivity.moreClick(s);
-                                        }, finalItems).showPop(tmActivityDetailActivity.getBigView());
+                                            moreClick(s);
+                                        }, finalItems).showPop(getBigView());
                             });
                         } else {
-                            tmActivityDetailActivity.titleView.getRightJiaoHuGroup().addItem("6", v -> {
-                                new TMBlackReminderPop(tmActivityDetailActivity)
+                            titleView.getRightJiaoHuGroup().addItem("6", v -> {
+                                new TMBlackReminderPop(this)
                                         .initView(s -> {
-                                            tmActivityDetailActivity.moreClick(s);
-                                        }, "修改").showPop(tmActivityDetailActivity.getBigView());
+                                            moreClick(s);
+                                        }, "修改").showPop(getBigView());
                             });
                         }
                     }
@@ -526,8 +522,8 @@ public class TMActivityDetailActivity extends TMBaseFragmentActivity {
 
             // A response that arrives while the page is paused is dropped here; the next onResume
             // fetches it again.
-            if (tmActivityDetailActivity.currentActivityIsDo) {
-                tmActivityDetailActivity.initActivityDetail(tmActivityVo, "1", "");
+            if (currentActivityIsDo) {
+                initActivityDetail(tmActivityVo, "1", "");
             }
         });
     }
@@ -782,11 +778,10 @@ public class TMActivityDetailActivity extends TMBaseFragmentActivity {
      * Reloads the first 20 comments; the result is dropped once the page has been left.
      */
     private void initPingLunList() {
-        TMActivityDetailActivity tmActivityDetailActivity = this;
         connectorUtil.getContentCommentMapList("1", activityId, TMUserInfor.getInstance().getUserId(),
                 "1", "20", vo -> {
-                    if (!tmActivityDetailActivity.isLeavePage) {
-                        tmActivityDetailActivity.pingLunView.setData(vo);
+                    if (!isLeavePage) {
+                        pingLunView.setData(vo);
                     }
                 });
     }
@@ -797,15 +792,14 @@ public class TMActivityDetailActivity extends TMBaseFragmentActivity {
      * result hides both the avatar row and the "more" entry.
      */
     private void initBaoMingList() {
-        TMActivityDetailActivity tmActivityDetailActivity = this;
         presenter.getActivitySignupUserList(getUserId_2(), activityId, "1", "20", vo -> {
             if (vo == null || vo.getAcitvitySignupUserVOList() == null || vo.getAcitvitySignupUserVOList().size() == 0) {
-                tmActivityDetailActivity.moreBaoMingRl.setVisibility(View.GONE);
-                tmActivityDetailActivity.signupHeadListView.setVisibility(View.GONE);
+                moreBaoMingRl.setVisibility(View.GONE);
+                signupHeadListView.setVisibility(View.GONE);
             } else {
-                tmActivityDetailActivity.moreBaoMingRl.setVisibility(View.VISIBLE);
-                tmActivityDetailActivity.signupHeadListView.setVisibility(View.VISIBLE);
-                tmActivityDetailActivity.signupHeadListView.removeAllViews();
+                moreBaoMingRl.setVisibility(View.VISIBLE);
+                signupHeadListView.setVisibility(View.VISIBLE);
+                signupHeadListView.removeAllViews();
                 int num = 8;
                 if (vo.getAcitvitySignupUserVOList().size() < 8) {
                     num = vo.getAcitvitySignupUserVOList().size();
@@ -814,7 +808,7 @@ public class TMActivityDetailActivity extends TMBaseFragmentActivity {
                 for (int i = num - 1; i >= 0; i--) {
                     tmUserVoList.add(vo.getAcitvitySignupUserVOList().get(i));
                 }
-                tmActivityDetailActivity.signupHeadListView.setData(tmUserVoList);
+                signupHeadListView.setData(tmUserVoList);
             }
         });
     }
@@ -955,9 +949,8 @@ public class TMActivityDetailActivity extends TMBaseFragmentActivity {
                     if (this.userIsLogin(this)) {
                         TMUmengHelper.countIncident(this, "activity_detail_comment");
 
-                        TMActivityDetailActivity tmActivityDetailActivity = this;
                         pingLunView.userPingLun(() -> {
-                            tmActivityDetailActivity.initPingLunList();
+                            initPingLunList();
                         });
                     }
                 }
@@ -976,33 +969,32 @@ public class TMActivityDetailActivity extends TMBaseFragmentActivity {
                         }
                         beforeClickTime = System.currentTimeMillis();
                         showLoading(getBigView());
-                        TMActivityDetailActivity tmActivityDetailActivity = this;
                         presenter.postContentLike(getUserId_2(), "1", activityId, vo -> {
                             // Once the page has been left the result is ignored, so no views or
                             // handlers are touched after that.
-                            if (tmActivityDetailActivity.isLeavePage) {
+                            if (isLeavePage) {
                                 return;
                             }
-                            tmActivityDetailActivity.hideLoad();
-                            tmActivityDetailActivity.viewGoneAnim(tmActivityDetailActivity.priseText);
-                            tmActivityDetailActivity.handler.postDelayed(new Runnable() {
+                            hideLoad();
+                            viewGoneAnim(priseText);
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (vo != null && !"".equals(vo.getVal()) && !"0".equals(vo.getVal())) {
-                                        new TMAwardValPop(tmActivityDetailActivity).setData(vo.getVal()).showPop(tmActivityDetailActivity.attentionPriseLl);
+                                        new TMAwardValPop(TMActivityDetailActivity.this).setData(vo.getVal()).showPop(attentionPriseLl);
                                     }
 
-                                    if (tmActivityDetailActivity.isPrise) {
-                                        tmActivityDetailActivity.priseText.setBackgroundResource(R.mipmap.tm_list_prise_hui_icon);
+                                    if (isPrise) {
+                                        priseText.setBackgroundResource(R.mipmap.tm_list_prise_hui_icon);
                                     } else {
-                                        tmActivityDetailActivity.priseText.setBackgroundResource(R.mipmap.tm_list_prise_select_icon);
+                                        priseText.setBackgroundResource(R.mipmap.tm_list_prise_select_icon);
                                     }
-                                    tmActivityDetailActivity.viewShowAnim(tmActivityDetailActivity.priseText);
-                                    tmActivityDetailActivity.isPrise = !tmActivityDetailActivity.isPrise;
+                                    viewShowAnim(priseText);
+                                    isPrise = !isPrise;
                                 }
                             }, 150);
                             // The comment list is reloaded after a like as well.
-                            tmActivityDetailActivity.initPingLunList();
+                            initPingLunList();
                         });
 
                     }
@@ -1017,17 +1009,16 @@ public class TMActivityDetailActivity extends TMBaseFragmentActivity {
 
                     TMUmengHelper.countIncident(this, "activity_detail_singin");
 
-                    TMActivityDetailActivity tmActivityDetailActivity = this;
                     new TMSystemDialog(this, getResources().getString(R.string.system_dialog_title), "是否确认签到", "确认")
                             .setAffirmClickListener(() -> {
-                                tmActivityDetailActivity.presenter.postActivitySignin(tmActivityDetailActivity.activityId, tmActivityDetailActivity.getUserId_2(), vo -> {
+                                presenter.postActivitySignin(activityId, getUserId_2(), vo -> {
                                     if (vo != null && !"".equals(Utils.getEarnVal(vo.getTmRespValVO()))) {
-                                        tmActivityDetailActivity.showToast(vo.getTmRespValVO().getTitle());
+                                        showToast(vo.getTmRespValVO().getTitle());
                                     } else {
-                                        tmActivityDetailActivity.showToast("签到成功");
+                                        showToast("签到成功");
                                     }
-                                    tmActivityDetailActivity.signinText.setText("已签到");
-                                    tmActivityDetailActivity.signinText.setBackgroundResource(R.drawable.tm_a2a2a2_sold_yuan_bk);
+                                    signinText.setText("已签到");
+                                    signinText.setBackgroundResource(R.drawable.tm_a2a2a2_sold_yuan_bk);
                                 });
                             }).show();
 
@@ -1123,19 +1114,18 @@ public class TMActivityDetailActivity extends TMBaseFragmentActivity {
                             msg = tmActivityVo.getReject();
                         }
                     }
-                    TMActivityDetailActivity tmActivityDetailActivity = this;
                     // The detail is fetched again and stored locally before the editor opens, so
                     // the editor starts from the latest server copy. isCanClick blocks a double
                     // launch.
-                    new TMSystemDialog(TMActivityDetailActivity.this, "温馨提示", msg, "确认").setAffirmClickListener(() -> tmActivityDetailActivity.presenter.getActivityDetal(tmActivityDetailActivity.tmActivityVo.getActivityId(), getUserId_2(), vo -> {
+                    new TMSystemDialog(TMActivityDetailActivity.this, "温馨提示", msg, "确认").setAffirmClickListener(() -> presenter.getActivityDetal(tmActivityVo.getActivityId(), getUserId_2(), vo -> {
                         Utils.updateActivity(vo);
-                        tmActivityDetailActivity.handler.postDelayed(() -> {
+                        handler.postDelayed(() -> {
                             if (TMTimeRestraint.getInstance().isCanClick()) {
-                                Intent intent = new Intent(tmActivityDetailActivity, TMFaBuActivityActivity.class);
+                                Intent intent = new Intent(this, TMFaBuActivityActivity.class);
                                 intent.putExtra("Para_Page_Type", "2");
                                 intent.putExtra("Para_ActivityId", vo.getActivityId());
-                                tmActivityDetailActivity.startActivity(intent);
-                                WYPageAnimUtils.skipFromBottom(tmActivityDetailActivity);
+                                startActivity(intent);
+                                WYPageAnimUtils.skipFromBottom(this);
                             }
                         }, 150);
 

@@ -182,11 +182,10 @@ public class TMBaoMingActivity extends TMBaseActivity2 {
                 biezhuStr = s.toString();
             }
         });
-        TMBaoMingActivity activity = this;
 
         backRl.setOnClickListener(v -> {
             TMBaoMingActivity.this.finish();
-            WYPageAnimUtils.closeToBottom(activity);
+            WYPageAnimUtils.closeToBottom(this);
         });
 
         affrimText.setOnClickListener(v -> {
@@ -261,7 +260,7 @@ public class TMBaoMingActivity extends TMBaseActivity2 {
                         requestActivitySignupFee(tmActivityVo, (vo) -> {
                             userFinalNeedPayFee = vo.getFee();
                             //跳转支付页面
-                            Intent intent = new Intent(activity, TMZhiFuFromActivityActivity.class);
+                            Intent intent = new Intent(this, TMZhiFuFromActivityActivity.class);
                             //需要支付的费用
                             intent.putExtra("Para_NeedPayFee", userFinalNeedPayFee);
                             intent.putExtra(Para_Pay_Fee, userFinalNeedPayFee);
@@ -271,13 +270,13 @@ public class TMBaoMingActivity extends TMBaseActivity2 {
                             intent.putExtra("Para_TMActivityVo", tmActivityVo);
                             intent.putExtra("Para_BeiZhu", biezhuStr);
                             startActivity(intent);
-                            WYPageAnimUtils.skipDefailAnim(activity);
+                            WYPageAnimUtils.skipDefailAnim(this);
                             TMBaoMingActivity.this.finish();
                         });
                     } else if (!"".equals(userFinalNeedPayFee)) {//不收费
                         //报名
                         String finalTeamName = teamName;
-                        new TMSystemDialog(activity, getResources().getString(R.string.system_dialog_title), "是否确认报名", "确认")
+                        new TMSystemDialog(this, getResources().getString(R.string.system_dialog_title), "是否确认报名", "确认")
                                 .setAffirmClickListener(() -> {
                                     showLoading(bigLl, "报名中...");
                                     // Free sign-up posts the list JSON as entered, without the
@@ -286,14 +285,14 @@ public class TMBaoMingActivity extends TMBaseActivity2 {
                                         @Override
                                         public void success(TMOutTradeNoVo tmOutTradeNoVo) {
                                             //umeng
-                                            TMUmengHelper.countIncident(activity, "activity_free_singup_success");
+                                            TMUmengHelper.countIncident(TMBaoMingActivity.this, "activity_free_singup_success");
                                             hideLoad();
-                                            WYToast.showShortToast(activity, "报名成功");
-                                            Intent intent = new Intent(activity, TMActivitySuccessActivity.class);
+                                            WYToast.showShortToast(TMBaoMingActivity.this, "报名成功");
+                                            Intent intent = new Intent(TMBaoMingActivity.this, TMActivitySuccessActivity.class);
                                             intent.putExtra("Para_Page_Title", "报名成功");
                                             intent.putExtra("Para_TMActivityVo", tmActivityVo);
                                             startActivity(intent);
-                                            WYPageAnimUtils.finishDefailAnim(activity);
+                                            WYPageAnimUtils.finishDefailAnim(TMBaoMingActivity.this);
                                             TMBaoMingActivity.this.finish();
                                             // On success the fee-calculation page is closed too,
                                             // if it is still open, so going back does not return

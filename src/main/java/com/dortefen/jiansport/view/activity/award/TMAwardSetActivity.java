@@ -71,11 +71,9 @@ public class TMAwardSetActivity extends TMBaseActivity {
         numText = bind(R.id.award_set_people_num_text);
         affirmText = bind(R.id.award_set_affirm_text);
 
-        final TMAwardSetActivity activity = this;
-
         backRl.setOnClickListener(v -> {
-            activity.finish();
-            WYPageAnimUtils.finishDefailAnim(activity);
+            finish();
+            WYPageAnimUtils.finishDefailAnim(this);
         });
 
         affirmText.setOnClickListener(v -> {
@@ -88,7 +86,7 @@ public class TMAwardSetActivity extends TMBaseActivity {
                 // entry fails here when nobody has signed in.
                 if (isNumeric(s) && !s.equals("0") && Integer.parseInt(s) <= Integer.parseInt(qianDaoNum)) {
                     String center = "确定设置" + s + "个奖项吗";
-                    TMSystemDialog dialog = new TMSystemDialog(activity, null, center, "确定");
+                    TMSystemDialog dialog = new TMSystemDialog(this, null, center, "确定");
 
                     // The request sends the value s that was captured when the dialog was built,
                     // not whatever the field holds when the user confirms.
@@ -99,19 +97,19 @@ public class TMAwardSetActivity extends TMBaseActivity {
                                 // On success the server's message is shown and the page closes. On
                                 // failure or error it stays open so the user can change the
                                 // number.
-                                activity.showToast(result);
-                                activity.finish();
-                                WYPageAnimUtils.finishDefailAnim(activity);
+                                showToast(result);
+                                finish();
+                                WYPageAnimUtils.finishDefailAnim(TMAwardSetActivity.this);
                             }
 
                             @Override
                             public void failed(String msg) {
-                                activity.showToast(msg);
+                                showToast(msg);
                             }
 
                             @Override
                             public void error(String error) {
-                                activity.showToast(error);
+                                showToast(error);
                             }
                         });
                     });
@@ -121,13 +119,13 @@ public class TMAwardSetActivity extends TMBaseActivity {
                 } else {
                     //准备输入进行判断
                     if (qianDaoNum.equals("0")) {
-                        activity.showToast("您的活动还没有签到人数,去通知大家签到吧");
+                        showToast("您的活动还没有签到人数,去通知大家签到吧");
                     } else if (TMAwardSetActivity.isNumeric(s) && Integer.parseInt(s) > Integer.parseInt(qianDaoNum)) {
-                        activity.showToast("设置的抽奖数不能大于报名数哦");
+                        showToast("设置的抽奖数不能大于报名数哦");
                     } else if (s.equals("0")) {
-                        activity.showToast("设置的抽奖数不能为0哦");
+                        showToast("设置的抽奖数不能为0哦");
                     } else if (!TMAwardSetActivity.isNumeric(s)){
-                        activity.showToast("您输入的格式不正确哦");
+                        showToast("您输入的格式不正确哦");
                     }
 
                     // The red text is reset to black by startAnima once the blink finishes.
@@ -135,7 +133,7 @@ public class TMAwardSetActivity extends TMBaseActivity {
                     startAnima(edt);
                 }
             } else {
-                activity.showToast("您还没有输入内容哦");
+                showToast("您还没有输入内容哦");
             }
         });
 

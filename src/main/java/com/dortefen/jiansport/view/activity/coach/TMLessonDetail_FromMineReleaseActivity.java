@@ -142,18 +142,17 @@ public class TMLessonDetail_FromMineReleaseActivity extends TMLessonDetailActivi
             }
         });
 
-        TMLessonDetail_FromMineReleaseActivity mineReleaseLessonDetailActivity = this;
         titleView.setRightJiaoHuGroup(new TMTitleRightJiaoHuGroup(this)
                 .addItem("7", view -> {//验证课程码
-                    if (mineReleaseLessonDetailActivity.userIsLogin(mineReleaseLessonDetailActivity)) {
-                        if (mineReleaseLessonDetailActivity.lessonVo != null) {
+                    if (userIsLogin(this)) {
+                        if (lessonVo != null) {
                             // Only coach states "1" to "3" offer verification. State "4" shows a
                             // dissolved notice. Any other state does nothing.
-                            switch (mineReleaseLessonDetailActivity.lessonVo.getCoachLessonState()) {
+                            switch (lessonVo.getCoachLessonState()) {
                                 case "1":
                                 case "2":
                                 case "3": {
-                                    new TMBlackReminderPop(mineReleaseLessonDetailActivity)
+                                    new TMBlackReminderPop(this)
                                             .initView((s) -> {
                                                 switch (s) {
                                                     case "扫描课程码": {
@@ -161,9 +160,9 @@ public class TMLessonDetail_FromMineReleaseActivity extends TMLessonDetailActivi
                                                         TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_mine_release_lesson_detail.get("event_scanLessonCode_click"), "page_mine_release_lesson_detail");
 
                                                         //跳转二维码
-                                                        TMUmengHelper.countIncident(mineReleaseLessonDetailActivity, "lesson_verif_scan_qr");
-                                                        Intent intent = new Intent(mineReleaseLessonDetailActivity, TMSaoErWeiMaActivity.class);
-                                                        mineReleaseLessonDetailActivity.startActivityForResult(intent, SkipErWeiMaRequestCode);
+                                                        TMUmengHelper.countIncident(this, "lesson_verif_scan_qr");
+                                                        Intent intent = new Intent(this, TMSaoErWeiMaActivity.class);
+                                                        startActivityForResult(intent, SkipErWeiMaRequestCode);
                                                         break;
                                                     }
                                                     case "输入课程码": {
@@ -171,20 +170,20 @@ public class TMLessonDetail_FromMineReleaseActivity extends TMLessonDetailActivi
                                                         TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_mine_release_lesson_detail.get("event_inputLessonCode_click"), "page_mine_release_lesson_detail");
 
                                                         //第三方统计，课程验证，输入课程码
-                                                        TMUmengHelper.countIncident(mineReleaseLessonDetailActivity, "lesson_verif_input");
+                                                        TMUmengHelper.countIncident(this, "lesson_verif_input");
                                                         //输入课程码
-                                                        TMInputCodePop inputCodePop = new TMInputCodePop(mineReleaseLessonDetailActivity);
+                                                        TMInputCodePop inputCodePop = new TMInputCodePop(this);
                                                         inputCodePop.setTMBasePopAffrimClickListener((code, edt1, edt2, edt3, edt4, edt5, edt6, tmBaseEnterActionPopWindow) -> {
                                                             // lessonVo is checked again when the code is
                                                             // confirmed, because the popup can be confirmed some
                                                             // time after it was opened.
-                                                            if (mineReleaseLessonDetailActivity.lessonVo == null) {
+                                                            if (lessonVo == null) {
                                                                 return;
                                                             }
-                                                            tmClassDetailActivityPresenter.postVerifyLessonSignupCode(mineReleaseLessonDetailActivity.lessonVo.getVenueId(), mineReleaseLessonDetailActivity.lessonVo.getLessonId(), code, tmBaseLessonSignupListVo -> {
-                                                                mineReleaseLessonDetailActivity.showToast("验证成功");
+                                                            tmClassDetailActivityPresenter.postVerifyLessonSignupCode(lessonVo.getVenueId(), lessonVo.getLessonId(), code, tmBaseLessonSignupListVo -> {
+                                                                showToast("验证成功");
                                                                 //关闭键盘
-                                                                Utils.keyBoradHide(inputCodePop.edt, mineReleaseLessonDetailActivity);
+                                                                Utils.keyBoradHide(inputCodePop.edt, this);
                                                                 //隐藏弹窗
                                                                 inputCodePop.hidePop();
                                                                 //刷新数据
@@ -196,7 +195,7 @@ public class TMLessonDetail_FromMineReleaseActivity extends TMLessonDetailActivi
                                                     }
                                                 }
                                             }, "扫描课程码", "输入课程码")
-                                            .showPop(mineReleaseLessonDetailActivity.getBigView());
+                                            .showPop(getBigView());
                                     break;
                                 }
                                 case "4": {
@@ -208,7 +207,7 @@ public class TMLessonDetail_FromMineReleaseActivity extends TMLessonDetailActivi
                     }
                 })
                 .addItem("6-1", view -> {//更多操作
-                    if (mineReleaseLessonDetailActivity.userIsLogin(mineReleaseLessonDetailActivity)) {
+                    if (userIsLogin(this)) {
                         if (lessonVo != null) {
 
                             // The "进入群聊" option is shown only when the lesson has a non-empty IM
@@ -218,7 +217,7 @@ public class TMLessonDetail_FromMineReleaseActivity extends TMLessonDetailActivi
                             if (!"".equals(lessonVo.getImGroupId())) {//如果有群聊
                                 data = new String[]{"分享", "进入群聊", "再发一个"};
                             }
-                            new TMBlackReminderPop(mineReleaseLessonDetailActivity)
+                            new TMBlackReminderPop(this)
                                     .initView((s) -> {
                                         moreClick(s);
                                     }, data)
@@ -270,7 +269,6 @@ public class TMLessonDetail_FromMineReleaseActivity extends TMLessonDetailActivi
 
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_mine_release_lesson_detail.get("event_release_again_click"), "page_mine_release_lesson_detail");
 
-                TMLessonDetail_FromMineReleaseActivity mineReleaseLessonDetailActivityRef = this;
                 // The permit list is fetched first and the venue detail second. The release page
                 // starts only after both calls succeed. The venue is attached to lessonVo before
                 // it is stored in TMReleaseLessonSaveUtil, and the release page opens in modify
@@ -279,7 +277,7 @@ public class TMLessonDetail_FromMineReleaseActivity extends TMLessonDetailActivi
                     tmClassDetailActivityPresenter.getVenueDetal(lessonVo.getVenueId(), TMUserInfor.getInstance().getUserId(), vo -> {
                         lessonVo.setVenueVo(vo);
                         TMReleaseLessonSaveUtil.getInstance().setData(lessonVo);
-                        Intent intent = new Intent(mineReleaseLessonDetailActivityRef, TMReleaseLessonActivity.class);
+                        Intent intent = new Intent(this, TMReleaseLessonActivity.class);
                         intent.putExtra("Para_Release_Lesson_Astrict", (Serializable) tmCoachLessonPermitListVo);
                         intent.putExtra("Para_Page_Type", TMReleaseLessonActivity.PAGE_TYPE_MODIFIC);
                         startActivity(intent);
@@ -356,13 +354,12 @@ public class TMLessonDetail_FromMineReleaseActivity extends TMLessonDetailActivi
 
     @Override
     public void requestData(String url) {
-        TMLessonDetail_FromMineReleaseActivity mineReleaseLessonDetailActivityRef = this;
         // This is the only place lessonVo is assigned. Until this callback runs, every handler
         // that reads lessonVo returns early or does nothing.
         tmClassDetailActivityPresenter.getLesson_Normal(TMUserInfor.getInstance().getUserId(), lessonId, lessonVo -> {
-            mineReleaseLessonDetailActivityRef.lessonVo = lessonVo;
+            this.lessonVo = lessonVo;
             bottomView.setData(lessonVo);
-            mineReleaseLessonDetailActivityRef.setData(lessonVo);
+            setData(lessonVo);
             // A non-empty detail string is rendered as HTML and replaces the plain description
             // block. An empty string shows the description block instead. Exactly one of the two
             // views is visible after each load.

@@ -1,6 +1,5 @@
 package com.dortefen.jiansport.view.activity.coach;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -122,17 +121,15 @@ public class TMMineReleaseLessonListActivity_old extends TMBaseFragmentActivity 
             }
         });
 
-        // Captured so the title-bar lambda opens the web page from this activity.
-        final Activity activity = this;
         titleView
                 .setRightTextGroup(new TMTitleRightTextGroup(this)
                         .addItem_TextView("课程须知", v -> {
-                            Intent intent = new Intent(activity, TMOtherX5WebActivity.class);
+                            Intent intent = new Intent(this, TMOtherX5WebActivity.class);
                             intent.putExtra("Para_Page_Type", "0");
                             intent.putExtra("Para_Web_Url", TMAppConfig.getInstance().getLessonNoteUrl());
                             intent.putExtra("Para_Page_Title", "等级规则");
-                            activity.startActivity(intent);
-                            WYPageAnimUtils.skipDefailAnim(activity);
+                            startActivity(intent);
+                            WYPageAnimUtils.skipDefailAnim(this);
                         }, new TMTitleRightTextGroupItemTextViewParams(this)
                                 .setColor("#ffffff")
                                 .setSize((int) getResources().getDimension(R.dimen.dimen_30_dip)))

@@ -262,13 +262,11 @@ public class TMFaBuActivityMoreSetActivity extends TMFaBuActivityMoreSetHelperAc
             signupTotal = Integer.parseInt(signupTotalNum);
             signupTotalStr = signupTotalNum + "队";
         }
-        // The lambdas write back through this reference so each number view updates the page field
-        // directly.
-        TMFaBuActivityMoreSetActivity $this = this;
+        // Each number view updates the page field directly.
         teamNumView
                 .setNumList(getTeamNumViewNumList(signupTotal))
                 .setSelectNum(signupTotal, "队")
-                .setFaBuActivityMoreSetNumViewSelectResultListener(selectNum -> $this.signupTotalNum = Integer.toString(selectNum))
+                .setFaBuActivityMoreSetNumViewSelectResultListener(selectNum -> signupTotalNum = Integer.toString(selectNum))
                 .setShowPopView(getTopHorView())
                 .setData(getTeamNumViewStrList(signupTotalStr));
         teamPeopleNum = DBUtil.getTM_ActivityTable(DBContantDic.TM_Activity.TeamMemberNum);
@@ -281,7 +279,7 @@ public class TMFaBuActivityMoreSetActivity extends TMFaBuActivityMoreSetHelperAc
         teamPeopleNumView
                 .setNumList(getTeamPopoleNumViewNumList(teamTotal))
                 .setSelectNum(teamTotal, "人")
-                .setFaBuActivityMoreSetNumViewSelectResultListener(selectNum -> $this.teamPeopleNum = Integer.toString(selectNum))
+                .setFaBuActivityMoreSetNumViewSelectResultListener(selectNum -> teamPeopleNum = Integer.toString(selectNum))
                 .setShowPopView(getTopHorView())
                 .setData(getTeamPopoleNumViewStrList(teamTotalStr));
         //单人
@@ -294,7 +292,7 @@ public class TMFaBuActivityMoreSetActivity extends TMFaBuActivityMoreSetHelperAc
         danRenNumView
                 .setNumList(getDanRenNumViewNumList(danTotal))
                 .setSelectNum(danTotal, "人")
-                .setFaBuActivityMoreSetNumViewSelectResultListener(selectNum -> $this.signupTotalNum = Integer.toString(selectNum))
+                .setFaBuActivityMoreSetNumViewSelectResultListener(selectNum -> signupTotalNum = Integer.toString(selectNum))
                 .setShowPopView(getTopHorView())
                 .setData(getDanRenNumViewStrList(danTotalStr));
 
@@ -308,7 +306,7 @@ public class TMFaBuActivityMoreSetActivity extends TMFaBuActivityMoreSetHelperAc
         familyNumView
                 .setNumList(getFamilyNumViewNumList(familyTotal))
                 .setSelectNum(familyTotal, "家")
-                .setFaBuActivityMoreSetNumViewSelectResultListener(selectNum -> $this.signupTotalNum = Integer.toString(selectNum))
+                .setFaBuActivityMoreSetNumViewSelectResultListener(selectNum -> signupTotalNum = Integer.toString(selectNum))
                 .setShowPopView(getTopHorView())
                 .setData(getFamilyNumViewStrList(familyTotalStr));
 
@@ -640,7 +638,6 @@ public class TMFaBuActivityMoreSetActivity extends TMFaBuActivityMoreSetHelperAc
                     if ("0".equals(fee)) {
                         fee = null;
                     }
-                    TMFaBuActivityMoreSetActivity $this = this;
                     new TMEditPop(this)
                             .setTitle("报名费")
                             .setContentExplain("报名费")
@@ -653,15 +650,15 @@ public class TMFaBuActivityMoreSetActivity extends TMFaBuActivityMoreSetHelperAc
                                 // "9.99" gives 999.
                                 if (Utils.isMoney(inputStr) && Double.parseDouble(inputStr) > 0) {
                                     editPop.dismissPop();
-                                    $this.signupFeeRestart($this.signupWay);
-                                    $this.changeTextState($this.shouFeiText, true);
-                                    $this.shouFeiText.setText(Utils.feeFromate(Double.parseDouble(inputStr)) + "元");
+                                    signupFeeRestart(signupWay);
+                                    changeTextState(shouFeiText, true);
+                                    shouFeiText.setText(Utils.feeFromate(Double.parseDouble(inputStr)) + "元");
                                     if (inputStr == null || inputStr.equals("")) {
                                         inputStr = "0";
                                     }
-                                    $this.signupOptionsVos.get(0).getSignupFeeList().get(0).setFee(Integer.toString((int) Math.round(Double.parseDouble(inputStr) * 100)));
+                                    signupOptionsVos.get(0).getSignupFeeList().get(0).setFee(Integer.toString((int) Math.round(Double.parseDouble(inputStr) * 100)));
                                 } else {
-                                    WYToast.showShortToast($this, "请输入正确的金额");
+                                    WYToast.showShortToast(this, "请输入正确的金额");
                                 }
                             }).showPop(getTopHorView());
                 } else {
@@ -731,7 +728,6 @@ public class TMFaBuActivityMoreSetActivity extends TMFaBuActivityMoreSetHelperAc
                 }
                 break;
             case R.id.release_activity_custom_fee_text: {//增加自定义费用
-                TMFaBuActivityMoreSetActivity $this2 = this;
                 new TMEditPop(this)
                         .setTitle("费用设置")
                         .setContentExplain("费用名称")
@@ -748,18 +744,18 @@ public class TMFaBuActivityMoreSetActivity extends TMFaBuActivityMoreSetHelperAc
                             // New custom fee: name required and at most 8 characters, amount must
                             // be money, max count numeric. An empty max count or "0" means 99999.
                             if (editText1 == null || "".equals(editText1)) {
-                                $this2.showToast("请输入费用名称");
+                                showToast("请输入费用名称");
                                 return;
                             } else if (editText1.length() > 8) {
-                                $this2.showToast("名称不得超过8个字符");
+                                showToast("名称不得超过8个字符");
                                 return;
                             }
                             if (!Utils.isMoney(fee)) {
-                                $this2.showToast("请输入正确的金额");
+                                showToast("请输入正确的金额");
                                 return;
                             }
                             if (!Utils.isNum(maxNum)) {
-                                $this2.showToast("请输入正确的最大报名数量");
+                                showToast("请输入正确的最大报名数量");
                                 return;
                             }
                             if ("".equals(maxNum) || "0".equals(maxNum)) {
@@ -768,17 +764,17 @@ public class TMFaBuActivityMoreSetActivity extends TMFaBuActivityMoreSetHelperAc
 
                             //判断是否含有重复的名称
                             boolean isHave = false;
-                            for (TMReleaseActivityCustomFeeItemView releaseActivityCustomFeeItemView1 : $this2.customFeeMap.keySet()) {
-                                if (editText1.equals($this2.customFeeMap.get(releaseActivityCustomFeeItemView1).getTitle())) {
+                            for (TMReleaseActivityCustomFeeItemView releaseActivityCustomFeeItemView1 : customFeeMap.keySet()) {
+                                if (editText1.equals(customFeeMap.get(releaseActivityCustomFeeItemView1).getTitle())) {
                                     isHave = true;
                                     break;
                                 }
                             }
                             if (isHave) {
-                                $this2.showToast("该费用已存在，请输入其他费用名称");
+                                showToast("该费用已存在，请输入其他费用名称");
                                 return;
                             }
-                            TMReleaseActivityCustomFeeItemView releaseActivityCustomFeeItemView = new TMReleaseActivityCustomFeeItemView($this2);
+                            TMReleaseActivityCustomFeeItemView releaseActivityCustomFeeItemView = new TMReleaseActivityCustomFeeItemView(this);
                             TMActivityCustomFeeItemVo releaseActivityCustomFeeItemViewData = new TMActivityCustomFeeItemVo()
                                     .setTitle(editText1)
                                     .setFee((double) Math.round(Double.parseDouble(fee) * 100) + "")
@@ -786,21 +782,21 @@ public class TMFaBuActivityMoreSetActivity extends TMFaBuActivityMoreSetHelperAc
                             releaseActivityCustomFeeItemView.setTmReleaseActivityCustomFeeItemViewListener(new TMReleaseActivityCustomFeeItemView.TMReleaseActivityCustomFeeItemViewListener() {
                                 @Override
                                 public void close(String title) {
-                                    $this2.customFeeDelete(releaseActivityCustomFeeItemView, title);
+                                    customFeeDelete(releaseActivityCustomFeeItemView, title);
                                 }
 
                                 @Override
                                 public boolean update(String oldTitle, String newTitle, String newFee, String newMaxSignUpNum) {
-                                    return $this2.customFeeUpdate(releaseActivityCustomFeeItemView, oldTitle, newTitle, newFee, newMaxSignUpNum);
+                                    return customFeeUpdate(releaseActivityCustomFeeItemView, oldTitle, newTitle, newFee, newMaxSignUpNum);
                                 }
                             }).setData(releaseActivityCustomFeeItemViewData);
                             // Adding a custom fee hides the normal fee choices. The map and view
                             // group are updated together so deletion can find the row.
-                            $this2.customFeeBigGroupLl.setVisibility(View.VISIBLE);
-                            $this2.normalFeeGroupLl.setVisibility(View.GONE);
-                            $this2.customFeeGroupLl.addView(releaseActivityCustomFeeItemView);
-                            $this2.customFeeMap.put(releaseActivityCustomFeeItemView, releaseActivityCustomFeeItemViewData);
-                            $this2.addCustomFeeData();
+                            customFeeBigGroupLl.setVisibility(View.VISIBLE);
+                            normalFeeGroupLl.setVisibility(View.GONE);
+                            customFeeGroupLl.addView(releaseActivityCustomFeeItemView);
+                            customFeeMap.put(releaseActivityCustomFeeItemView, releaseActivityCustomFeeItemViewData);
+                            addCustomFeeData();
                             editPop.dismissPop();
                         }).showPop(getBigView());
             }
@@ -858,7 +854,6 @@ public class TMFaBuActivityMoreSetActivity extends TMFaBuActivityMoreSetHelperAc
             babyFee = Utils.feeFromate(Double.parseDouble(babyFee) / 100);
         }
 
-        TMFaBuActivityMoreSetActivity $this = this;
         new TMEditPop(this)
                 .setTitle("报名费")
                 .setContentExplain("家长报名费")
@@ -876,28 +871,28 @@ public class TMFaBuActivityMoreSetActivity extends TMFaBuActivityMoreSetHelperAc
                     // and index 1 for the child.
                     if (Utils.isMoney(editText1) && Utils.isMoney(editText2)) {
                         editPop.dismissPop();
-                        $this.signupFeeRestart($this.signupWay);
-                        $this.jiaZhangFeeText.setVisibility(View.VISIBLE);
-                        $this.babyFeeText.setVisibility(View.VISIBLE);
-                        $this.shouFeiText.setVisibility(View.GONE);
+                        signupFeeRestart(signupWay);
+                        jiaZhangFeeText.setVisibility(View.VISIBLE);
+                        babyFeeText.setVisibility(View.VISIBLE);
+                        shouFeiText.setVisibility(View.GONE);
 
-                        $this.changeTextState($this.jiaZhangFeeText, true);
-                        $this.jiaZhangFeeText.setText("家长" + Utils.feeFromate(Double.parseDouble(editText1)) + "元");
+                        changeTextState(jiaZhangFeeText, true);
+                        jiaZhangFeeText.setText("家长" + Utils.feeFromate(Double.parseDouble(editText1)) + "元");
 
-                        $this.changeTextState($this.babyFeeText, true);
-                        $this.babyFeeText.setText("宝宝" + Utils.feeFromate(Double.parseDouble(editText2)) + "元");
+                        changeTextState(babyFeeText, true);
+                        babyFeeText.setText("宝宝" + Utils.feeFromate(Double.parseDouble(editText2)) + "元");
 
                         if (editText1 == null || editText1.equals("")) {
                             editText1 = "0";
                         }
-                        $this.signupOptionsVos.get(0).getSignupFeeList().get(0).setFee(Integer.toString((int) Math.round(Double.parseDouble(editText1) * 100)));
+                        signupOptionsVos.get(0).getSignupFeeList().get(0).setFee(Integer.toString((int) Math.round(Double.parseDouble(editText1) * 100)));
 
                         if (editText2 == null || editText2.equals("")) {
                             editText2 = "0";
                         }
-                        $this.signupOptionsVos.get(1).getSignupFeeList().get(0).setFee(Integer.toString((int) Math.round(Double.parseDouble(editText2) * 100)));
+                        signupOptionsVos.get(1).getSignupFeeList().get(0).setFee(Integer.toString((int) Math.round(Double.parseDouble(editText2) * 100)));
                     } else {
-                        WYToast.showShortToast($this, "请输入正确的金额");
+                        WYToast.showShortToast(this, "请输入正确的金额");
                     }
                 }).showPop(getTopHorView());
     }

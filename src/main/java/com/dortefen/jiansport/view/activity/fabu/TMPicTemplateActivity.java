@@ -39,14 +39,13 @@ public class TMPicTemplateActivity extends TMBaseActivity {
 
     @Override
     public void initView() {
-        final TMPicTemplateActivity activity = this;
 
         backRl = (RelativeLayout) bind(R.id.activity_detail_back_rl);
         listView = (RecyclerView) bind(R.id.pic_template_listview);
 
         backRl.setOnClickListener(view -> {
-            activity.finish();
-            WYPageAnimUtils.finishDefailAnim(activity);
+            finish();
+            WYPageAnimUtils.finishDefailAnim(this);
         });
 
         sportId = getIntent().getStringExtra("Para_Sport_Category_Id");

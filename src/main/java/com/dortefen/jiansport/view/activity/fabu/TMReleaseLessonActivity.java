@@ -216,7 +216,6 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
         saveUtil.setRule(astrictVo.getLessonRule());
         saveUtil.setRefundRule(astrictVo.getLessonRefundRule());
 
-        final TMReleaseLessonActivity activity = this;
         selectImgRl.setOnClickListener(new View.OnClickListener() {//选择图片
             @Override
             public void onClick(View v) {
@@ -233,7 +232,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
                 }
                 String[] tempStrs = new String[markStr.size()];
                 markStr.toArray(tempStrs);
-                new TMBottomHintListPop(activity).initView(tempStrs).setListener(new TMBottomHintListPop.IOnClickItemListener() {
+                new TMBottomHintListPop(TMReleaseLessonActivity.this).initView(tempStrs).setListener(new TMBottomHintListPop.IOnClickItemListener() {
                     @Override
                     public void onItemClick(String text) {
                         typeText.setText(text);
@@ -274,7 +273,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
             @Override
             public void onClick(View v) {
                 String[] str = new String[]{"是", "否"};
-                new TMBottomHintListPop(activity).initView(str).setListener(new TMBottomHintListPop.IOnClickItemListener() {
+                new TMBottomHintListPop(TMReleaseLessonActivity.this).initView(str).setListener(new TMBottomHintListPop.IOnClickItemListener() {
                     @Override
                     public void onItemClick(String text) {
                         switch (text) {
@@ -289,7 +288,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
                                 saveUtil.setFixationWeek(true);
                                 selectWeekGroupRl.setVisibility(View.VISIBLE);
                                 fixationWeekText.setText("是");
-                                Utils.viewClickBigAnim(activity, selectWeekGroupRl);
+                                Utils.viewClickBigAnim(TMReleaseLessonActivity.this, selectWeekGroupRl);
                                 break;
                             case "否":
                                 saveUtil.setStartTime("");
@@ -321,7 +320,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
                 weeks.add("周五");
                 weeks.add("周六");
                 weeks.add("周日");
-                new TMSingleWheelPickerPop(activity)
+                new TMSingleWheelPickerPop(TMReleaseLessonActivity.this)
                         .setData(weeks)
                         .setTitle("请选择固定的星期")
                         .setTMSingleWheelPickerPopAffirmListener(new TMSingleWheelPickerPop.TMSingleWheelPickerPopAffirmListener() {
@@ -341,7 +340,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
         selectSportRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new TMSelectSportPop(activity).setSelectSportsStr(saveUtil.getSportTitle())
+                new TMSelectSportPop(TMReleaseLessonActivity.this).setSelectSportsStr(saveUtil.getSportTitle())
                         .setTMSingleSelectListener(new TMSelectSportPop.TMSingleSelectListener() {
                             @Override
                             public void singleSelectResult(TMSelectSportOrMarkVo vo) {
@@ -361,7 +360,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
         classNameText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TMEditPop pop = new TMEditPop(activity);
+                TMEditPop pop = new TMEditPop(TMReleaseLessonActivity.this);
                 pop.setTitle("课程名称")
                         .setContentExplain("课程名称")
                         .setOneEdtMaxLenght(18)
@@ -375,7 +374,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
                                     saveUtil.setClassName(inputStr);
                                     classNameText.setText(inputStr);
                                 } else {
-                                    WYToast.showShortToast(activity, "请输入课程名称");
+                                    WYToast.showShortToast(TMReleaseLessonActivity.this, "请输入课程名称");
                                 }
                             }
                         })
@@ -385,7 +384,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Utils.keyBoradPop(pop.contentEdt, activity);
+                        Utils.keyBoradPop(pop.contentEdt, TMReleaseLessonActivity.this);
                     }
                 }, 180);
             }
@@ -402,7 +401,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
                     for (int i = 0; i < combobox.size(); i++) {
                         venueTitles.add(combobox.get(i).getTitle());
                     }
-                    new TMSingleWheelPickerPop(activity).setData(venueTitles).setTitle("请选择上课场馆").setTMSingleWheelPickerPopAffirmListener(new TMSingleWheelPickerPop.TMSingleWheelPickerPopAffirmListener() {
+                    new TMSingleWheelPickerPop(TMReleaseLessonActivity.this).setData(venueTitles).setTitle("请选择上课场馆").setTMSingleWheelPickerPopAffirmListener(new TMSingleWheelPickerPop.TMSingleWheelPickerPopAffirmListener() {
                         @Override
                         public void affirm(String selectStr, int selectIndex) {
                             saveUtil.setVenueVo(combobox.get(selectIndex));
@@ -419,7 +418,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
         inputNumRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new TMReleaseClassInputPeopleNumPop(activity)
+                new TMReleaseClassInputPeopleNumPop(TMReleaseLessonActivity.this)
                         .setTitle(astrictVo.getLessonType())
                         .setNumAstrict(Integer.parseInt(astrictVo.getLessonPeopleMin()), Integer.parseInt(astrictVo.getLessonPeopleMax()))
                         .setData(saveUtil.getMinNum(), saveUtil.getMaxNum())
@@ -468,7 +467,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
                     }
                     // The selectable range ends at 23:59 six days after today. Each day is bounded
                     // to the hours from min to max begin time.
-                    TimeSelector selector = new TimeSelector(activity, new TimeSelector.ResultHandler() {
+                    TimeSelector selector = new TimeSelector(TMReleaseLessonActivity.this, new TimeSelector.ResultHandler() {
                         @Override
                         public void handle(String time) {
                             saveUtil.setStartTime(time);
@@ -490,7 +489,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
                     selector.show();
                 } else {
                     // Fixed-week start hours run from 07:00 to 21:00.
-                    TMHourTimeSelector selector = new TMHourTimeSelector(activity, new TMHourTimeSelector.TMHourTimeResultHandler() {
+                    TMHourTimeSelector selector = new TMHourTimeSelector(TMReleaseLessonActivity.this, new TMHourTimeSelector.TMHourTimeResultHandler() {
                         @Override
                         public void handle(String time) {
                             saveUtil.setStartTime(time);
@@ -523,7 +522,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
                         return;
                     }
                     Utils.timeStrToSecond(saveUtil.getStartTime());
-                    TimeSelector selector = new TimeSelector(activity, new TimeSelector.ResultHandler() {
+                    TimeSelector selector = new TimeSelector(TMReleaseLessonActivity.this, new TimeSelector.ResultHandler() {
                         @Override
                         public void handle(String time) {
                             saveUtil.setEndTime(time);
@@ -538,7 +537,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
                     selector.setIsLoop(false);
                     selector.show();
                 } else {
-                    TMHourTimeSelector selector = new TMHourTimeSelector(activity, new TMHourTimeSelector.TMHourTimeResultHandler() {
+                    TMHourTimeSelector selector = new TMHourTimeSelector(TMReleaseLessonActivity.this, new TMHourTimeSelector.TMHourTimeResultHandler() {
                         @Override
                         public void handle(String time) {
                             saveUtil.setEndTime(time);
@@ -563,7 +562,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
                 if (!"".equals(feeStr)) {
                     feeStr = Utils.feeFromate(Double.parseDouble(feeStr) / 100.0);
                 }
-                TMEditPop pop = new TMEditPop(activity);
+                TMEditPop pop = new TMEditPop(TMReleaseLessonActivity.this);
                 pop.setTitle("价格")
                         .setContentExplain("价格")
                         .setContentEdtHit("请输入价格")
@@ -592,7 +591,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
                                     feeText.setText("￥" + moneyStr + "/课时");
                                     saveUtil.setFee(Utils.feeFromate(Double.parseDouble(moneyStr) * 100.0));
                                 } else {
-                                    WYToast.showShortToast(activity, "请输入正确的价格");
+                                    WYToast.showShortToast(TMReleaseLessonActivity.this, "请输入正确的价格");
                                 }
                             }
                         })
@@ -602,7 +601,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Utils.keyBoradPop(pop.contentEdt, activity);
+                        Utils.keyBoradPop(pop.contentEdt, TMReleaseLessonActivity.this);
                     }
                 }, 180);
             }
@@ -632,13 +631,13 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
                         requestData("1");
 
                     } else {
-                        Intent intent = new Intent(activity, TMReleaseLessonNextActivity.class);
+                        Intent intent = new Intent(TMReleaseLessonActivity.this, TMReleaseLessonNextActivity.class);
                         intent.putExtra("Para_Mark_List", (Serializable) classSportVos.get(selectIndex).getTmResLessonLabelVOList());
                         // The draft flag passed on is "1" by default, or "0" after the draft was
                         // refused and before the next onResume.
                         intent.putExtra("Para_Boolean", isUserDraft);
                         startActivity(intent);
-                        WYPageAnimUtils.skipDefailAnim(activity);
+                        WYPageAnimUtils.skipDefailAnim(TMReleaseLessonActivity.this);
                     }
                 }
             }
@@ -780,12 +779,11 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
      */
     @Override
     public void requestData(String isUserDraft) {
-        final TMReleaseLessonActivity activity = this;
         tmReleaseClassActivityPresenter.getLessonLabelList(new TMReleaseLessonActivityPresenter.ILessonLabelMarkList() {
             @Override
             public void onLessonLabelMarkListBack(List<TMLessonSportVo> classSportVos) {
                 // This only stores the result and does not navigate. The next tap on save uses it.
-                activity.classSportVos = classSportVos;
+                TMReleaseLessonActivity.this.classSportVos = classSportVos;
             }
         });
     }

@@ -244,17 +244,15 @@ public class TMActivityManagerActivity extends TMBaseActivity {
         switch (viewSource.getId()) {
             case R.id.activity_manager_delete_rl://删除活动
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_activity_manager.get("event_delete_click"),"page_activity_manager");
-                // The page is captured in a local so the nested lambdas can finish it and show the
-                // toast once the server confirms the delete; nothing happens if the dialog is not
-                // confirmed.
-                TMActivityManagerActivity activity = this;
+                // The nested lambdas finish the page and show the toast once the server confirms
+                // the delete; nothing happens if the dialog is not confirmed.
                 new TMSystemDialog(this,"温馨提示","您确认删除此活动吗？","确认").setAffirmClickListener(() -> {
                     connectorUtil.postDeleteActivity(getUserId_2(), tmActivityVo.getActivityId(), jsonObject -> {
                         // finish is called before the exit animation is applied, the same order
                         // the back button uses.
-                        activity.finish();
-                        WYPageAnimUtils.finishDefailAnim(activity);
-                        activity.showToast("删除成功");
+                        finish();
+                        WYPageAnimUtils.finishDefailAnim(this);
+                        showToast("删除成功");
                     });
                 }).show();
                 break;

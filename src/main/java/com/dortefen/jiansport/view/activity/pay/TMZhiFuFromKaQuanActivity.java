@@ -171,16 +171,13 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
 
             numTitleText.setText("购买数量");
 
-            // Local alias so the lambdas below can pass this Activity as a Context.
-            TMZhiFuFromKaQuanActivity activity = this;
-
             jianText.setOnClickListener((View v) -> {
 
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_coupon_pay.get("event_num_minus_click"),"page_coupon_pay");
 
-                TMUmengHelper.countIncident(activity,"coupon_pay_minus_click");
+                TMUmengHelper.countIncident(this,"coupon_pay_minus_click");
 
-                Utils.viewClickBigAnim(activity, jianText);
+                Utils.viewClickBigAnim(this, jianText);
 
                 // The minus button stops at showMinNum. Each step that does change the count asks
                 // the server for a new fee quote.
@@ -199,9 +196,9 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
 
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_coupon_pay.get("event_num_add_click"),"page_coupon_pay");
 
-                TMUmengHelper.countIncident(activity,"coupon_pay_add_click");
+                TMUmengHelper.countIncident(this,"coupon_pay_add_click");
 
-                Utils.viewClickBigAnim(activity, jiaText);
+                Utils.viewClickBigAnim(this, jiaText);
 
                 // The plus button stops at showMaxNum. For example, with a range of 1..5 and a
                 // count of 5, pressing it only shows a toast.
@@ -220,7 +217,7 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
 
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_coupon_pay.get("event_num_click"),"page_coupon_pay");
 
-                TMUmengHelper.countIncident(activity,"coupon_pay_num_click");
+                TMUmengHelper.countIncident(this,"coupon_pay_num_click");
 
                 List<String> items = new ArrayList<>();
 
@@ -238,7 +235,7 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
                     return;
                 }
 
-                TMEditPop editPop = new TMEditPop(activity);
+                TMEditPop editPop = new TMEditPop(this);
 
                 // The typed amount is checked for being numeric and within the range, then it
                 // sets the count, asks for a new fee quote and the popup is dismissed.
@@ -272,9 +269,9 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
 
                 // The keyboard is raised 180 ms later, presumably so the edit popup has been shown
                 // first.
-                handler.postDelayed(() -> Utils.keyBoradPop(editPop.contentEdt,activity),180);
+                handler.postDelayed(() -> Utils.keyBoradPop(editPop.contentEdt,this),180);
 
-                new TMSingleWheelPickerPop(activity).setData(items).setTMSingleWheelPickerPopAffirmListener((String markStr,int position)->{
+                new TMSingleWheelPickerPop(this).setData(items).setTMSingleWheelPickerPopAffirmListener((String markStr,int position)->{
 
                     // A wheel pick sets the count and asks for a new fee quote.
                     currentSelectNum = Utils.getIntger(markStr);
@@ -315,7 +312,7 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
 
                         TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_coupon_pay.get("event_discount_item_click"),"page_coupon_pay");
 
-                        TMUmengHelper.countIncident(activity,"coupon_pay_select_discount_coupon");
+                        TMUmengHelper.countIncident(this,"coupon_pay_select_discount_coupon");
 
                         // A picked coupon's record id is sent with the next fee quote and with the
                         // order.
@@ -327,7 +324,7 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
 
                         TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_coupon_pay.get("event_discount_cancle_click"),"page_coupon_pay");
 
-                        TMUmengHelper.countIncident(activity,"coupon_pay_cancle_discount_coupon");
+                        TMUmengHelper.countIncident(this,"coupon_pay_cancle_discount_coupon");
 
                         // "0" means no coupon is selected. The fee and text code tests for this
                         // same value.
@@ -472,18 +469,16 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
 
         TMUmengHelper.countIncident(this,"coupon_pay_select_yu_e");
 
-        TMZhiFuFromKaQuanActivity activity = this;
-
         if (type == 0) {
             /**商品下单**/
             connectorUtil.postBuyCoupon_HaveBeiZhu(kaQuanId, TMUserInfor.getInstance().getUserId(),payState, currentSelectNum + "",selectDiscountRecordId,venueId,beiZhuStr, tmAppResponse -> {
 
-                TMUmengHelper.countIncident(activity,"coupon_pay_yu_e_success");
+                TMUmengHelper.countIncident(this,"coupon_pay_yu_e_success");
 
                 showToast("支付成功");
 
                 /**支付成功之后再去做跳转**/
-                Intent intent = new Intent(activity,TMKaQuanPaySuccessActivity.class);
+                Intent intent = new Intent(this,TMKaQuanPaySuccessActivity.class);
                 intent.putExtra("Para_Ka_Quan_Id",kaQuanId);
                 intent.putExtra("Para_NeedPayFee",needPayFee);
                 startActivity(intent);
@@ -495,12 +490,12 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
             /**拼团报名**/
             connectorUtil.postBuyGroupCou(kaQuanId, TMUserInfor.getInstance().getUserId(),pid,payState, tmAppResponse ->{
 
-                TMUmengHelper.countIncident(activity,"coupon_pay_yu_e_success");
+                TMUmengHelper.countIncident(this,"coupon_pay_yu_e_success");
 
                 showToast("支付成功");
 
                 /**支付成功之后再去做跳转**/
-                Intent intent = new Intent(activity,TMGroupDetailActivity.class);
+                Intent intent = new Intent(this,TMGroupDetailActivity.class);
                 intent.putExtra("Para_Ka_Quan_Id",kaQuanId);
                 intent.putExtra("Para_Ka_Quan_Group_Order_Id",pid);
                 startActivity(intent);
@@ -519,8 +514,6 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
         }
 
         TMUmengHelper.countIncident(this,"coupon_pay_select_wx");
-
-        TMZhiFuFromKaQuanActivity activity = this;
 
         if (type == 0){
             connectorUtil.postBuyCoupon_HaveBeiZhu(kaQuanId, TMUserInfor.getInstance().getUserId(), payState,currentSelectNum + "",selectDiscountRecordId,venueId,beiZhuStr, tmAppResponse -> {
@@ -561,26 +554,26 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
                     @Override
                     public void success(String s, Map<String, String> map) {
 
-                        TMUmengHelper.countIncident(activity,"coupon_pay_wx_success");
+                        TMUmengHelper.countIncident(TMZhiFuFromKaQuanActivity.this,"coupon_pay_wx_success");
 
                         TMLogUtils.d("(在线支付页)-","支付成功");
                         showToast("支付成功");
 
-                        Intent intent = new Intent(activity,TMKaQuanPaySuccessActivity.class);
+                        Intent intent = new Intent(TMZhiFuFromKaQuanActivity.this,TMKaQuanPaySuccessActivity.class);
                         intent.putExtra("Para_Ka_Quan_Id",kaQuanId);
                         intent.putExtra("Para_NeedPayFee",needPayFee);
                         startActivity(intent);
-                        WYPageAnimUtils.skipDefailAnim(activity);
+                        WYPageAnimUtils.skipDefailAnim(TMZhiFuFromKaQuanActivity.this);
                         finish();
                     }
 
                     @Override
                     public void fail(String s, Map<String, String> map) {
 
-                        TMUmengHelper.countIncident(activity,"coupon_pay_wx_fail");
+                        TMUmengHelper.countIncident(TMZhiFuFromKaQuanActivity.this,"coupon_pay_wx_fail");
 
                         TMLogUtils.d("(在线支付页)-","支付失败");
-                        WYToast.showShortToast(activity,"支付失败");
+                        WYToast.showShortToast(TMZhiFuFromKaQuanActivity.this,"支付失败");
                         // On failure the page is closed rather than left open for a retry.
                         finish();
                     }
@@ -621,26 +614,26 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
                     @Override
                     public void success(String s, Map<String, String> map) {
 
-                        TMUmengHelper.countIncident(activity,"coupon_pay_wx_success");
+                        TMUmengHelper.countIncident(TMZhiFuFromKaQuanActivity.this,"coupon_pay_wx_success");
 
                         TMLogUtils.d("(在线支付页)-","支付成功");
                         showToast("支付成功");
 
-                        Intent intent = new Intent(activity,TMGroupDetailActivity.class);
+                        Intent intent = new Intent(TMZhiFuFromKaQuanActivity.this,TMGroupDetailActivity.class);
                         intent.putExtra("Para_Ka_Quan_Id",kaQuanId);
                         intent.putExtra("Para_Ka_Quan_Group_Order_Id",pid);
                         startActivity(intent);
-                        WYPageAnimUtils.skipDefailAnim(activity);
+                        WYPageAnimUtils.skipDefailAnim(TMZhiFuFromKaQuanActivity.this);
                         finish();
                     }
 
                     @Override
                     public void fail(String s, Map<String, String> map) {
 
-                        TMUmengHelper.countIncident(activity,"coupon_pay_wx_fail");
+                        TMUmengHelper.countIncident(TMZhiFuFromKaQuanActivity.this,"coupon_pay_wx_fail");
 
                         TMLogUtils.d("(在线支付页)-","支付失败");
-                        WYToast.showShortToast(activity,"支付失败");
+                        WYToast.showShortToast(TMZhiFuFromKaQuanActivity.this,"支付失败");
                         finish();
                     }
                 });
@@ -655,8 +648,6 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
 
             return;
         }
-
-        TMZhiFuFromKaQuanActivity activity = this;
 
         if (type == 0){
             connectorUtil.postBuyCoupon_HaveBeiZhu(kaQuanId, TMUserInfor.getInstance().getUserId(),payState, currentSelectNum + "",selectDiscountRecordId,venueId,beiZhuStr, tmAppResponse -> {
@@ -692,16 +683,16 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
                     @Override
                     public void success() {
 
-                        TMUmengHelper.countIncident(activity,"coupon_pay_alipay_success");
+                        TMUmengHelper.countIncident(TMZhiFuFromKaQuanActivity.this,"coupon_pay_alipay_success");
 
                         TMLogUtils.d("(在线支付页)-","支付成功");
                         showToast("支付成功");
 
-                        Intent intent = new Intent(activity,TMKaQuanPaySuccessActivity.class);
+                        Intent intent = new Intent(TMZhiFuFromKaQuanActivity.this,TMKaQuanPaySuccessActivity.class);
                         intent.putExtra("Para_Ka_Quan_Id",kaQuanId);
                         intent.putExtra("Para_NeedPayFee",needPayFee);
                         startActivity(intent);
-                        WYPageAnimUtils.skipDefailAnim(activity);
+                        WYPageAnimUtils.skipDefailAnim(TMZhiFuFromKaQuanActivity.this);
                         finish();
                     }
 
@@ -716,22 +707,22 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
 
                                 if ("TRADE_SUCCESS".equals(queryGetVo.getTrade_status())){
 
-                                    TMUmengHelper.countIncident(activity,"coupon_pay_alipay_success");
+                                    TMUmengHelper.countIncident(TMZhiFuFromKaQuanActivity.this,"coupon_pay_alipay_success");
 
                                     TMLogUtils.d("(在线支付页)-","支付成功");
                                     showToast("支付成功");
-                                    Intent intent = new Intent(activity,TMKaQuanPaySuccessActivity.class);
+                                    Intent intent = new Intent(TMZhiFuFromKaQuanActivity.this,TMKaQuanPaySuccessActivity.class);
                                     intent.putExtra("Para_Ka_Quan_Id",kaQuanId);
                                     intent.putExtra("Para_NeedPayFee",needPayFee);
                                     startActivity(intent);
-                                    WYPageAnimUtils.skipDefailAnim(activity);
+                                    WYPageAnimUtils.skipDefailAnim(TMZhiFuFromKaQuanActivity.this);
                                     finish();
                                 }else{
 
-                                    TMUmengHelper.countIncident(activity,"coupon_pay_alipay_fail");
+                                    TMUmengHelper.countIncident(TMZhiFuFromKaQuanActivity.this,"coupon_pay_alipay_fail");
 
                                     TMLogUtils.d("(在线支付页)-","支付失败");
-                                    WYToast.showShortToast(activity,"支付失败");
+                                    WYToast.showShortToast(TMZhiFuFromKaQuanActivity.this,"支付失败");
                                     finish();
                                 }
                             });
@@ -741,10 +732,10 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
                     @Override
                     public void fail() {
 
-                        TMUmengHelper.countIncident(activity,"coupon_pay_alipay_fail");
+                        TMUmengHelper.countIncident(TMZhiFuFromKaQuanActivity.this,"coupon_pay_alipay_fail");
 
                         TMLogUtils.d("(在线支付页)-","支付失败");
-                        WYToast.showShortToast(activity,"支付失败");
+                        WYToast.showShortToast(TMZhiFuFromKaQuanActivity.this,"支付失败");
                         finish();
                     }
                 });
@@ -784,17 +775,17 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
                     @Override
                     public void success() {
 
-                        TMUmengHelper.countIncident(activity,"coupon_pay_alipay_success");
+                        TMUmengHelper.countIncident(TMZhiFuFromKaQuanActivity.this,"coupon_pay_alipay_success");
 
                         TMLogUtils.d("(在线支付页)-","支付成功");
                         showToast("支付成功");
 
                         /**支付成功之后再去做跳转**/
-                        Intent intent = new Intent(activity,TMGroupDetailActivity.class);
+                        Intent intent = new Intent(TMZhiFuFromKaQuanActivity.this,TMGroupDetailActivity.class);
                         intent.putExtra("Para_Ka_Quan_Id",kaQuanId);
                         intent.putExtra("Para_Ka_Quan_Group_Order_Id",pid);
                         startActivity(intent);
-                        WYPageAnimUtils.skipDefailAnim(activity);
+                        WYPageAnimUtils.skipDefailAnim(TMZhiFuFromKaQuanActivity.this);
                         finish();
                     }
 
@@ -808,24 +799,24 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
 
                                 if ("TRADE_SUCCESS".equals(queryGetVo.getTrade_status())){
 
-                                    TMUmengHelper.countIncident(activity,"coupon_pay_alipay_success");
+                                    TMUmengHelper.countIncident(TMZhiFuFromKaQuanActivity.this,"coupon_pay_alipay_success");
 
                                     TMLogUtils.d("(在线支付页)-","支付成功");
                                     showToast("支付成功");
 
                                     /**支付成功之后再去做跳转**/
-                                    Intent intent = new Intent(activity,TMGroupDetailActivity.class);
+                                    Intent intent = new Intent(TMZhiFuFromKaQuanActivity.this,TMGroupDetailActivity.class);
                                     intent.putExtra("Para_Ka_Quan_Id",kaQuanId);
                                     intent.putExtra("Para_Ka_Quan_Group_Order_Id",pid);
                                     startActivity(intent);
-                                    WYPageAnimUtils.skipDefailAnim(activity);
+                                    WYPageAnimUtils.skipDefailAnim(TMZhiFuFromKaQuanActivity.this);
                                     finish();
                                 }else{
 
-                                    TMUmengHelper.countIncident(activity,"coupon_pay_alipay_fail");
+                                    TMUmengHelper.countIncident(TMZhiFuFromKaQuanActivity.this,"coupon_pay_alipay_fail");
 
                                     TMLogUtils.d("(在线支付页)-","支付失败");
-                                    WYToast.showShortToast(activity,"支付失败");
+                                    WYToast.showShortToast(TMZhiFuFromKaQuanActivity.this,"支付失败");
                                     finish();
                                 }
                             });
@@ -835,10 +826,10 @@ public class TMZhiFuFromKaQuanActivity extends TMZhiFuActivity implements ITMZhi
                     @Override
                     public void fail() {
 
-                        TMUmengHelper.countIncident(activity,"coupon_pay_alipay_fail");
+                        TMUmengHelper.countIncident(TMZhiFuFromKaQuanActivity.this,"coupon_pay_alipay_fail");
 
                         TMLogUtils.d("(在线支付页)-","支付失败");
-                        WYToast.showShortToast(activity,"支付失败");
+                        WYToast.showShortToast(TMZhiFuFromKaQuanActivity.this,"支付失败");
                         finish();
                     }
                 });

@@ -168,7 +168,6 @@ public abstract class TMSportBaseActivity extends TMBaseFragmentActivity {
         // blocks the launch.
         if (isSkipReleaseDynamic) return;
         isSkipReleaseDynamic = true;
-        TMSportBaseActivity activity = this;
         handler.post(() -> {
             hideLoad();
             if (TMTimeRestraint.getInstance().isCanClick()) {
@@ -178,14 +177,14 @@ public abstract class TMSportBaseActivity extends TMBaseFragmentActivity {
                 localMedia.setPictureType(PictureMimeType.createVideoType(path));
                 List<LocalMedia> list = new ArrayList<>();
                 list.add(localMedia);
-                Intent intent = new Intent(activity, TMReleaseDynamicActivity.class);
+                Intent intent = new Intent(this, TMReleaseDynamicActivity.class);
                 intent.putExtra("Para_SelectPicOrVideoRelultMoudle", (Serializable) list);
                 intent.putExtra("Para_Page_Type", "PageType_HaveImgPath");
-                activity.startActivity(intent);
-                WYPageAnimUtils.skipDefailAnim(activity);
+                startActivity(intent);
+                WYPageAnimUtils.skipDefailAnim(this);
                 // Finishes this page after launching the publish page, so Back does not return to
                 // the sport screen.
-                activity.finish();
+                finish();
             }
         });
     }

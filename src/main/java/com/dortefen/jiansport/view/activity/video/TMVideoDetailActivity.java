@@ -74,15 +74,14 @@ public class TMVideoDetailActivity  extends TMBaseActivity implements ITMVideode
         playerItemH= (int)getResources().getDimension(R.dimen.dimen_206_dip)+ Utils.screenHeigth(this)*480/1334;
         centerY = Utils.screenHeigth(this)/2;
         screenH = Utils.screenHeigth(this);
-        final TMVideoDetailActivity activity = this;
         backRl.setOnClickListener(view -> {
-            activity.finish();
-            WYPageAnimUtils.finishDefailAnim(activity);
+            finish();
+            WYPageAnimUtils.finishDefailAnim(this);
         });
 
         recycler.setEnableRefresh(false);
         recycler.setNoDataStr("暂时没有相关内容哦","");
-        recycler.setRequestListDataListener((page, pageSize) -> activity.videoListPlayPresenter.getVideoList(activity.fromId, Integer.toString(page), list -> activity.recycler.setDataRetart(list)));
+        recycler.setRequestListDataListener((page, pageSize) -> videoListPlayPresenter.getVideoList(fromId, Integer.toString(page), list -> recycler.setDataRetart(list)));
         recycler.setScrollListener(new TMRecyclerScrollListener() {
             @Override
             public void scroll(int x, int y) {
@@ -94,8 +93,8 @@ public class TMVideoDetailActivity  extends TMBaseActivity implements ITMVideode
         });
         recycler.setScrollStopListener((visibleFirstItem, m) -> {
             if(visibleFirstItem < 0) return;
-            activity.setVisibleItemMengBanIsShow(visibleFirstItem,m);
-            activity.recyclerScrollFinish(visibleFirstItem,m);
+            setVisibleItemMengBanIsShow(visibleFirstItem,m);
+            recyclerScrollFinish(visibleFirstItem,m);
         });
 
         recycler.setVideoListerPlayPlayerEndListener(new TMVideoDetailRecycler.VideoListerPlayPlayerEndListener() {
@@ -117,8 +116,8 @@ public class TMVideoDetailActivity  extends TMBaseActivity implements ITMVideode
                 // autoplay pass run again with these values so the item that landed at the centre
                 // is picked.
                 handler.postDelayed(()->{
-                    activity.setVisibleItemMengBanIsShow(visibleFirstItem,m);
-                    activity.recyclerScrollFinish(visibleFirstItem,m);
+                    setVisibleItemMengBanIsShow(visibleFirstItem,m);
+                    recyclerScrollFinish(visibleFirstItem,m);
                 },600);
             }
 
@@ -143,8 +142,8 @@ public class TMVideoDetailActivity  extends TMBaseActivity implements ITMVideode
                 LinearLayoutManager m1 = (LinearLayoutManager)recycler.recyclerView.getLayoutManager();
                 int visibleFirstItem = m1.findFirstVisibleItemPosition();
                 handler.postDelayed(()->{
-                    activity.setVisibleItemMengBanIsShow(visibleFirstItem,m1);
-                    activity.recyclerScrollFinish(visibleFirstItem,m1);
+                    setVisibleItemMengBanIsShow(visibleFirstItem,m1);
+                    recyclerScrollFinish(visibleFirstItem,m1);
                 },600);
             }
 
@@ -169,15 +168,15 @@ public class TMVideoDetailActivity  extends TMBaseActivity implements ITMVideode
             if(list != null && list.size() > 0){
                 list.get(0).setVideoIsCanPlay(true);
             }
-            activity.recycler.setData(list);
+            recycler.setData(list);
             // Waits 380 ms so the recycler has laid out its children; before that
             // findViewByPosition returns null and no item could be measured.
-            activity.recycler.postDelayed(()->{
-                LinearLayoutManager m = (LinearLayoutManager)activity.recycler.recyclerView.getLayoutManager();
+            recycler.postDelayed(()->{
+                LinearLayoutManager m = (LinearLayoutManager)recycler.recyclerView.getLayoutManager();
                 int visibleFirstItem = m.findFirstVisibleItemPosition();
-                activity.setVisibleItemMengBanIsShow(visibleFirstItem,m);
+                setVisibleItemMengBanIsShow(visibleFirstItem,m);
                 if(visibleFirstItem < 0) return;
-                activity.recyclerScrollFinish(visibleFirstItem,m);
+                recyclerScrollFinish(visibleFirstItem,m);
                 },380);
         });
     }
@@ -360,10 +359,9 @@ public class TMVideoDetailActivity  extends TMBaseActivity implements ITMVideode
         }
         //刷新用户浏览一次播放界面
         if(isFirstIntoPage == false && recycler.getDataChangePotion() >= 0 && !"0".equals(TMUserInfor.getInstance().getUserId())){
-            final TMVideoDetailActivity activity = this;
             videoListPlayPresenter.postContentList_Single(TMUserInfor.getInstance().getUserId(), recycler.getData().get(recycler.getDataChangePotion()).getFromTo(),
                     recycler.getData().get(recycler.getDataChangePotion()).getFromId(), vo -> {
-                TextView v0 = activity.recycler.getBroswseNumText(activity.recycler.getDataChangePotion());
+                TextView v0 = recycler.getBroswseNumText(recycler.getDataChangePotion());
                 if(v0 != null){
                     v0.setText(vo.getCommentNum());
                 }
@@ -371,13 +369,12 @@ public class TMVideoDetailActivity  extends TMBaseActivity implements ITMVideode
         }
     }
     public void videoRestart(long delayMill){
-        final TMVideoDetailActivity activity = this;
         recycler.postDelayed(()->{
             // Re-reads the player at currentPlayPoition after the delay, because the view for that
             // position may have been rebound while paused.
-            activity.beforePlayVideoView = activity.getVideoView(activity.currentPlayPoition,(LinearLayoutManager)activity.recycler.recyclerView.getLayoutManager());
-            if(activity.beforePlayVideoView != null){
-                activity.beforePlayVideoView.play();
+            beforePlayVideoView = getVideoView(currentPlayPoition,(LinearLayoutManager)recycler.recyclerView.getLayoutManager());
+            if(beforePlayVideoView != null){
+                beforePlayVideoView.play();
             }
         },delayMill);
     }

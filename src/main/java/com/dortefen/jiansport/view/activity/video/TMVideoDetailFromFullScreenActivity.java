@@ -142,7 +142,6 @@ public class TMVideoDetailFromFullScreenActivity extends WYBaseActivity<TMVideoD
 
     @Override
     public void init(Bundle savedInstanceState) {
-        final TMVideoDetailFromFullScreenActivity activity = this;
         fromId = getIntent().getStringExtra("Para_From_Id");
 
         videoRecycler = (TMVideoDetailFromFullScreenRecycler) bind(R.id.video_detail_from_full_screen_recycler);
@@ -159,8 +158,8 @@ public class TMVideoDetailFromFullScreenActivity extends WYBaseActivity<TMVideoD
         audioManager = (AudioManager)this.getSystemService(Context.AUDIO_SERVICE);
 
         backRl.setOnClickListener(v->{
-            activity.finish();
-            WYPageAnimUtils.finishDefailAnim(activity);
+            finish();
+            WYPageAnimUtils.finishDefailAnim(this);
         });
 
         videoRecycler.setEnableRefresh(false).setNoDataStr("暂时没有相关内容哦","").setRequestListDataListener((pageIndex, pageSize) -> {
@@ -173,7 +172,7 @@ public class TMVideoDetailFromFullScreenActivity extends WYBaseActivity<TMVideoD
             @Override
             public void prise(TMUserContentVo obj,int position) {
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_video_play_list.get("event_praise_click"),"page_video_play_list");
-                if(userIsLogin(activity)){
+                if(userIsLogin(TMVideoDetailFromFullScreenActivity.this)){
                     presenter.postContentLike(TMUserInfor.getInstance().getUserId(), obj.getFromTo(), obj.getFromId(), result ->
                             presenter.postContentList_Single(TMUserInfor.getInstance().getUserId(), obj.getFromTo(), obj.getFromId(), obj2 -> {
                                 // The position captured when the button was tapped is reused in
@@ -191,7 +190,7 @@ public class TMVideoDetailFromFullScreenActivity extends WYBaseActivity<TMVideoD
 
             @Override
             public void attention(TMUserContentVo obj,int position) {
-                if(userIsLogin(activity)){
+                if(userIsLogin(TMVideoDetailFromFullScreenActivity.this)){
                     // "3" is passed unchanged as the follow type argument.
                     presenter.postContentFollow(TMUserInfor.getInstance().getUserId(), "3", obj.getUserId(), result ->
                             presenter.postContentList_Single(TMUserInfor.getInstance().getUserId(), obj.getFromTo(), obj.getFromId(), obj2 -> {
@@ -238,7 +237,7 @@ public class TMVideoDetailFromFullScreenActivity extends WYBaseActivity<TMVideoD
                     if(!"".equals(savedPath)){
                         showToast("该视频已保存至本地，路径："+savedPath+"\n请打开QQ或者微信进行分享");
                     }else{
-                        new TMSystemDialog(activity,"","需要保存视频到本地，打开微信或QQ进行分享，是否保存？","确认").setAffirmClickListener(() -> {
+                        new TMSystemDialog(TMVideoDetailFromFullScreenActivity.this,"","需要保存视频到本地，打开微信或QQ进行分享，是否保存？","确认").setAffirmClickListener(() -> {
                             downLoadProgressGroupRl.setVisibility(View.VISIBLE);
 
                             // Download callbacks are moved onto the UI thread before they touch

@@ -30,14 +30,13 @@ public class TMVideoListActivity extends TMBaseActivity{
 
     @Override
     public void initView() {
-        TMVideoListActivity activity = this;
         titleText = bind(R.id.video_list_item_title_text);
         backRl = bind(R.id.video_list_back_rl);
         videoRecycler = bind(R.id.video_list_recycler);
 
         backRl.setOnClickListener((o)->{
-            activity.finish();
-            WYPageAnimUtils.finishDefailAnim(activity);
+            finish();
+            WYPageAnimUtils.finishDefailAnim(this);
         });
 
         keyWord  = getIntent().getStringExtra("Para_Key_Word");

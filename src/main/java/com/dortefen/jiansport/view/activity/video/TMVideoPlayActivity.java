@@ -42,16 +42,14 @@ public class TMVideoPlayActivity extends TMBaseActivity {
 
     @Override
     public void initView() {
-        // Captured so the lambda below can pass this activity to GSYVideoManager and finish it.
-        final TMVideoPlayActivity activity = this;
         backRl = (RelativeLayout) bind(R.id.video_play_back_rl);
         videoPlayer = (StandardGSYVideoPlayer) bind(R.id.video_play_view);
         backRl.setOnClickListener(view -> {
             // backFromWindowFull returns true when it closed a fullscreen window; only when no
             // fullscreen was open does the page close.
-            if (!GSYVideoManager.backFromWindowFull(activity)) {
-                activity.finish();
-                WYPageAnimUtils.finishDefailAnim(activity);
+            if (!GSYVideoManager.backFromWindowFull(this)) {
+                finish();
+                WYPageAnimUtils.finishDefailAnim(this);
             }
         });
         String videoUrl = getIntent().getStringExtra("Para_Video_Url");

@@ -117,11 +117,9 @@ public class TMMerchantTiXianActivity extends TMBaseActivity implements ITMMerch
         tiXianExplanText.setText(TMAppConfig.getInstance().getMerchantTiXianExplan());
 
 
-        final TMMerchantTiXianActivity activity = this;
-
         selectBankGroupRl.setOnClickListener(view -> {
             TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_merchant_tixian.get("event_select_bank_click"), "page_merchant_tixian");
-            activity.tiXianType = TIXIAN_TYPE_BANK;
+            tiXianType = TIXIAN_TYPE_BANK;
             selectBankIconText.setBackgroundResource(R.mipmap.zhifu_xuanzhong);
             selectWxIconText.setBackgroundResource(R.mipmap.zhifu_weixuanzhong);
         });
@@ -129,14 +127,14 @@ public class TMMerchantTiXianActivity extends TMBaseActivity implements ITMMerch
             TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_merchant_tixian.get("event_select_wx_click"), "page_merchant_tixian");
             // userFeeDetailVo is null until the first requestData reply arrives. Until then, taps
             // are ignored because the bind state and the phone number are unknown.
-            if (activity.userFeeDetailVo == null) return;
+            if (userFeeDetailVo == null) return;
             if (wxBindType) {
-                activity.tiXianType = TIXIAN_TYPE_WX;
+                tiXianType = TIXIAN_TYPE_WX;
                 selectBankIconText.setBackgroundResource(R.mipmap.zhifu_weixuanzhong);
                 selectWxIconText.setBackgroundResource(R.mipmap.zhifu_xuanzhong);
             } else {
-                new TMSystemDialog(activity, "温馨提示", "您需要先绑定微信才可使用微信提现\n是否继续", "是")
-                        .setAffirmClickListener(() -> activity.userBindWx())
+                new TMSystemDialog(this, "温馨提示", "您需要先绑定微信才可使用微信提现\n是否继续", "是")
+                        .setAffirmClickListener(() -> userBindWx())
                         .show();
             }
         });
@@ -144,9 +142,9 @@ public class TMMerchantTiXianActivity extends TMBaseActivity implements ITMMerch
             TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_merchant_tixian.get("event_bind_wx_click"), "page_merchant_tixian");
             // A tap here binds when no WeChat account is linked and unbinds when one is.
             // wxBindType is set only by requestData.
-            if (activity.userFeeDetailVo == null) return;
+            if (userFeeDetailVo == null) return;
             if (!wxBindType) {
-                activity.userBindWx();
+                userBindWx();
             } else {
                 wxJieBind();
             }
@@ -172,8 +170,8 @@ public class TMMerchantTiXianActivity extends TMBaseActivity implements ITMMerch
             // canTiXianFee is already in cents, so it is only truncated, not scaled. The reply's
             // formatted fee fills the field, which means "withdraw all" shows the amount left
             // after any service fee.
-            activity.tmMerchantTiXianPresenter.postJDServiceFee((int) activity.canTiXianFee + "", (TMUserFeeDetailVo vo) -> {
-                activity.moneyEdt.setText(vo.getFeeFormat());
+            tmMerchantTiXianPresenter.postJDServiceFee((int) canTiXianFee + "", (TMUserFeeDetailVo vo) -> {
+                moneyEdt.setText(vo.getFeeFormat());
             });
         });
 
@@ -184,46 +182,46 @@ public class TMMerchantTiXianActivity extends TMBaseActivity implements ITMMerch
                 // An empty field restores the idle hint and shows the "withdraw all" link again.
                 // Any text hides that link.
                 if (moneyStr == null || "".equals(moneyStr)) {
-                    activity.moneyEdt.setTextColor(activity.getResources().getColor(R.color.c333333));
-                    activity.allTixianText.setVisibility(View.VISIBLE);
+                    moneyEdt.setTextColor(getResources().getColor(R.color.c333333));
+                    allTixianText.setVisibility(View.VISIBLE);
                     moneyExplanIndentText.setText("当前可提现金额：");
                     moneyExplanText.setVisibility(View.VISIBLE);
                 } else {
-                    activity.allTixianText.setVisibility(View.GONE);
+                    allTixianText.setVisibility(View.GONE);
                     if (!Utils.isMoney(moneyStr)) {
-                        activity.moneyEdt.setTextColor(activity.getResources().getColor(R.color.red));
+                        moneyEdt.setTextColor(getResources().getColor(R.color.red));
                     } else {
                         // Zero, or any value not above zero, restores the idle hint without asking
                         // the server for a fee.
                         if (Utils.getDouble(moneyStr) > 0) {
                             // The typed yuan amount is sent in integer cents, rounded to the
                             // nearest cent.
-                            activity.tmMerchantTiXianPresenter.postJDServiceFee(((int) Math.round(Utils.getDouble(moneyStr) * 100)) + "", (TMUserFeeDetailVo jdFeeVo) -> {
-                                activity.shouXuFee = Utils.getDouble(jdFeeVo.getServiceFee());
-                                if (activity.shouXuFee > 0) {
+                            tmMerchantTiXianPresenter.postJDServiceFee(((int) Math.round(Utils.getDouble(moneyStr) * 100)) + "", (TMUserFeeDetailVo jdFeeVo) -> {
+                                shouXuFee = Utils.getDouble(jdFeeVo.getServiceFee());
+                                if (shouXuFee > 0) {
                                     moneyExplanIndentText.setText("额外扣除" + jdFeeVo.getServiceFeeFormat() + "元手续费");
                                     moneyExplanText.setVisibility(View.GONE);
                                 } else {
                                     moneyExplanIndentText.setText("当前可提现金额：");
                                     moneyExplanText.setVisibility(View.VISIBLE);
-                                    moneyExplanText.setText(activity.canTiXianFeeFromat + "元");
+                                    moneyExplanText.setText(canTiXianFeeFromat + "元");
                                 }
                                 moneyExplanIndentText.setTextColor(getResources().getColor(R.color.c999999));
                                 // canTiXianFee is held in cents, as sent by the server, while the
                                 // field holds yuan. That is why the typed value is scaled by 100
                                 // before the comparison.
-                                if (Utils.getDouble(moneyStr) * 100 <= activity.canTiXianFee) {
-                                    activity.moneyEdt.setTextColor(activity.getResources().getColor(R.color.c333333));
+                                if (Utils.getDouble(moneyStr) * 100 <= canTiXianFee) {
+                                    moneyEdt.setTextColor(getResources().getColor(R.color.c333333));
                                 } else {
-                                    activity.moneyEdt.setTextColor(activity.getResources().getColor(R.color.red));
+                                    moneyEdt.setTextColor(getResources().getColor(R.color.red));
                                     moneyExplanText.setVisibility(View.GONE);
                                     moneyExplanIndentText.setText("输入金额超过账户可提现金额");
                                     moneyExplanIndentText.setTextColor(getResources().getColor(R.color.red));
                                 }
                             });
                         } else {
-                            activity.moneyEdt.setTextColor(activity.getResources().getColor(R.color.c333333));
-                            activity.allTixianText.setVisibility(View.VISIBLE);
+                            moneyEdt.setTextColor(getResources().getColor(R.color.c333333));
+                            allTixianText.setVisibility(View.VISIBLE);
                             moneyExplanIndentText.setText("当前可提现金额：");
                             moneyExplanText.setVisibility(View.VISIBLE);
                         }
@@ -235,16 +233,16 @@ public class TMMerchantTiXianActivity extends TMBaseActivity implements ITMMerch
 
         affirmText.setOnClickListener((View v) -> {
             TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_merchant_tixian.get("event_affirm_click"), "page_merchant_tixian");
-            String moneyStr = activity.moneyEdt.getText().toString().trim();
+            String moneyStr = moneyEdt.getText().toString().trim();
             if (isCanTiXian(moneyStr)) {
-                activity.tmMerchantTiXianPresenter.postJDServiceFee(((int) Math.round(Utils.getDouble(moneyStr) * 100)) + "", (TMUserFeeDetailVo jdFeeVo) -> {
+                tmMerchantTiXianPresenter.postJDServiceFee(((int) Math.round(Utils.getDouble(moneyStr) * 100)) + "", (TMUserFeeDetailVo jdFeeVo) -> {
                     // Both sides are in cents. getFee is parsed as an integer and the typed yuan
                     // amount is multiplied by 100 and rounded to the nearest cent.
                     if (Utils.getIntger(jdFeeVo.getFee()) < (int) Math.round(Utils.getDouble(moneyStr) * 100)) {
-                        new TMTiXianHintPop(activity)
+                        new TMTiXianHintPop(this)
                                 .setData("可提现金额不足以支付提现手续费￥" + jdFeeVo.getServiceFeeFormat() + ",\n当前最大可提现金额为￥" + jdFeeVo.getFeeFormat())
                                 .setTMBasePopAffrimClickListener((arg0, arg1, arg2, arg3, arg4, arg5, arg6, window) -> {
-                                    activity.moneyEdt.setText(jdFeeVo.getFeeFormat());
+                                    moneyEdt.setText(jdFeeVo.getFeeFormat());
                                     tiXian(jdFeeVo);
                                 })
                                 .showPop(getBigView());
@@ -256,17 +254,16 @@ public class TMMerchantTiXianActivity extends TMBaseActivity implements ITMMerch
         });
         problemText.setOnClickListener(view -> {
             TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_merchant_tixian.get("event_question_click"), "page_merchant_tixian");
-            Intent webIntent = new Intent(activity, TMOtherX5WebActivity.class);
+            Intent webIntent = new Intent(this, TMOtherX5WebActivity.class);
             webIntent.putExtra("Para_Page_Type", "0");
             webIntent.putExtra("Para_Web_Url", TMAppConfig.getInstance().getWithdrawVenuePage());
             webIntent.putExtra("Para_Page_Title", "常见问题");
             startActivity(webIntent);
-            WYPageAnimUtils.skipDefailAnim(activity);
+            WYPageAnimUtils.skipDefailAnim(this);
         });
     }
 
     private void userBindWx() {
-        final TMMerchantTiXianActivity activity = this;
         final TMPhoneVerifPop phoneVerifPop = new TMPhoneVerifPop(this);
         // This reads userFeeDetailVo directly, so callers must make sure the first data load has
         // finished.
@@ -274,7 +271,7 @@ public class TMMerchantTiXianActivity extends TMBaseActivity implements ITMMerch
                 setTMBasePopAffrimClickListener(((String phone, String type, String dongjieMoney, String money, String descirbe, String callPhoneNum, String nickName, TMBasePopWindow window) -> {
                     //绑定微信,调取微信授权登录
                     if (phoneVerifPop.verifCodeEdt != null) {
-                        Utils.keyBoradHide(phoneVerifPop.verifCodeEdt, activity);
+                        Utils.keyBoradHide(phoneVerifPop.verifCodeEdt, this);
                     }
                     phoneVerifPop.hidePop();
                     tmMerchantTiXianPresenter.wxLogin(new TMListener<String>() {
@@ -283,7 +280,7 @@ public class TMMerchantTiXianActivity extends TMBaseActivity implements ITMMerch
                             // After WeChat authorization succeeds, the data is reloaded so that
                             // wxBindType and the nickname pick up the new binding. Errors and
                             // failures leave the page unchanged.
-                            activity.requestData();
+                            requestData();
                         }
 
                         @Override
@@ -302,24 +299,23 @@ public class TMMerchantTiXianActivity extends TMBaseActivity implements ITMMerch
     }
 
     private void wxJieBind() {
-        final TMMerchantTiXianActivity activity = this;
         unbindWxSnackBar.setNickName(this.bindWxNickName).setUnbindListener(view -> {
             unbindWxSnackBar.dissmis();
 
-            final TMPhoneVerifPop phoneVerifPop2 = new TMPhoneVerifPop(activity);
-            phoneVerifPop2.setPhone(activity.userFeeDetailVo.getPhoneNum()).setVerifType("1").setTitle("验证手机号").setPhoneExplan("手机号").
+            final TMPhoneVerifPop phoneVerifPop2 = new TMPhoneVerifPop(this);
+            phoneVerifPop2.setPhone(userFeeDetailVo.getPhoneNum()).setVerifType("1").setTitle("验证手机号").setPhoneExplan("手机号").
                     setTMBasePopAffrimClickListener(((String phone, String type, String dongjieMoney, String money, String descirbe, String callPhoneNum, String nickName, TMBasePopWindow window) -> {
                         if (phoneVerifPop2.verifCodeEdt != null) {
-                            Utils.keyBoradHide(phoneVerifPop2.verifCodeEdt, activity);
+                            Utils.keyBoradHide(phoneVerifPop2.verifCodeEdt, this);
                         }
                         phoneVerifPop2.hidePop();
                         // The selection switches back to bank at once, without waiting for the
                         // unbind reply. This way a WeChat selection never outlives the account it
                         // pointed at.
                         tmMerchantTiXianPresenter.postUpdateUserInfo_postUpdateUserInfo_unbindWx(data -> {
-                            activity.requestData();
+                            requestData();
                         });
-                        activity.tiXianType = TIXIAN_TYPE_BANK;
+                        tiXianType = TIXIAN_TYPE_BANK;
                         selectBankIconText.setBackgroundResource(R.mipmap.zhifu_xuanzhong);
                         selectWxIconText.setBackgroundResource(R.mipmap.zhifu_weixuanzhong);
                     })).showPop(getBigView());
@@ -366,11 +362,10 @@ public class TMMerchantTiXianActivity extends TMBaseActivity implements ITMMerch
         super.onResume();
         TMUmengHelper.onlyActivityResume(this, "page_merchant_tixian");
 
-        final TMMerchantTiXianActivity activity = this;
         // Balance and bind state are refreshed on every resume, so they are current after
         // returning from the web page or from WeChat authorization. The request is posted with a
         // 300 ms delay.
-        handler.postDelayed(() -> activity.requestData(), 300);
+        handler.postDelayed(() -> requestData(), 300);
     }
 
     @Override
@@ -413,15 +408,14 @@ public class TMMerchantTiXianActivity extends TMBaseActivity implements ITMMerch
 
     //网络请求获取可提现金额
     public void requestData() {
-        final TMMerchantTiXianActivity activity = this;
         tmMerchantTiXianPresenter.getUserFeeDetail(TMUserInfor.getInstance().getUserId(), (TMUserFeeDetailVo userFeeDetailVo) -> {
-            activity.userFeeDetailVo = userFeeDetailVo;
-            activity.canTiXianFee = Utils.getDouble(userFeeDetailVo.getCanWithdrawFee());
-            activity.canTiXianFeeFromat = userFeeDetailVo.getCanWithdrawFeeFormat();
-            activity.fee = Utils.getDouble(userFeeDetailVo.getFee());
-            activity.dongJieFee = Utils.getDouble(userFeeDetailVo.getFrozenFee());
-            moneyExplanText.setText(activity.canTiXianFeeFromat + "元");
-            activity.phoneStr = userFeeDetailVo.getPhoneNum();
+            this.userFeeDetailVo = userFeeDetailVo;
+            canTiXianFee = Utils.getDouble(userFeeDetailVo.getCanWithdrawFee());
+            canTiXianFeeFromat = userFeeDetailVo.getCanWithdrawFeeFormat();
+            fee = Utils.getDouble(userFeeDetailVo.getFee());
+            dongJieFee = Utils.getDouble(userFeeDetailVo.getFrozenFee());
+            moneyExplanText.setText(canTiXianFeeFromat + "元");
+            phoneStr = userFeeDetailVo.getPhoneNum();
             nameText.setText(userFeeDetailVo.getEncTrueName());
             //银行卡显示
             String bankNo = userFeeDetailVo.getEncBankNo();
@@ -440,24 +434,24 @@ public class TMMerchantTiXianActivity extends TMBaseActivity implements ITMMerch
             // Any non-empty open id counts as bound. The nickname is shown only when it is also
             // non-empty; otherwise the stored nickname keeps its previous value.
             if (!"".equals(userFeeDetailVo.getWxOpenId())) {
-                activity.wxBindType = true;
-                activity.wxIconText.setBackgroundResource(R.mipmap.tixian_wx_bind_icon);
+                wxBindType = true;
+                wxIconText.setBackgroundResource(R.mipmap.tixian_wx_bind_icon);
                 if (!"".equals(userFeeDetailVo.getWxNickName())) {
-                    activity.wxNickText.setVisibility(View.VISIBLE);
-                    activity.wxNickText.setText(userFeeDetailVo.getWxNickName());
-                    activity.bindWxNickName = userFeeDetailVo.getWxNickName();
+                    wxNickText.setVisibility(View.VISIBLE);
+                    wxNickText.setText(userFeeDetailVo.getWxNickName());
+                    bindWxNickName = userFeeDetailVo.getWxNickName();
                 } else {
-                    activity.wxNickText.setVisibility(View.GONE);
+                    wxNickText.setVisibility(View.GONE);
                 }
-                activity.unBindExplainText.setVisibility(View.GONE);
-                activity.wxNickExplainText.setTextColor(getResources().getColor(R.color.c333333));
+                unBindExplainText.setVisibility(View.GONE);
+                wxNickExplainText.setTextColor(getResources().getColor(R.color.c333333));
             } else {
-                activity.wxBindType = false;
-                activity.bindWxNickName = "";
-                activity.wxIconText.setBackgroundResource(R.mipmap.tixian_wx_unbind_icon);
-                activity.wxNickText.setVisibility(View.GONE);
-                activity.unBindExplainText.setVisibility(View.VISIBLE);
-                activity.wxNickExplainText.setTextColor(getResources().getColor(R.color.c999999));
+                wxBindType = false;
+                bindWxNickName = "";
+                wxIconText.setBackgroundResource(R.mipmap.tixian_wx_unbind_icon);
+                wxNickText.setVisibility(View.GONE);
+                unBindExplainText.setVisibility(View.VISIBLE);
+                wxNickExplainText.setTextColor(getResources().getColor(R.color.c999999));
             }
         });
     }

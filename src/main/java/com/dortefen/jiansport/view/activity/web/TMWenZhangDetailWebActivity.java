@@ -78,13 +78,10 @@ public class TMWenZhangDetailWebActivity extends TMX5WebBaseActivity implements 
         // share action later reads as baseFromTo and baseFromId.
         setFromTo(fromTo);
         setFromId(wenzhangId);
-        // The local copy shadows the static field, so the lambdas keep this instance even if
-        // another detail page replaces the static field later.
-        TMWenZhangDetailWebActivity activity = this;
         // The login listener lives in a shared singleton and is cleared in onDestroy. After a
         // login the page is asked to refresh with the new user id, 300 ms later.
         TMLoginSuccessListenerUtils.getInstence().setLoginSuccessListener(()->{
-            new Handler().postDelayed(() -> activity.tmBaseX5WebView.loadUrl("javascript:appArticleRefresh('" + TMUserInfor.getInstance().getUserId() + "')"),300);
+            new Handler().postDelayed(() -> tmBaseX5WebView.loadUrl("javascript:appArticleRefresh('" + TMUserInfor.getInstance().getUserId() + "')"),300);
         });
 
         // The presenter is created in getBasePresenter, which the base class must call before
@@ -93,7 +90,7 @@ public class TMWenZhangDetailWebActivity extends TMX5WebBaseActivity implements 
         wenZhangDetailPresenter.postContentDetal(fromTo, wenzhangId, getUserId_2());
 
 
-        titleView.setBackListener(()->activity.backClick());
+        titleView.setBackListener(()->backClick());
 
 
         wenZhangDetailWebView.setX5JSToJavaListener(new TMWenZhangDetailWebView.WenZhangDetailX5ToJavaListener() {
@@ -115,16 +112,16 @@ public class TMWenZhangDetailWebActivity extends TMX5WebBaseActivity implements 
                             "page_article_detail"
                     );
 
-                    if (activity.userIsLogin(activity)) {
+                    if (userIsLogin(TMWenZhangDetailWebActivity.this)) {
                         // mineVar is the user's own balance, refreshed in onResume and after each
                         // reward. A balance of 0 or below shows the shortage toast and never opens
                         // the reward popup.
                         if (mineVar <= 0) {
                             showToast("您的简动值不足");
                         } else {
-                            TMWenZhangShangPop shangPop = new TMWenZhangShangPop(activity);
+                            TMWenZhangShangPop shangPop = new TMWenZhangShangPop(TMWenZhangDetailWebActivity.this);
                             shangPop.setUserCurrentVar(Integer.toString(mineVar)).setTMBasePopAffrimClickListener((totalMoney,discountMoney,payMoney,discountType,stock,giftName,giftDes, compInfor)->{
-                                new TMSystemDialog(activity,"温馨提示","您确认打赏"+totalMoney+"简动值吗？","确认").setAffirmClickListener(()->{
+                                new TMSystemDialog(TMWenZhangDetailWebActivity.this,"温馨提示","您确认打赏"+totalMoney+"简动值吗？","确认").setAffirmClickListener(()->{
                                     TMStatisticsHelper.getInstance().event(
                                             TMEventStatisticsDic.page_article_detail.get("event_reward_confirm_click"),
                                             "page_article_detail"
@@ -133,13 +130,13 @@ public class TMWenZhangDetailWebActivity extends TMX5WebBaseActivity implements 
                                     // dialog. On success the balance is fetched again, so the next
                                     // popup shows the reduced amount, and the page is told through
                                     // showposition('2').
-                                    activity.wenZhangDetailPresenter.postRewardContent(getUserId_2(),wenzhangId, totalMoney, result -> {
+                                    wenZhangDetailPresenter.postRewardContent(getUserId_2(),wenzhangId, totalMoney, result -> {
                                         showToast("打赏成功");
-                                        activity.wenZhangDetailPresenter.getUserInfo(getUserId_2());
-                                        activity.wenZhangDetailWebView.loadUrl("javascript:showposition('2')");
+                                        wenZhangDetailPresenter.getUserInfo(getUserId_2());
+                                        wenZhangDetailWebView.loadUrl("javascript:showposition('2')");
                                     });
                                 }).show();
-                            }).showPop(activity.getBigView());
+                            }).showPop(getBigView());
 
                             // The keyboard is raised 350 ms later so the popup has been shown
                             // before its edit field takes focus. 2 is the flags value passed to
@@ -148,7 +145,7 @@ public class TMWenZhangDetailWebActivity extends TMX5WebBaseActivity implements 
                                 shangPop.getEdt().setFocusable(true);
                                 shangPop.getEdt().setFocusableInTouchMode(true);
                                 shangPop.getEdt().requestFocus();                //请求焦点
-                                InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                                InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                                 inputManager.showSoftInput(shangPop.getEdt(), 2);
                             }, 350);
                         }
@@ -162,11 +159,11 @@ public class TMWenZhangDetailWebActivity extends TMX5WebBaseActivity implements 
             @Override
             public void userDetail(String userId) {
                 runOnUiThread(() -> {
-                    if(activity.userIsLogin(activity)){
-                        Intent intent = new Intent(activity, TMUserDetailActivity.class);
+                    if(userIsLogin(TMWenZhangDetailWebActivity.this)){
+                        Intent intent = new Intent(TMWenZhangDetailWebActivity.this, TMUserDetailActivity.class);
                         intent.putExtra("Para_User_Id",userId);
                         startActivity(intent);
-                        WYPageAnimUtils.skipDefailAnim(activity);
+                        WYPageAnimUtils.skipDefailAnim(TMWenZhangDetailWebActivity.this);
                     }
                 });
             }
@@ -174,18 +171,18 @@ public class TMWenZhangDetailWebActivity extends TMX5WebBaseActivity implements 
             @Override
             public void userLogin() {
                 runOnUiThread(() -> {
-                    activity.userIsLogin(activity);
+                    userIsLogin(TMWenZhangDetailWebActivity.this);
                 });
             }
 
             @Override
             public void skipDaShangList() {
                 runOnUiThread(() -> {
-                    if(activity.userIsLogin(activity)){
-                        Intent intent = new Intent(activity, TMWenZhangShangListActivity.class);
+                    if(userIsLogin(TMWenZhangDetailWebActivity.this)){
+                        Intent intent = new Intent(TMWenZhangDetailWebActivity.this, TMWenZhangShangListActivity.class);
                         intent.putExtra("Para_WenZhang_Id",wenzhangId);
-                        activity.startActivity(intent);
-                        WYPageAnimUtils.skipDefailAnim(activity);
+                        startActivity(intent);
+                        WYPageAnimUtils.skipDefailAnim(TMWenZhangDetailWebActivity.this);
                     }
                 });
             }
@@ -398,7 +395,6 @@ public class TMWenZhangDetailWebActivity extends TMX5WebBaseActivity implements 
     public void webLoadFinishListener() {
 
         titleView.setRightJiaoHuGroup(new TMTitleRightJiaoHuGroup(this));
-        TMWenZhangDetailWebActivity activity  = this;
         // Item "3-1" is the share button. The share data fields come from the base activity.
         titleView.getRightJiaoHuGroup().addItem("3-1",v -> {
             TMStatisticsHelper.getInstance().event(
@@ -406,14 +402,14 @@ public class TMWenZhangDetailWebActivity extends TMX5WebBaseActivity implements 
                     "page_article_detail"
             );
 
-            if (activity.userIsLogin(activity)) {
-                new TMShareExpand(activity).setShareTitle(activity.shareTitle).
-                        setShareDes(activity.shareDesc).
-                        setShareImg(activity.shareImg).
-                        setShareUrl(activity.shareLink).
-                        setWxMiniAppPath(activity.wxMiniAppPath).
-                        setFromTo(activity.baseFromTo).
-                        setFromId(activity.baseFromId).
+            if (userIsLogin(this)) {
+                new TMShareExpand(this).setShareTitle(shareTitle).
+                        setShareDes(shareDesc).
+                        setShareImg(shareImg).
+                        setShareUrl(shareLink).
+                        setWxMiniAppPath(wxMiniAppPath).
+                        setFromTo(baseFromTo).
+                        setFromId(baseFromId).
                         shareMiniApp_Old();
             }
         });
@@ -426,14 +422,14 @@ public class TMWenZhangDetailWebActivity extends TMX5WebBaseActivity implements 
                 // TMTimeRestraint throttles repeated taps so the editor is not opened more than
                 // once.
                 if (TMTimeRestraint.getInstance().isCanClick()) {
-                    Intent intent = new Intent(activity, TMReleaseWenZhangActivity.class);
+                    Intent intent = new Intent(this, TMReleaseWenZhangActivity.class);
                     // Page type "1" opens the release screen with the existing article passed in
                     // as Para_WenZhangVo.
                     intent.putExtra("Para_Page_Type", "1");
-                    intent.putExtra("Para_WenZhangVo", activity.jianCircleVo);
+                    intent.putExtra("Para_WenZhangVo", jianCircleVo);
                     intent.putExtra("Para_Page_Title", "发文章");
-                    activity.startActivity(intent);
-                    WYPageAnimUtils.skipDefailAnim(activity);
+                    startActivity(intent);
+                    WYPageAnimUtils.skipDefailAnim(this);
                 }
             });
         }

@@ -202,23 +202,22 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMJoinTopi
         pingLunView.setFromId(fromId).setFromTo(fromTo).setConfigVo(Utils.getPinglunConfigVo("8"));
         userPriseListView.setFromId(fromId).setFromTo(fromTo);
         joinTopicDetailPresenter.postContentDetal(fromId, getUserId_2(), fromTo);
-        final TMTopicDetailActivity activity = this;
         titleView.setTheme("2102")
                 .setBackListener(() -> {
                     // Opened from inside the app, back finishes with the page animation. Opened
                     // from an external link there may be nothing underneath, so the home page is
                     // opened.
                     if (isSkipFromExternal == false) {
-                        activity.finish();
-                        WYPageAnimUtils.finishDefailAnim(activity);
+                        finish();
+                        WYPageAnimUtils.finishDefailAnim(this);
                     } else {
-                        Utils.skipHome(activity);
+                        Utils.skipHome(this);
                     }
                 })
                 .setRightJiaoHuGroup(new TMTitleRightJiaoHuGroup(this).addItem("6", v -> {
-                    final TMBlackReminderPop pop = new TMBlackReminderPop(activity);
+                    final TMBlackReminderPop pop = new TMBlackReminderPop(this);
                     pop.initView(type -> {
-                        activity.moreClick(type);//显示pop更多的事件处理
+                        moreClick(type);//显示pop更多的事件处理
                     }, "分享", "举报")
                             .showPop(getBigView());
                 }));
@@ -283,9 +282,8 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMJoinTopi
                 if (!userIsLogin(this)) {
                     return;
                 }
-                final TMTopicDetailActivity activity = this;
                 pingLunView.userPingLun(() -> {
-                    activity.initPingLunList();
+                    initPingLunList();
                 });
                 break;
             case R.id.join_topic_detail_prise_rl://点赞
@@ -309,7 +307,6 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMJoinTopi
                 if (!userIsLogin(this)) {
                     return;
                 }
-                final TMTopicDetailActivity activity2 = this;
                 joinTopicDetailPresenter.postContentFollow(getUserId_2(), "3", jianCircleVo.getUserId(), val -> {
                     // isAttention still holds the state from before the request. Not following
                     // means the request just followed, so the button shows "已关注". The flag is
@@ -337,7 +334,7 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMJoinTopi
                     if ("".equals(Utils.getEarnVal(val.getTmRespValVO()))) {
                         return;
                     }
-                    final TMAwardValPop tmAwardValPop = new TMAwardValPop(activity2);
+                    final TMAwardValPop tmAwardValPop = new TMAwardValPop(this);
                     tmAwardValPop.setData(val.getTmRespValVO().getVal()).showPop(userAttentionText);
                 });
                 break;
@@ -350,7 +347,6 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMJoinTopi
                 if (!userIsLogin(this)) {
                     return;
                 }
-                final TMTopicDetailActivity activity3 = this;
                 joinTopicDetailPresenter.postContentFollow(getUserId_2(), fromTo, fromId, val -> {
                     // Collect state is toggled locally from isFollow after the server answers. "0"
                     // becomes "1" and anything else becomes "0".
@@ -369,7 +365,7 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMJoinTopi
                     if ("".equals(Utils.getEarnVal(val.getTmRespValVO()))) {
                         return;
                     }
-                    final TMAwardValPop tmAwardValPop = new TMAwardValPop(activity3);
+                    final TMAwardValPop tmAwardValPop = new TMAwardValPop(this);
                     tmAwardValPop.setData(val.getTmRespValVO().getVal()).showPop(shouCangRl);
                 });
                 break;
@@ -532,7 +528,6 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMJoinTopi
                 String url = getImgUrl(vo.getImg(), (int) getResources().getDimension(R.dimen.dimen_454_dip), (int) getResources().getDimension(R.dimen.dimen_454_dip), magin, magin);
                 ImgUtils.imgLoadPic(this, url, bigImg, "net");
                 final String finalUrl = url;
-                final TMTopicDetailActivity activity = this;
                 bigImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -540,7 +535,7 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMJoinTopi
                         photoVo.setType("net");
                         photoVo.setPicQiNiuKey(vo.getImg());
                         photoVo.setBrowserBeforeImgUrl(finalUrl);
-                        TMPhotoBrowserHelper.openPhoneBrowser(activity, photoVo, bigImg);
+                        TMPhotoBrowserHelper.openPhoneBrowser(TMTopicDetailActivity.this, photoVo, bigImg);
                     }
                 });
             } else {//多张图片
@@ -571,29 +566,28 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMJoinTopi
                         ImgUtils.imgLoadPic(this, url2, fourImg2, "net");
                         ImgUtils.imgLoadPic(this, url3, fourImg3, "net");
                         ImgUtils.imgLoadPic(this, url4, fourImg4, "net");
-                        final TMTopicDetailActivity activity2 = this;
                         fourImg1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                TMPhotoBrowserHelper.openPhoneBrowser(activity2, photoList, "0", fourImg1);
+                                TMPhotoBrowserHelper.openPhoneBrowser(TMTopicDetailActivity.this, photoList, "0", fourImg1);
                             }
                         });
                         fourImg2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                TMPhotoBrowserHelper.openPhoneBrowser(activity2, photoList, "1", fourImg2);
+                                TMPhotoBrowserHelper.openPhoneBrowser(TMTopicDetailActivity.this, photoList, "1", fourImg2);
                             }
                         });
                         fourImg3.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                TMPhotoBrowserHelper.openPhoneBrowser(activity2, photoList, "2", fourImg3);
+                                TMPhotoBrowserHelper.openPhoneBrowser(TMTopicDetailActivity.this, photoList, "2", fourImg3);
                             }
                         });
                         fourImg4.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                TMPhotoBrowserHelper.openPhoneBrowser(activity2, photoList, "3", fourImg4);
+                                TMPhotoBrowserHelper.openPhoneBrowser(TMTopicDetailActivity.this, photoList, "3", fourImg4);
                             }
                         });
                     } else {//非四张图片的情况
@@ -624,15 +618,14 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMJoinTopi
             desText.setVisibility(View.VISIBLE);
             if (!"".equals(vo.getTopic())) {
                 SpannableString spStr = new SpannableString(vo.getDescription() + vo.getTopic());
-                final TMTopicDetailActivity activity = this;
                 spStr.setSpan(new Clickable(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(activity, TMTopicMasterDetailActivity.class);
+                        Intent intent = new Intent(TMTopicDetailActivity.this, TMTopicMasterDetailActivity.class);
                         intent.putExtra("Para_Topic_Id", vo.getTopicId());
                         intent.putExtra("Para_Topic_Title", vo.getTopic());
-                        activity.startActivity(intent);
-                        WYPageAnimUtils.skipDefailAnim(activity);
+                        startActivity(intent);
+                        WYPageAnimUtils.skipDefailAnim(TMTopicDetailActivity.this);
                     }
                 }), vo.getDescription().length(), (vo.getDescription() + vo.getTopic()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 desText.setText(spStr);
@@ -644,15 +637,14 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMJoinTopi
             }
         }
         //头像点击
-        final TMTopicDetailActivity activity = this;
         protraitRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_topic_detail.get("event_headImg_click"), "page_topic_detail");
-                Intent intent = new Intent(activity, TMUserDetailActivity.class);
+                Intent intent = new Intent(TMTopicDetailActivity.this, TMUserDetailActivity.class);
                 intent.putExtra("Para_User_Id", vo.getUserId());
-                activity.startActivity(intent);
-                WYPageAnimUtils.skipDefailAnim(activity);
+                startActivity(intent);
+                WYPageAnimUtils.skipDefailAnim(TMTopicDetailActivity.this);
             }
         });
     }

@@ -37,8 +37,6 @@ public class TMTopicMasterListActivity extends TMBaseActivity implements ITMTopi
 
         topicMasterListRecycler.setNoDataStr("咦？没有搜索到相关内容哦~", "");
 
-        TMTopicMasterListActivity activity = this;
-
         // The recycler hands back a page number and a keyword; only the page is used, turned into
         // a string, so the list never filters by keyword.
         topicMasterListRecycler.setRequestListDataListener(
@@ -56,14 +54,14 @@ public class TMTopicMasterListActivity extends TMBaseActivity implements ITMTopi
                                         //统计
                                         TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_topic_rank.get("event_search_click"), "page_topic_rank");
 
-                                        Intent intent = new Intent(activity, TMSearchActivity.class);
+                                        Intent intent = new Intent(TMTopicMasterListActivity.this, TMSearchActivity.class);
                                         // "5" selects the search mode opened from the topic rank
                                         // page; the value is passed through as it stands.
                                         intent.putExtra("Para_Page_Type", "5");
-                                        activity.startActivity(intent);
+                                        startActivity(intent);
                                         // The transition is applied after startActivity so it
                                         // affects this launch.
-                                        WYPageAnimUtils.skipFromTop(activity);
+                                        WYPageAnimUtils.skipFromTop(TMTopicMasterListActivity.this);
                                     }
                                 })
         );
@@ -71,12 +69,11 @@ public class TMTopicMasterListActivity extends TMBaseActivity implements ITMTopi
 
     @Override
     public void requestData(String page) {
-        TMTopicMasterListActivity activity = this;
         // Each result replaces the recycler data through setData; paging behaviour depends on how
         // the recycler treats setData for later pages.
         tmTopicMasterListActivityPresenter.postContentTopicList(page,
                 result -> {
-                    activity.topicMasterListRecycler.setData(result);
+                    topicMasterListRecycler.setData(result);
                 });
     }
 

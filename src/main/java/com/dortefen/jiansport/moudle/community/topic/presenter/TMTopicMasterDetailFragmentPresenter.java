@@ -29,10 +29,6 @@ public class TMTopicMasterDetailFragmentPresenter extends WYBasePresenter {
      * @param pageSize       页长
      */
     public void postContentList(String contentTopicId, String value, String from, String pageId, String pageSize, TMOneStateListener<TMUserContentVo> listener) {
-        // Kept so the anonymous callback can check the presenter's view, which tells whether the
-        // page is still attached.
-        TMTopicMasterDetailFragmentPresenter presenter = this;
-
         // "keyword" and "fromHot" are passed as parameter names, each followed by its value;
         // "fromPartInTopic" marks where the request came from.
         new TMRequestConnectorUtil().postContentList(contentTopicId, "keyword", value, "fromHot", from, pageId, pageSize,
@@ -41,7 +37,7 @@ public class TMTopicMasterDetailFragmentPresenter extends WYBasePresenter {
                     public void result(TMUserContentVo tmUserContentVo) {
                         // The result is passed on only while a view is attached and a listener was
                         // given; otherwise it is dropped without notice.
-                        if (presenter.iwyBaseView != null) {
+                        if (iwyBaseView != null) {
                             if (listener != null) {
                                 listener.result(tmUserContentVo);
                             }

@@ -39,21 +39,20 @@ public class TMTopicMasterListRecycler extends TMRefreshRecycler<TMTopicVo> {
 
     @Override
     public void onCreate() {
-        TMTopicMasterListRecycler _this = this;
 
         //点击
         setItemClickListener((v, data, position) -> {
             //统计
             TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_topic_rank.get("event_item_click"), "page_topic_rank");
 
-            Intent intent = new Intent(_this.context, TMTopicMasterDetailActivity.class);
+            Intent intent = new Intent(context, TMTopicMasterDetailActivity.class);
             // The detail page reads "Para_Topic_Id" and "Para_Topic_Title" from these extras.
             intent.putExtra("Para_Topic_Id",data.get(position).getTopicId());
             intent.putExtra("Para_Topic_Title",data.get(position).getTopic());
-            _this.context.startActivity(intent);
+            context.startActivity(intent);
             // Casts the context to Activity, so this recycler must be created with an Activity
             // context or the click throws.
-            WYPageAnimUtils.skipDefailAnim((Activity) _this.context);
+            WYPageAnimUtils.skipDefailAnim((Activity) context);
         });
     }
 

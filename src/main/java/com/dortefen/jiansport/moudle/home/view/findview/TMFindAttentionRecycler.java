@@ -64,28 +64,27 @@ public class TMFindAttentionRecycler extends TMRefreshRecycler<TMUserContentVo> 
 
     @Override
     public void onCreate() {
-        TMFindAttentionRecycler attentionRecycler=this;
         setItemClickListener((itemRootLayout, currentDatas, position) -> {
             TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_tab_find_attention.get("event_attention_item_click"),"page_tab_find_attention");
             // Any list type other than the two constants is ignored here, so clicks do nothing.
-            switch (attentionRecycler.getListType()) {
+            switch (getListType()) {
                 case LIST_TYPE_HAVE_ATTENTION:
                     // Only content rows navigate; the "104" rows render the recommended user list
                     // view and take their own clicks.
-                    if (attentionRecycler.getBaseRecyclerItemViewType(position)==ITEM_TYPE_NORMAL_CONTENT){
-                        TMSkipUtils.skip(currentDatas.get(position).getFromTo(),currentDatas.get(position).getFromId(),currentDatas.get(position).getMsgState(), attentionRecycler.context,"","",currentDatas.get(position).getVenueType());
+                    if (getBaseRecyclerItemViewType(position)==ITEM_TYPE_NORMAL_CONTENT){
+                        TMSkipUtils.skip(currentDatas.get(position).getFromTo(),currentDatas.get(position).getFromId(),currentDatas.get(position).getMsgState(), context,"","",currentDatas.get(position).getVenueType());
                     }
                     break;
                 case LIST_TYPE_NONE_ATTENTION:
                     // Row 0 is the header, so data index is position minus one; skipping 0 avoids
                     // reading index -1.
                     if (position > 0) {
-                        Intent intent=new Intent(attentionRecycler.context, TMUserDetailActivity.class);
+                        Intent intent=new Intent(context, TMUserDetailActivity.class);
                         intent.putExtra("Para_User_Id",currentDatas.get(position-1).getUserId());
-                        attentionRecycler.context.startActivity(intent);
+                        context.startActivity(intent);
                         // The cast assumes the view was built with an Activity context; any other
                         // context throws ClassCastException.
-                        WYPageAnimUtils.skipDefailAnim((Activity) attentionRecycler.context);
+                        WYPageAnimUtils.skipDefailAnim((Activity) context);
                     }
                     break;
             }

@@ -118,12 +118,11 @@ public class TMVideoDetailFromFullScreenRecyclerItem extends TMBaseItemView_From
     protected void initView(TMUserContentVo vo, final List<TMUserContentVo> voList, final int position) {
         setBkImg(vo);
         videoPlayer.fullScreenVideoPlayerInit(vo,position,screenWidth,screenHeight);
-        final TMVideoDetailFromFullScreenRecyclerItem item = this;
         videoPlayer.setVideoPreparedListener(() -> {
             // When videoBkImg is null, no cover was added for this item, or it was already faded
             // out, so there is nothing to animate.
-            if(item.videoBkImg != null){
-                item.postDelayed(() -> {
+            if(videoBkImg != null){
+                postDelayed(() -> {
                     PropertyValuesHolder alphaPropertyValuesHolder = PropertyValuesHolder.ofFloat("alpha",1f,0f);
                     PropertyValuesHolder scaleXPropertyValuesHolder = PropertyValuesHolder.ofFloat("scaleX",1f, 1.1f);
                     PropertyValuesHolder scaleYPropertyValuesHolder = PropertyValuesHolder.ofFloat("scaleY",1f, 1.1f);
@@ -142,10 +141,10 @@ public class TMVideoDetailFromFullScreenRecyclerItem extends TMBaseItemView_From
                             // The cover is detached and dropped only after the fade ends, so the
                             // next setBkImg call builds a fresh ImageView. The listener is told
                             // afterwards, once the video is visible.
-                            item.bkImgGroupRl.removeAllViews();
-                            item.videoBkImg = null;
-                            if(item.fullScreenVideoJiaoHuInterface != null){
-                                item.fullScreenVideoJiaoHuInterface.videoPreparedAnimStart();
+                            bkImgGroupRl.removeAllViews();
+                            videoBkImg = null;
+                            if(fullScreenVideoJiaoHuInterface != null){
+                                fullScreenVideoJiaoHuInterface.videoPreparedAnimStart();
                             }
                         }
 
@@ -175,7 +174,7 @@ public class TMVideoDetailFromFullScreenRecyclerItem extends TMBaseItemView_From
         final String text2 = text;
         desText.setOnClickListener(view -> {
             TMTextShowPop tmTextShowPop = new TMTextShowPop(context).setData(text2);
-            tmTextShowPop.showPop(item);
+            tmTextShowPop.showPop(this);
         });
         String headImgUrl = TMImageUrlUtils.getImgUrl(vo.getHeadImg(),headW,headH);
         ImgUtils.imgLoadPic(context, headImgUrl, headImg, "net");
