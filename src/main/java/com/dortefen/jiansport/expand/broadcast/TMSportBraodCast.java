@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.dortefen.jiansport.expand.sport.TMSportDataUtils;
 import com.dortefen.jiansport.utils.TMLogUtils;
 import com.dortefen.jiansport.utils.Utils;
+import com.dortefen.jiansport.view.activity.sport.TMSportBaseActivity;
 import com.dortefen.jiansport.view.activity.sport.TMSportShiNei_PaoBuActivity;
 import com.dortefen.jiansport.view.activity.sport.TMSportShiWai_JianBuZou_Activity;
 import com.dortefen.jiansport.view.activity.sport.TMSportShiWai_PaoBu_Activity;
@@ -32,7 +33,7 @@ public class TMSportBraodCast extends TMBaseBroadCast {
                     finishActivity();//关闭界面
                     Intent intent_NoteAction = new Intent(context, getActivityClass());
                     intent_NoteAction.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//非Activity上下文启动界面必须要有
-                    intent_NoteAction.putExtra("Para_Page_Type", "1");
+                    intent_NoteAction.putExtra("Para_Page_Type", TMSportBaseActivity.Page_Type_FromService);
                     context.startActivity(intent_NoteAction);
                 } else {//解锁状态
                     TMLogUtils.d("检查", "亮屏，解锁状态");
@@ -49,7 +50,7 @@ public class TMSportBraodCast extends TMBaseBroadCast {
                     finishActivity();//关闭界面
                     Intent intent_NoteAction = new Intent(context, getActivityClass());
                     intent_NoteAction.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//非Activity上下文启动界面必须要有
-                    intent_NoteAction.putExtra("Para_Page_Type", "1");
+                    intent_NoteAction.putExtra("Para_Page_Type", TMSportBaseActivity.Page_Type_FromService);
                     context.startActivity(intent_NoteAction);
                 }
             } else if (Intent.ACTION_USER_PRESENT.equals(intent.getAction())) {//解锁

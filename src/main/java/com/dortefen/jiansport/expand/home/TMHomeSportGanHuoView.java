@@ -64,11 +64,11 @@ public class TMHomeSportGanHuoView extends TMBaseItemView1<List<TMUserContentVo>
     @Override
     protected void initView(final List<TMUserContentVo> data) {
         if (data != null) {
-            // The header opens the full article list; "1" selects its page type.
+            // The header opens the full article list.
             topRl.setOnClickListener(v -> {
                 MobclickAgent.onEvent(context, "Home_GoTo_Sport_GanHuoList");
                 Intent intent = new Intent(context, TMWenZhangListActivity.class);
-                intent.putExtra("Para_Page_Type", "1");
+                intent.putExtra("Para_Page_Type", TMWenZhangListActivity.PageType_GanHuo);
                 context.startActivity(intent);
                 // The cast assumes this view was inflated with an Activity context, since it is
                 // needed for the transition.

@@ -74,8 +74,7 @@ public class TMHomeSportJingXuanWenZhangView extends TMBaseItemView1<List<TMJian
                     // Records a Umeng analytics event before navigating.
                     MobclickAgent.onEvent(context, "Home_GoTo_Sport_GanHuoList");
                     Intent intent = new Intent(context, TMWenZhangListActivity.class);
-                    // The list page reads "Para_Page_Type"; "1" is the value passed from here.
-                    intent.putExtra("Para_Page_Type","1");
+                    intent.putExtra("Para_Page_Type",TMWenZhangListActivity.PageType_GanHuo);
                     context.startActivity(intent);
                     // Requires an Activity context for the cast.
                     TMPageAnimUtils.skipDefailAnim((Activity) context);

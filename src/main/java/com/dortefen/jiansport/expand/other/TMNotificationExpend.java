@@ -304,9 +304,9 @@ public class TMNotificationExpend extends TMNotificationExpendHelper {
                     if (!"".equals(vo.getExtra().getMsgState())) {
                         intent.setClass(context, TMMessageFromActivityActivity.class);
                         if ("1".equals(vo.getExtra().getMsgState())) {
-                            intent.putExtra("Para_Page_Type", "0");
+                            intent.putExtra("Para_Page_Type", TMMessageFromActivityActivity.PageType_MineRelease);
                         } else if ("2".equals(vo.getExtra().getMsgState())) {
-                            intent.putExtra("Para_Page_Type", "1");
+                            intent.putExtra("Para_Page_Type", TMMessageFromActivityActivity.PageType_MineSignup);
                         }
                     } else {
                         isRecordCurPage = false;
@@ -328,9 +328,9 @@ public class TMNotificationExpend extends TMNotificationExpendHelper {
                     if (!"".equals(vo.getExtra().getMsgState())) {
                         intent.setClass(context, TMMessageFromLessonActivity.class);
                         if ("1".equals(vo.getExtra().getMsgState())) {
-                            intent.putExtra("Para_Page_Type", "0");
+                            intent.putExtra("Para_Page_Type", TMMessageFromLessonActivity.PageType_MineRelease);
                         } else if ("2".equals(vo.getExtra().getMsgState())) {
-                            intent.putExtra("Para_Page_Type", "1");
+                            intent.putExtra("Para_Page_Type", TMMessageFromLessonActivity.PageType_MineSignup);
                         }
                     } else {
                         isRecordCurPage = false;
@@ -648,7 +648,7 @@ public class TMNotificationExpend extends TMNotificationExpendHelper {
         //运动入口
         else if ("30".equals(type) || "1003".equals(type)) {
             intent.setClass(context, TMSportErtranceActivity.class);
-            intent.putExtra("Para_Page_Type", "0");
+            intent.putExtra("Para_Page_Type", TMSportErtranceActivity.PageType_ShiNei_Pao);
         }
         //签到
         else if ("28".equals(type)) {
@@ -661,10 +661,10 @@ public class TMNotificationExpend extends TMNotificationExpendHelper {
             // A keyword opens the list filtered by that keyword (page type "3"). Without one, the
             // list uses page type "1-1".
             if (!"".equals(wenZhangClassify) && wenZhangClassify != null) {
-                intent.putExtra("Para_Page_Type", "3");
+                intent.putExtra("Para_Page_Type", TMWenZhangListActivity.PageType_KeyWord);
                 intent.putExtra("Para_Key_Word", wenZhangClassify);
             } else {
-                intent.putExtra("Para_Page_Type", "1-1");
+                intent.putExtra("Para_Page_Type", TMWenZhangListActivity.PageType_JingXuan);
             }
         }
         //话题列表
@@ -673,7 +673,7 @@ public class TMNotificationExpend extends TMNotificationExpendHelper {
             String wenZhangClassify = messageBean.getKeyword();
             // Without a keyword, the topic list opens with no page type extra.
             if (!"".equals(wenZhangClassify) && wenZhangClassify != null) {
-                intent.putExtra("Para_Page_Type", "2");
+                intent.putExtra("Para_Page_Type", TMTopicListActivity.Page_Type_KeyWord);
                 intent.putExtra("Para_Key_Word", wenZhangClassify);
             }
         }
@@ -715,11 +715,11 @@ public class TMNotificationExpend extends TMNotificationExpendHelper {
             // The page type depends on which inputs exist: both id and keyword give "5", id only
             // gives "4", keyword only gives "1", and neither gives "".
             if (id != null && !"".equals(id) && wenZhangClassify != null && !"".equals(wenZhangClassify)) {
-                typeKaQuan = "5";
+                typeKaQuan = TMKaQuanListActivity.PAGE_TYPE_VENUE_AND_KEYWORD;
             } else if (id != null && !"".equals(id)) {
-                typeKaQuan = "4";
+                typeKaQuan = TMKaQuanListActivity.PAGE_TYPE_VENUE;
             } else if (wenZhangClassify != null && !"".equals(wenZhangClassify)) {
-                typeKaQuan = "1";
+                typeKaQuan = TMKaQuanListActivity.PAGE_TYPE_KEYWORD;
             }
             intent.setClass(context, TMKaQuanListActivity.class);
             intent.putExtra("Para_Page_Type", typeKaQuan);
@@ -735,12 +735,12 @@ public class TMNotificationExpend extends TMNotificationExpendHelper {
             // For the venue lesson list: both id and keyword give "4", id only gives "2", keyword
             // only gives "3", and neither gives "". A keyword also becomes the title.
             if (id != null && !"".equals(id) && wenZhangClassify != null && !"".equals(wenZhangClassify)) {
-                typeKaQuan = "4";
+                typeKaQuan = TMLessonListActivity.PAGE_TYPE_FROM_KEYWORD_AND_VENUE;
                 title = wenZhangClassify;
             } else if (id != null && !"".equals(id)) {
-                typeKaQuan = "2";
+                typeKaQuan = TMLessonListActivity.PAGE_TYPE_FROM_Venue;
             } else if (wenZhangClassify != null && !"".equals(wenZhangClassify)) {
-                typeKaQuan = "3";
+                typeKaQuan = TMLessonListActivity.PAGE_TYPE_FROM_KEYWORD;
                 title = wenZhangClassify;
             }
             intent.setClass(context, TMLessonListActivity.class);
@@ -757,12 +757,12 @@ public class TMNotificationExpend extends TMNotificationExpendHelper {
             // The same as 1013, but the id is a coach id: both give "5", id only gives "1",
             // keyword only gives "3".
             if (id != null && !"".equals(id) && wenZhangClassify != null && !"".equals(wenZhangClassify)) {
-                typeKaQuan = "5";
+                typeKaQuan = TMLessonListActivity.PAGE_TYPE_FROM_KEYWORD_AND_COACH;
                 title = wenZhangClassify;
             } else if (id != null && !"".equals(id)) {
-                typeKaQuan = "1";
+                typeKaQuan = TMLessonListActivity.PAGE_TYPE_FROM_COACH;
             } else if (wenZhangClassify != null && !"".equals(wenZhangClassify)) {
-                typeKaQuan = "3";
+                typeKaQuan = TMLessonListActivity.PAGE_TYPE_FROM_KEYWORD;
                 title = wenZhangClassify;
             }
             intent.setClass(context, TMLessonListActivity.class);
@@ -777,7 +777,7 @@ public class TMNotificationExpend extends TMNotificationExpendHelper {
             // Without a keyword, no target class is set for this type.
             if (wenZhangClassify != null && !"".equals(wenZhangClassify)) {
                 intent.setClass(context, TMLessonListActivity.class);
-                intent.putExtra("Para_Page_Type", "0");
+                intent.putExtra("Para_Page_Type", TMLessonListActivity.PAGE_TYPE_FROM_MARK);
                 intent.putExtra("Para_Page_Title", wenZhangClassify);
                 intent.putExtra("Para_Mark", wenZhangClassify);
             }
@@ -790,11 +790,11 @@ public class TMNotificationExpend extends TMNotificationExpendHelper {
             // For the coach list: both give "2", id only gives "0", keyword only gives "1", and
             // neither gives "".
             if (id != null && !"".equals(id) && wenZhangClassify != null && !"".equals(wenZhangClassify)) {
-                typeKaQuan = "2";
+                typeKaQuan = TMCoachListActivity.PAGE_TYPE_VENUE_AND_KEYWORD;
             } else if (id != null && !"".equals(id)) {
-                typeKaQuan = "0";
+                typeKaQuan = TMCoachListActivity.PAGE_TYPE_VENUE;
             } else if (wenZhangClassify != null && !"".equals(wenZhangClassify)) {
-                typeKaQuan = "1";
+                typeKaQuan = TMCoachListActivity.PAGE_TYPE_KEYWORD;
             }
             intent.setClass(context, TMCoachListActivity.class);
             intent.putExtra("Para_Page_Type", typeKaQuan);
@@ -808,11 +808,11 @@ public class TMNotificationExpend extends TMNotificationExpendHelper {
             String wenZhangClassify = messageBean.getKeyword();
             // For skills: both give "3", while either one alone gives "2".
             if (id != null && !"".equals(id) && wenZhangClassify != null && !"".equals(wenZhangClassify)) {
-                typeKaQuan = "3";
+                typeKaQuan = TMSkillListActivity.PAGE_TYPE_VENUE_AND_KEYWORD;
             } else if (id != null && !"".equals(id)) {
-                typeKaQuan = "2";
+                typeKaQuan = TMSkillListActivity.PAGE_TYPE_KEYWORD;
             } else if (wenZhangClassify != null && !"".equals(wenZhangClassify)) {
-                typeKaQuan = "2";
+                typeKaQuan = TMSkillListActivity.PAGE_TYPE_KEYWORD;
             }
             intent.setClass(context, TMSkillListActivity.class);
             intent.putExtra("Para_Page_Type", typeKaQuan);
@@ -826,9 +826,9 @@ public class TMNotificationExpend extends TMNotificationExpendHelper {
             String wenZhangClassify = messageBean.getKeyword();
             // The page type is "1" when a keyword is given, and "3" otherwise.
             if (wenZhangClassify != null && !"".equals(wenZhangClassify)) {
-                typeKaQuan = "1";
+                typeKaQuan = TMCoachListActivity.PAGE_TYPE_KEYWORD;
             } else {
-                typeKaQuan = "3";
+                typeKaQuan = TMCoachListActivity.PAGE_TYPE_ALL;
             }
             intent.setClass(context, TMCoachListActivity.class);
             intent.putExtra("Para_Page_Type", typeKaQuan);
@@ -867,7 +867,7 @@ public class TMNotificationExpend extends TMNotificationExpendHelper {
         //我的所有预约
         else if ("1024".equals(type)) {
             intent.setClass(context, TMAllLessonListActivity.class);
-            intent.putExtra("Para_Page_Type", "1");
+            intent.putExtra("Para_Page_Type", TMAllLessonListActivity.PageType_All_Demand);
         }
         //运动记录
         else if ("1019".equals(type)) {

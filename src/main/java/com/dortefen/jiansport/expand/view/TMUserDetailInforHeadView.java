@@ -173,7 +173,7 @@ public class TMUserDetailInforHeadView extends TMBaseItemView_FromRes<TMUserVo> 
                     @Override
                     public void itemClick(String sportTitle) {
                         Intent intent = new Intent(context, TMDaRenListActivity.class);
-                        intent.putExtra("Para_Page_Type", "1");
+                        intent.putExtra("Para_Page_Type", TMDaRenListActivity.PageType_FromMark);
                         intent.putExtra("Para_Sport_Category_Title", sportTitle);
                         context.startActivity(intent);
                         // The cast assumes the header is inflated with an Activity context;

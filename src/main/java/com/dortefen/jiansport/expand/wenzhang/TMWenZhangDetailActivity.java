@@ -530,7 +530,7 @@ public class TMWenZhangDetailActivity extends TMBaseActivity implements ITMWenZh
             indentCloudView.setAdapter(tagBaseAdapter);
             indentCloudView.setItemClickListener((position -> {
                 Intent intent = new Intent(TMWenZhangDetailActivity.this, TMWenZhangListActivity.class);
-                intent.putExtra("Para_Page_Type", "2");
+                intent.putExtra("Para_Page_Type", TMWenZhangListActivity.PageType_Label);
                 intent.putExtra("Para_Page_Title", list.get(position).getTitle());
                 startActivity(intent);
                 WYPageAnimUtils.skipDefailAnim(TMWenZhangDetailActivity.this);

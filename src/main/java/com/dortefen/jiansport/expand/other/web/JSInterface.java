@@ -338,7 +338,7 @@ public class JSInterface extends CommonJsInterface {
             TMLogUtils.d("TMX5Web(腾讯x5)-", "跳转标签文章列表 - appArticleType：" + new Gson().toJson(content));
             String title = content[0];
             Intent intent = new Intent(context, TMWenZhangListActivity.class);
-            intent.putExtra("Para_Page_Type", "2");
+            intent.putExtra("Para_Page_Type", TMWenZhangListActivity.PageType_Label);
             intent.putExtra("Para_Page_Title", title);
             context.startActivity(intent);
             WYPageAnimUtils.skipDefailAnim((Activity) context);

@@ -82,15 +82,15 @@ public class TMNoticeMessageRecycler extends TMRefreshRecycler<TMMessageVo> {
                     switch (data.get(position).getMsgFromTo()) {
                         case "21":
                             intent = new Intent(context, TMMineKaQuanActivity.class);
-                            intent.putExtra("Para_Page_Type", "待使用");
+                            intent.putExtra("Para_Page_Type", TMMineKaQuanActivity.PageType_待使用);
                             break;
                         case "22":
                             intent = new Intent(context, TMMineKaQuanActivity.class);
-                            intent.putExtra("Para_Page_Type", "已完成");
+                            intent.putExtra("Para_Page_Type", TMMineKaQuanActivity.PageType_已完成);
                             break;
                         case "23":
                             intent = new Intent(context, TMMineKaQuanActivity.class);
-                            intent.putExtra("Para_Page_Type", "待评价");
+                            intent.putExtra("Para_Page_Type", TMMineKaQuanActivity.PageType_待评价);
                             break;
                     }
                     break;
@@ -102,7 +102,7 @@ public class TMNoticeMessageRecycler extends TMRefreshRecycler<TMMessageVo> {
                     intent = new Intent(context, TMMineDiscountCouponActivity.class);
                     break;
                 // On this list, "23" and "1" both open the activity detail page with the message's
-                // beId. "9" and "13" open the released-activity page with the same page type, "3".
+                // beId. "9" and "13" open the released-activity page with the same page type.
                 case NoticeType_MineReleaseActivity:
                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_message_activity.get("event_item_click"), "page_message_activity");
                     switch (data.get(position).getMsgFromTo()) {
@@ -113,15 +113,15 @@ public class TMNoticeMessageRecycler extends TMRefreshRecycler<TMMessageVo> {
                             break;
                         case "9":
                             intent = new Intent(context, TMMineReleaseActivityActivity.class);
-                            intent.putExtra("Para_Page_Type", "3");
+                            intent.putExtra("Para_Page_Type", TMMineReleaseActivityActivity.Type_YiFaBu);
                             break;
                         case "10":
                             intent = new Intent(context, TMMineReleaseActivityActivity.class);
-                            intent.putExtra("Para_Page_Type", "2");
+                            intent.putExtra("Para_Page_Type", TMMineReleaseActivityActivity.Type_WeiTongGuo);
                             break;
                         case "12":
                             intent = new Intent(context, TMMineReleaseActivityActivity.class);
-                            intent.putExtra("Para_Page_Type", "1");
+                            intent.putExtra("Para_Page_Type", TMMineReleaseActivityActivity.Type_ShenHeZhong);
                             break;
                         // "6" (wheel notice) and "7" (red packet) are handled the same way on the
                         // joined-activity list, passing the title and the lottery id or red-packet
@@ -143,7 +143,7 @@ public class TMNoticeMessageRecycler extends TMRefreshRecycler<TMMessageVo> {
                             break;
                         case "13":
                             intent = new Intent(context, TMMineReleaseActivityActivity.class);
-                            intent.putExtra("Para_Page_Type", "3");
+                            intent.putExtra("Para_Page_Type", TMMineReleaseActivityActivity.Type_YiFaBu);
                             break;
                     }
                     break;
@@ -180,11 +180,11 @@ public class TMNoticeMessageRecycler extends TMRefreshRecycler<TMMessageVo> {
                         case "24":
                         case "26":
                             intent = new Intent(context, TMMineReleaseLessonListActivity_old.class);
-                            intent.putExtra("Para_Page_Type", "待上课");
+                            intent.putExtra("Para_Page_Type", TMMineReleaseLessonListActivity_old.PageType_待上课);
                             break;
                         case "25":
                             intent = new Intent(context, TMMineReleaseLessonListActivity_old.class);
-                            intent.putExtra("Para_Page_Type", "已取消");
+                            intent.putExtra("Para_Page_Type", TMMineReleaseLessonListActivity_old.PageType_已取消);
                             break;
                     }
                     break;
@@ -194,12 +194,12 @@ public class TMNoticeMessageRecycler extends TMRefreshRecycler<TMMessageVo> {
                         case "27":
                         case "24":
                             intent = new Intent(context, TMMineLessonAndDemandActivity.class);
-                            intent.putExtra("Para_Page_Type", "待上课");
+                            intent.putExtra("Para_Page_Type", TMMineLessonAndDemandActivity.PageType_待上课);
                             break;
                         case "25":
                         case "26":
                             intent = new Intent(context, TMMineLessonAndDemandActivity.class);
-                            intent.putExtra("Para_Page_Type", "已取消");
+                            intent.putExtra("Para_Page_Type", TMMineLessonAndDemandActivity.PageType_已取消);
                             break;
                     }
                     break;

@@ -30,6 +30,7 @@ import com.dortefen.jiansport.view.activity.fabu.TMFaBuActivityActivity;
 import com.dortefen.jiansport.view.activity.fabu.TMReleaseDynamicActivity;
 import com.dortefen.jiansport.view.activity.fabu.TMReleaseTopicActivity;
 import com.dortefen.jiansport.view.activity.fabu.TMReleaseWenZhangSelectSportActivity;
+import com.dortefen.jiansport.view.activity.home.TMTabHomeActivity;
 import com.dortefen.jiansport.view.activity.mine.TMMineDingDanActivity;
 import com.dortefen.jiansport.view.activity.mine.TMMineKaQuanActivity;
 import com.dortefen.jiansport.view.activity.sport.TMSportErtranceActivity;
@@ -164,11 +165,11 @@ public class TMEarnJianVarRecyclerItem extends TMBaseItemView_FromRes<TMEarnVarV
                             WYPageAnimUtils.skipDefailAnim((Activity) context);
                         }
                         break;
-                    // Types 105 and 202 open the same sport entrance screen with page type "0".
+                    // Types 105 and 202 open the same sport entrance screen.
                     case "105":
                         if(TMTimeRestraint.getInstance().isCanClick()) {
                             intent = new Intent(context, TMSportErtranceActivity.class);
-                            intent.putExtra("Para_Page_Type", "0");
+                            intent.putExtra("Para_Page_Type", TMSportErtranceActivity.PageType_ShiNei_Pao);
                             context.startActivity(intent);
                             WYPageAnimUtils.skipDefailAnim((Activity) context);
                         }
@@ -196,7 +197,7 @@ public class TMEarnJianVarRecyclerItem extends TMBaseItemView_FromRes<TMEarnVarV
                     case "202":
                         if(TMTimeRestraint.getInstance().isCanClick()) {
                             intent = new Intent(context, TMSportErtranceActivity.class);
-                            intent.putExtra("Para_Page_Type", "0");
+                            intent.putExtra("Para_Page_Type", TMSportErtranceActivity.PageType_ShiNei_Pao);
                             context.startActivity(intent);
                             WYPageAnimUtils.skipDefailAnim((Activity) context);
                         }
@@ -230,7 +231,7 @@ public class TMEarnJianVarRecyclerItem extends TMBaseItemView_FromRes<TMEarnVarV
                                 public void run() {
                                     Intent intent = new Intent();
                                     intent.setAction("Action_Change_Home_Page");
-                                    intent.putExtra("Para_Page_Type", "2");
+                                    intent.putExtra("Para_Page_Type", TMTabHomeActivity.Page_Type_Venue);
                                     context.sendBroadcast(intent);
                                 }
                             }, 300L);
@@ -259,7 +260,7 @@ public class TMEarnJianVarRecyclerItem extends TMBaseItemView_FromRes<TMEarnVarV
                             intent = new Intent(context, TMMineKaQuanActivity.class);
                             // The page type extra here is a display label string, not a numeric
                             // code.
-                            intent.putExtra("Para_Page_Type", "待评价");
+                            intent.putExtra("Para_Page_Type", TMMineKaQuanActivity.PageType_待评价);
                             context.startActivity(intent);
                             WYPageAnimUtils.skipDefailAnim((Activity) context);
                         }
@@ -268,7 +269,7 @@ public class TMEarnJianVarRecyclerItem extends TMBaseItemView_FromRes<TMEarnVarV
                         // 课程评价
                         if(TMTimeRestraint.getInstance().isCanClick()) {
                             intent = new Intent(context, TMMineLessonAndDemandActivity.class);
-                            intent.putExtra("Para_Page_Type", "已完成");
+                            intent.putExtra("Para_Page_Type", TMMineLessonAndDemandActivity.PageType_已完成);
                             context.startActivity(intent);
                             WYPageAnimUtils.skipDefailAnim((Activity) context);
                         }

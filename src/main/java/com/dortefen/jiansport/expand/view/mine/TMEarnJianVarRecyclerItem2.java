@@ -158,7 +158,7 @@ public class TMEarnJianVarRecyclerItem2 extends TMBaseItemView_FromRes<TMEarnVar
                         WYPageAnimUtils.skipDefailAnim((Activity) context);
                     }else if ("0".equals(early.getIsGet())){
                         Intent intent = new Intent(context,TMRecommendDaRenActivity.class);
-                        intent.putExtra("Para_Page_Type","0");
+                        intent.putExtra("Para_Page_Type",TMRecommendDaRenActivity.PageType_His);
                         context.startActivity(intent);
                         WYPageAnimUtils.skipDefailAnim((Activity) context);
                     }
@@ -237,7 +237,7 @@ public class TMEarnJianVarRecyclerItem2 extends TMBaseItemView_FromRes<TMEarnVar
                 case "9":
                     if ("0".equals(early.getIsGet())) {
                         Intent intent = new Intent(context,TMKaQuanListActivity.class);
-                        intent.putExtra("Para_Page_Type","0");
+                        intent.putExtra("Para_Page_Type",TMKaQuanListActivity.PAGE_TYPE_ALL);
                         intent.putExtra("Para_Page_Title","卡券列表");
                         context.startActivity(intent);
                         WYPageAnimUtils.skipDefailAnim((Activity) context);

@@ -21,6 +21,7 @@ import com.dortefen.jiansport.utils.click.CustomClickListener;
 import com.dortefen.jiansport.vender.statistics.TMEventStatisticsDic;
 import com.dortefen.jiansport.vender.statistics.TMStatisticsHelper;
 import com.dortefen.jiansport.vender.tmViewFrame.TMBaseItemView_FromRes;
+import com.dortefen.jiansport.view.activity.home.TMTabHomeActivity;
 import com.dortefen.jiansport.view.activity.share.TMShareExpand;
 import com.dortefen.jiansport.vo.TMDiscountCouponVo;
 
@@ -98,7 +99,7 @@ public class TMMineDiscountCouponRecyclerItem extends TMBaseItemView_FromRes<TMD
                                 }else {
                                     Intent intent = new Intent();
                                     intent.setAction("Action_Change_Home_Page");
-                                    intent.putExtra("Para_Page_Type","2");
+                                    intent.putExtra("Para_Page_Type",TMTabHomeActivity.Page_Type_Venue);
                                     context.sendBroadcast(intent);
                                     ((Activity)context).finish();
                                     WYPageAnimUtils.finishDefailAnim((Activity) context);

@@ -48,7 +48,7 @@ public class TMMineKaQuanFromUserRecycler extends TMBaseRefreshRecycler<TMVenueC
             public void click(Object o, List list, int i) {
                 Intent intent = new Intent(context, TMKaQuanDetailActivity.class);
                 intent.putExtra("Para_Ka_Quan_Id", getData().get(i).getCouponId());
-                intent.putExtra("Para_Page_Type","1");
+                intent.putExtra("Para_Page_Type",TMKaQuanDetailActivity.Page_Type_Mine);
                 intent.putExtra("Para_Ka_Quan_Order_Id",getData().get(i).getCouponOrderId());
                 context.startActivity(intent);
                 // The cast requires this view to live in an Activity context, otherwise it throws
