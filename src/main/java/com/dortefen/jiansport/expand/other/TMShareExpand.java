@@ -119,7 +119,7 @@ public class TMShareExpand {
     /**
      * Only "0" (normal) and "1" (WeChat) open a share board in share().
      */
-    String sharePingTaiType = "0"; //0 大平台    1 微信
+    String sharePingTaiType = SharePingTaiType_Normal; //0 大平台    1 微信
     public static final String SharePingTaiType_Normal = "0";
     public static final String SharePingTaiType_WeiXin = "1";
     //获取loadView对象
@@ -464,25 +464,25 @@ public class TMShareExpand {
         // releaseOrBaoMingSuccessShare(), shareInvition() and shareSport() do not, so their
         // reports use whatever type was stored last, or null. A null type falls through to the
         // final else and reports nothing.
-        if ("0".equals(shareType))
+        if (ActivityDetail.equals(shareType))
             fromTo = "1";
-        else if ("1".equals(shareType))
+        else if (VenueDetail.equals(shareType))
             fromTo = "2";
-        else if ("2".equals(shareType)) //圈话题详情
+        else if (CircleContentDetail.equals(shareType)) //圈话题详情
             fromTo = "1";
-        else if ("3".equals(shareType)) { //红包大厅抢红包
+        else if (QiangRedPacket.equals(shareType)) { //红包大厅抢红包
             fromTo = "6";
-        } else if ("4".equals(shareType)) { //红包大厅投红包
+        } else if (TouRedPacket.equals(shareType)) { //红包大厅投红包
             fromTo = "6";
-        } else if ("5".equals(shareType)) { //活动管理界面
+        } else if (ActivityManager.equals(shareType)) { //活动管理界面
             fromTo = "1";
-        } else if ("6".equals(shareType)) //主题详情
+        } else if (TopicDetail.equals(shareType)) //主题详情
             fromTo = "8";
         else if (TopicDetail_ListBig.equals(shareType)) //主题详情-大曼工
             fromTo = "8";
         else if (TopicDetail_ListSmail.equals(shareType)) //主题详情-小曼帮
             fromTo = "20";
-        else if ("7".equals(shareType)) { //X5网页，不上报
+        else if (X5Web.equals(shareType)) { //X5网页，不上报
             return;
         } else if (WenZhangDetail.equals(shareType)) { //8 文章详情
             fromTo = "4";

@@ -152,8 +152,8 @@ public class TMMineClass_FromCoachItem extends TMBaseItemView1<TMCoachStudentMou
                     // TMMineClass_FromCoachActivity, and getBigView() is used as the share anchor.
                     // Any other host throws ClassCastException on click.
                     TMMineClass_FromCoachActivity activity = (TMMineClass_FromCoachActivity) context;
-                    new TMShareExpand(context, activity.getBigView()).setSharePingTaiType("0").share(TMImageUrlUtils.getImgUrlNotWidthAndHigth(TMUserInfor.getInstance().getCoachProtraitUrl()),
-                            "马上预约！", TMAppConfig.getInstance().getlessonShareUrl(data.getLessonId()), "想要进步，这个课程可别错过了！", data.getLessonId(), "21");
+                    new TMShareExpand(context, activity.getBigView()).setSharePingTaiType(TMShareExpand.SharePingTaiType_Normal).share(TMImageUrlUtils.getImgUrlNotWidthAndHigth(TMUserInfor.getInstance().getCoachProtraitUrl()),
+                            "马上预约！", TMAppConfig.getInstance().getlessonShareUrl(data.getLessonId()), "想要进步，这个课程可别错过了！", data.getLessonId(), TMShareExpand.MineClass_FromCoachActivity);
                 }
                 );
                 break;
