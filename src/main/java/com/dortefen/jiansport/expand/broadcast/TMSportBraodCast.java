@@ -84,22 +84,22 @@ public class TMSportBraodCast extends TMBaseBroadCast {
         // Codes "0" to "3" map to the four sport pages; any other code finishes nothing. Each page
         // is reached through its static activity field, which is null when that page is not open.
         switch (TMSportDataUtils.getInstence().getSportType()) {
-            case "0"://室内跑步
+            case TMSportDataUtils.Sport_Type_ShiNei_PaoBu://室内跑步
                 if (TMSportShiNei_PaoBuActivity.activity != null) {
                     TMSportShiNei_PaoBuActivity.activity.finish();
                 }
                 break;
-            case "1"://室外跑步
+            case TMSportDataUtils.Sport_Type_ShiWai_PaoBu://室外跑步
                 if (TMSportShiWai_PaoBu_Activity.activity != null) {
                     TMSportShiWai_PaoBu_Activity.activity.finish();
                 }
                 break;
-            case "2"://骑行
+            case TMSportDataUtils.Sport_Type_ShiWai_QiXing://骑行
                 if (TMSportShiWai_QiXing_Activity.activity != null) {
                     TMSportShiWai_QiXing_Activity.activity.finish();
                 }
                 break;
-            case "3"://健步走
+            case TMSportDataUtils.Sport_Type_ShiWai_JianBuZou://健步走
                 if (TMSportShiWai_JianBuZou_Activity.activity != null) {
                     TMSportShiWai_JianBuZou_Activity.activity.finish();
                 }
@@ -114,13 +114,13 @@ public class TMSportBraodCast extends TMBaseBroadCast {
         // Keep these codes in step with finishActivity. An unknown code opens the outdoor running
         // page, which finishActivity never closed.
         switch (TMSportDataUtils.getInstence().getSportType()) {
-            case "0":
+            case TMSportDataUtils.Sport_Type_ShiNei_PaoBu:
                 return TMSportShiNei_PaoBuActivity.class;
-            case "1":
+            case TMSportDataUtils.Sport_Type_ShiWai_PaoBu:
                 return TMSportShiWai_PaoBu_Activity.class;
-            case "2":
+            case TMSportDataUtils.Sport_Type_ShiWai_QiXing:
                 return TMSportShiWai_QiXing_Activity.class;
-            case "3":
+            case TMSportDataUtils.Sport_Type_ShiWai_JianBuZou:
                 return TMSportShiWai_JianBuZou_Activity.class;
         }
         return TMSportShiWai_PaoBu_Activity.class;

@@ -367,21 +367,21 @@ public class TMSportControlView extends RelativeLayout {
      * Sport state codes as in the field note above: "1" running, "2" paused, "3" finished.
      */
     final void pause() {
-        TMSportDataUtils.getInstence().setSportState("2");
+        TMSportDataUtils.getInstence().setSportState(TMSportDataUtils.Sport_State_Pause);
         if (sportControlListener != null) {
             sportControlListener.pause_();
         }
     }
 
     private void resume() {
-        TMSportDataUtils.getInstence().setSportState("1");
+        TMSportDataUtils.getInstence().setSportState(TMSportDataUtils.Sport_State_Resume);
         if (sportControlListener != null) {
             sportControlListener.resume_();
         }
     }
 
     private void stopAndSave() {
-        TMSportDataUtils.getInstence().setSportState("3");
+        TMSportDataUtils.getInstence().setSportState(TMSportDataUtils.Sport_State_End);
         if (sportControlListener != null) {
             sportControlListener.stopAndSave_();
         }
@@ -394,7 +394,7 @@ public class TMSportControlView extends RelativeLayout {
     }
 
     private void logout() {
-        TMSportDataUtils.getInstence().setSportState("3");
+        TMSportDataUtils.getInstence().setSportState(TMSportDataUtils.Sport_State_End);
         if (sportControlListener != null) {
             sportControlListener.loguot_();
         }

@@ -92,13 +92,13 @@ public class TMSportService extends Service implements TMShakeDetector.OnShakeLi
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {//运动中计时，结束时终止定时器
-                if ("1".equals(TMSportDataUtils.getInstence().getSportState())) {
+                if (TMSportDataUtils.Sport_State_Resume.equals(TMSportDataUtils.getInstence().getSportState())) {
                     second++;
 
                     if (TMSportServiceListenerUtil.getInstence().getTmSportServiceListener() != null) {
                         TMSportServiceListenerUtil.getInstence().getTmSportServiceListener().time(second);
                     }
-                } else if ("3".equals(TMSportDataUtils.getInstence().getSportState())) {
+                } else if (TMSportDataUtils.Sport_State_End.equals(TMSportDataUtils.getInstence().getSportState())) {
                     // State "3" ends the session. The timer is cancelled and the service stops
                     // itself, which leads to onDestroy.
                     timer.cancel();
@@ -141,7 +141,7 @@ public class TMSportService extends Service implements TMShakeDetector.OnShakeLi
         // Type "0" starts the timer at once, because it does not wait for a location fix. The
         // other types start the timer on the first successful fix.
         switch (TMSportDataUtils.getInstence().getSportType()) {
-            case "0":
+            case TMSportDataUtils.Sport_Type_ShiNei_PaoBu:
                 myLocationLatitde = TMUserInfor.getInstance().getMyLocationLaitude();
                 myLocationLongitude = TMUserInfor.getInstance().getMyLocationLongitude();
                 if (TMSportServiceListenerUtil.getInstence().getTmSportServiceListener() != null) {
@@ -165,8 +165,8 @@ public class TMSportService extends Service implements TMShakeDetector.OnShakeLi
 
                 TMSportCountChangeListenerUtils.Instance().setTMSportCountChangeListener(sportCountChangeListener);
                 break;
-            case "1":
-            case "3":
+            case TMSportDataUtils.Sport_Type_ShiWai_PaoBu:
+            case TMSportDataUtils.Sport_Type_ShiWai_JianBuZou:
 //                重力传感器
                 if (shakeDetector != null) {
                     shakeDetector.stop();
@@ -223,7 +223,7 @@ public class TMSportService extends Service implements TMShakeDetector.OnShakeLi
                     }
                 });
                 break;
-            case "2":
+            case TMSportDataUtils.Sport_Type_ShiWai_QiXing:
 //                定位
                 tmLocationExpand = TMAMapLocationExpand.getInstance(TMSportService.this);
                 tmLocationExpand.setItmLocationListener(new TMListener<AMapLocation>() {
@@ -295,7 +295,7 @@ public class TMSportService extends Service implements TMShakeDetector.OnShakeLi
 
         // Type "0" never creates a shake detector or location client, so there is nothing to
         // release for it.
-        if (!"0".equals(TMSportDataUtils.getInstence().getSportType())) {
+        if (!TMSportDataUtils.Sport_Type_ShiNei_PaoBu.equals(TMSportDataUtils.getInstence().getSportType())) {
             //重力传感器
             if (shakeDetector != null) {
                 shakeDetector.stop();
@@ -371,7 +371,7 @@ public class TMSportService extends Service implements TMShakeDetector.OnShakeLi
         {
 
             // Only states "0" and "1" record points. Any other state drops the fix.
-            if ("1".equals(TMSportDataUtils.getInstence().getSportState()) || "0".equals(TMSportDataUtils.getInstence().getSportState())) {//记录时没有暂停时才保存数据
+            if (TMSportDataUtils.Sport_State_Resume.equals(TMSportDataUtils.getInstence().getSportState()) || TMSportDataUtils.Sport_State_Normal.equals(TMSportDataUtils.getInstence().getSportState())) {//记录时没有暂停时才保存数据
                 if (sportData.size() == 0) {
                     sportData.add(new TMSportDataPhaseVo());
                 }
