@@ -103,7 +103,7 @@ public class TMMineAttentionRecycler extends TMBaseRefreshRecycler<TMUserVo> {
     }
 
     /**
-     * View type codes; getViewHolder switches on these raw numbers, so the two must stay in step.
+     * View type codes; getViewHolder switches on these.
      */
     private static class ViewTyep {
         public static final int DaRen = 2;
@@ -134,14 +134,13 @@ public class TMMineAttentionRecycler extends TMBaseRefreshRecycler<TMUserVo> {
                 viewType = ViewTyep.JiaoLian;
                 break;
             case "9"://关注视频
-                // Numeric literals equal ViewTyep.Video, Topic and WenZhang.
-                viewType = 5;
+                viewType = ViewTyep.Video;
                 break;
             case "8"://关注话题
-                viewType = 7;
+                viewType = ViewTyep.Topic;
                 break;
             case "4"://关注文章
-                viewType = 8;
+                viewType = ViewTyep.WenZhang;
                 break;
             case "1"://关注活动
             default:
@@ -164,25 +163,25 @@ public class TMMineAttentionRecycler extends TMBaseRefreshRecycler<TMUserVo> {
     public TMBaseViewHolderFromRecycler<TMUserVo> getViewHolder(ViewGroup parent, int viewType) {
         TMBaseViewHolderFromRecycler easy = null;
         switch (viewType) {
-            case 2:
+            case ViewTyep.DaRen:
                 easy = new TMBaseViewHolderFromRecycler(new TMMineAttentionDaRenItemView(context));
                 break;
-            case 3:
+            case ViewTyep.Acivity:
                 easy = new TMBaseViewHolderFromRecycler(new TMMineAttentionActivityItemView(context));
                 break;
-            case 4:
+            case ViewTyep.JiaoLian:
                 easy = new TMBaseViewHolderFromRecycler(new TMMineAttentionJiaoLianItemView(context));
                 break;
-            case 5:
+            case ViewTyep.Video:
                 easy = new TMBaseViewHolderFromRecycler(new TMMineAttentionVideoItemView(context));
                 break;
-            case 6:
+            case ViewTyep.Venue:
                 easy = new TMBaseViewHolderFromRecycler(new TMMineAttentionVenueItemView(context));
                 break;
-            case 7:
+            case ViewTyep.Topic:
                 easy = new TMBaseViewHolderFromRecycler(new TMMineCollectTopicItemView(context));
                 break;
-            case 8:
+            case ViewTyep.WenZhang:
                 easy = new TMBaseViewHolderFromRecycler(new TMMineCollectWenZhangItemView(context));
                 break;
             default://默认情况
