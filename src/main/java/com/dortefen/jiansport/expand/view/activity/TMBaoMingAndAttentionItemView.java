@@ -16,6 +16,7 @@ import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.utils.url.TMImageUrlUtils;
 import com.dortefen.jiansport.view.activity.TMUserDetailActivity;
+import com.dortefen.jiansport.view.activity.mine.TMBaoMingAndAttentionActivity;
 import com.dortefen.jiansport.vo.TMUserVo;
 
 /**
@@ -106,7 +107,7 @@ public class TMBaoMingAndAttentionItemView extends TMBaseItemView1<TMUserVo> {
     protected void initView(final TMUserVo tmUserVo) {
 
 
-        if (getViewType().equals("报名管理")){
+        if (getViewType().equals(TMBaoMingAndAttentionActivity.BAO_MINT_PRESONAL)){
 
             /******** 报名管理 ********/
 
@@ -246,7 +247,7 @@ public class TMBaoMingAndAttentionItemView extends TMBaseItemView1<TMUserVo> {
                 }
             });
 
-        }else if (getViewType().equals("关注管理")){
+        }else if (getViewType().equals(TMBaoMingAndAttentionActivity.ATTENTION_PRESONAL)){
 
 
             /******** 关注管理 ********/

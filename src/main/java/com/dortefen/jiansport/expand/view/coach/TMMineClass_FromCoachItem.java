@@ -208,7 +208,7 @@ public class TMMineClass_FromCoachItem extends TMBaseItemView1<TMCoachStudentMou
         }
 
         /////需求发布
-        if( getViewType().equals("受邀课程")){
+        if( getViewType().equals(TMMineClass_FromCoachActivity.pageType_受邀课程)){
         demanReleaseInforRl.setVisibility(View.VISIBLE);
         inviteRl.setVisibility(View.GONE);
         studentInforLl.setVisibility(View.GONE);

@@ -14,6 +14,7 @@ import com.dortefen.jiansport.base.view.TMBaseViewHolderFromRecycler;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.view.activity.coach.TMClassDetailActivity;
+import com.dortefen.jiansport.view.activity.mine.TMMineClass_FromCoachActivity;
 import com.dortefen.jiansport.vo.video.TMCoachStudentMoudleVo;
 
 import java.util.List;
@@ -68,7 +69,7 @@ public class TMMineClass_FromCoachRecycler extends TMBaseRefreshRecycler<TMCoach
         // detail for that row's lesson id. The cast to Activity needs a view created with an
         // Activity context.
         setItemClickListener((view, data, position) -> {
-            if(!"受邀课程".equals(pageType)){
+            if(!TMMineClass_FromCoachActivity.pageType_受邀课程.equals(pageType)){
                 Intent intent=new Intent(context, TMClassDetailActivity.class);
                 intent.putExtra("Para_ClassId",data.get(position).getLessonId());
                 context.startActivity(intent);

@@ -16,6 +16,7 @@ import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.utils.url.TMImageUrlUtils;
 import com.dortefen.jiansport.view.activity.coach.TMCoachDetailActivity;
+import com.dortefen.jiansport.view.activity.mine.TMMineClass_FromUserActivity;
 import com.dortefen.jiansport.view.activity.web.TMOtherX5WebActivity;
 import com.dortefen.jiansport.vo.video.TMCoachStudentMoudleVo;
 
@@ -123,7 +124,7 @@ public class TMMineClass_FromUserClassItem extends TMBaseItemView1<TMCoachStuden
         // Visibility is set in every branch because views are reused between rows. An unknown view
         // type leaves the previous row's state and listeners in place.
         switch (getViewType()) {
-            case "待上课":
+            case TMMineClass_FromUserActivity.pageType_待上课:
                 // Any isLesson value other than "1" shows the course code button; "1" shows the
                 // confirm-finished button.
                 if(!"1".equals(data.getIsLesson())) {
@@ -148,7 +149,7 @@ public class TMMineClass_FromUserClassItem extends TMBaseItemView1<TMCoachStuden
                     });
                 }
                 break;
-            case "待评价":
+            case TMMineClass_FromUserActivity.pageType_待评价:
                 phoneText.setVisibility(View.GONE);
                 affirmOkClassText.setVisibility(View.VISIBLE);
                 classStateText.setVisibility(View.GONE);
@@ -164,7 +165,7 @@ public class TMMineClass_FromUserClassItem extends TMBaseItemView1<TMCoachStuden
                     TMPageAnimUtils.skipDefailAnim((Activity)context);
                 });
                 break;
-            case "已完成":
+            case TMMineClass_FromUserActivity.pageType_已完成:
                 phoneText.setVisibility(View.GONE);
                 affirmOkClassText.setVisibility(View.GONE);
                 classStateText.setVisibility(View.VISIBLE);

@@ -181,9 +181,9 @@ public class TMFindAttentionRecyclerItem_old extends TMBaseItemView_FromRes<TMUs
                 }
                 break;
         }
-        // A view type of "0" has the same value as ItemType_MineAttention, and that list hides the
-        // follow button. Any other type shows the button with its current follow state.
-        if("0".equals(getViewType())){
+        // The ItemType_MineAttention list hides the follow button. Any other type shows the button
+        // with its current follow state.
+        if(ItemType_MineAttention.equals(getViewType())){
             attentionText.setVisibility(GONE);
         }else{
             attentionText.setVisibility(VISIBLE);

@@ -86,13 +86,13 @@ public class TMMineKaQuanFromUserRecyclerItemView extends TMBaseItemView1<TMVenu
         // Maps the list type label to a button mode: to use 0, to review 1, completed 2, anything
         // else -1.
         switch (viewType) {
-            case "待评价":
+            case TMMineKaQuanFromUserActivity.PageType_待评价:
                 viewIndex = 1;
                 break;
-            case "待使用":
+            case TMMineKaQuanFromUserActivity.PageType_待使用:
                 viewIndex = 0;
                 break;
-            case "已完成":
+            case TMMineKaQuanFromUserActivity.PageType_已完成:
                 viewIndex = 2;
                 break;
             default:

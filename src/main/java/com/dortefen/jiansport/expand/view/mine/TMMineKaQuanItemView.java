@@ -23,6 +23,7 @@ import com.dortefen.jiansport.vender.statistics.TMStatisticsHelper;
 import com.dortefen.jiansport.vender.tmViewFrame.TMBaseItemView_FromRes;
 import com.dortefen.jiansport.view.activity.mine.TMMineKaQuanActivity;
 import com.dortefen.jiansport.view.activity.venue.TMKaQuanRefundDetailActivity;
+import com.dortefen.jiansport.view.fragment.mine.TMMineKaQuanFragment;
 import com.dortefen.jiansport.vo.venue.TMVenueCouponVO;
 
 import java.util.Arrays;
@@ -115,7 +116,7 @@ public class TMMineKaQuanItemView extends TMBaseItemView_FromRes<TMVenueCouponVO
         // No case matches an unknown view type. The button keeps the text, background and listener
         // from the last bind of this recycled view.
         switch (viewType) {
-            case "待使用":
+            case TMMineKaQuanFragment.PageType_待使用:
                 codeBtnText.setBackgroundResource(R.drawable.tm_write_stoke_yuan_bk);
                 codeBtnText.setText("卡券码");
                 codeBtnRl.setOnClickListener(new CustomClickListener() {
@@ -136,7 +137,7 @@ public class TMMineKaQuanItemView extends TMBaseItemView_FromRes<TMVenueCouponVO
                 shengYuNumLl.setVisibility(View.VISIBLE);
 
                 break;
-            case "待评价":
+            case TMMineKaQuanFragment.PageType_待评价:
 
                 codeBtnText.setBackgroundResource(R.drawable.tm_write_stoke_yuan_bk);
                 codeBtnText.setText("待评价");
@@ -154,7 +155,7 @@ public class TMMineKaQuanItemView extends TMBaseItemView_FromRes<TMVenueCouponVO
                 shengYuNumLl.setVisibility(View.GONE);
 
                 break;
-            case "已完成":
+            case TMMineKaQuanFragment.PageType_已完成:
                 codeBtnText.setBackgroundColor(Color.parseColor("#00ffffff"));
                 // Any isRefund value other than "0", including null, shows "已退款".
                 if ("0".equals(data2.getIsRefund())) {

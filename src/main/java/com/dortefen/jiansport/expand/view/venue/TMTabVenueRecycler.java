@@ -45,7 +45,7 @@ public class TMTabVenueRecycler extends TMRefreshRecycler<TMVenueVo>{
     public TMBaseViewHolderFromRecycler<TMVenueVo> getViewHolder(ViewGroup parent, int viewType) {
         // Every row uses view type "0", the home-tab type, so clicks are counted under the
         // venue-tab statistics.
-        TMBaseViewHolderFromRecycler holderBase = new TMBaseViewHolderFromRecycler(new TMTabVenueRecyclerItem(context).setViewType("0"));
+        TMBaseViewHolderFromRecycler holderBase = new TMBaseViewHolderFromRecycler(new TMTabVenueRecyclerItem(context).setViewType(TMTabVenueRecyclerItem.TYPE_ITEM_FROM_HOME_TAB));
         return holderBase;
     }
 
