@@ -112,7 +112,7 @@ public class TMMineKaQuanFromUserRecyclerItemView extends TMBaseItemView1<TMVenu
                         // by TMMineKaQuanFromUserActivity, whose big view anchors the code popup.
                         if (!"".equals(data.getAuthCode())) {
                             TMMineKaQuanFromUserActivity activity = (TMMineKaQuanFromUserActivity) context;
-                            new TMCodeShowPop(context, "1")
+                            new TMCodeShowPop(context, TMCodeShowPop.CodeType_KaQuan)
                                     .setClassCodeShowStr(data.getAuthCode())
                                     .showPop(activity.getBigView());
                         }

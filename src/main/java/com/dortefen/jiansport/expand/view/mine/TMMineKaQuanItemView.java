@@ -129,7 +129,7 @@ public class TMMineKaQuanItemView extends TMBaseItemView_FromRes<TMVenueCouponVO
                             // This cast assumes the view was created with a TMMineKaQuanActivity
                             // context. Any other host throws ClassCastException on click.
                             TMMineKaQuanActivity activity = (TMMineKaQuanActivity) context;
-                            TMQRCodeShowPop classCodeShowPop = new TMQRCodeShowPop(context, "1").setClassCodeShowStr(data2.getAuthCode());
+                            TMQRCodeShowPop classCodeShowPop = new TMQRCodeShowPop(context, TMQRCodeShowPop.CodeType_KaQuan).setClassCodeShowStr(data2.getAuthCode());
                             classCodeShowPop.showPop(activity.getBigView());
                         }
                     }
