@@ -21,6 +21,7 @@ import com.dortefen.jiansport.tmFrame.util.WYPageAnimUtils;
 import com.dortefen.jiansport.utils.ImgUtils;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.utils.cache_util.TMCachePathUtil;
+import com.dortefen.jiansport.utils.cache_util.base.TMDownLoadBaseExpand;
 import com.dortefen.jiansport.utils.click.CustomClickListener;
 import com.dortefen.jiansport.utils.url.TMImageUrlUtils;
 import com.dortefen.jiansport.view.activity.share.TMShareExpand;
@@ -189,12 +190,12 @@ public class TMPhotoBrowserFragment extends TMBaseV4Fragment_old {
             iconIsShow(true);
         } else if (type.contains("net")) {//网络
             if (type.contains("fromUnQiNiu")) {//网络、不是七牛图片
-                TMCachePathUtil.getInstance(mContext).fileSearch(bean.getPicQiNiuKey(), "2", nativePicAbsPath -> {
+                TMCachePathUtil.getInstance(mContext).fileSearch(bean.getPicQiNiuKey(), TMDownLoadBaseExpand.PIC_NORMAL, nativePicAbsPath -> {
                     // An empty path means fileSearch found no cached file, so the image has to be
                     // downloaded.
                     if ("".equals(nativePicAbsPath)) {
                         loadView.setVisibility(View.VISIBLE);
-                        TMCachePathUtil.getInstance(context).getPicCachePath(bean.getPicQiNiuKey(), bean.getPicQiNiuKey(), "2", new TMCachePathUtil.TMCachePathResultListener() {
+                        TMCachePathUtil.getInstance(context).getPicCachePath(bean.getPicQiNiuKey(), bean.getPicQiNiuKey(), TMDownLoadBaseExpand.PIC_NORMAL, new TMCachePathUtil.TMCachePathResultListener() {
                             @Override
                             public void success(String nativePicAbsPath) {
                                 if (isOnDestory) {
@@ -237,7 +238,7 @@ public class TMPhotoBrowserFragment extends TMBaseV4Fragment_old {
                     groupRl.addView(animImg);
 
                     //判断有没有缓存、本地是否有
-                    TMCachePathUtil.getInstance(mContext).fileSearch(bean.getPicQiNiuKey(), "2", nativePicAbsPath -> {
+                    TMCachePathUtil.getInstance(mContext).fileSearch(bean.getPicQiNiuKey(), TMDownLoadBaseExpand.PIC_NORMAL, nativePicAbsPath -> {
                         // With a cached file there is no download to wait for. The zoom starts
                         // right away through nativePicLoad, which also loads the full image.
                         if (!"".equals(nativePicAbsPath)) {//有缓存
@@ -263,7 +264,7 @@ public class TMPhotoBrowserFragment extends TMBaseV4Fragment_old {
                                 }
                             });
                             timeMillis = System.currentTimeMillis();
-                            TMCachePathUtil.getInstance(context).getPicCachePath(TMImageUrlUtils.getImgUrl(bean.getPicQiNiuKey()), bean.getPicQiNiuKey(), "2", new TMCachePathUtil.TMCachePathResultListener() {
+                            TMCachePathUtil.getInstance(context).getPicCachePath(TMImageUrlUtils.getImgUrl(bean.getPicQiNiuKey()), bean.getPicQiNiuKey(), TMDownLoadBaseExpand.PIC_NORMAL, new TMCachePathUtil.TMCachePathResultListener() {
                                 @Override
                                 public void success(String url) {
                                     long nowTimer = System.currentTimeMillis();
@@ -330,7 +331,7 @@ public class TMPhotoBrowserFragment extends TMBaseV4Fragment_old {
 
                 } else {
                     ImgUtils.imgLoadPic(context, bean.getBrowserBeforeImgUrl(), bigImgTmp, "net");
-                    TMCachePathUtil.getInstance(context).getPicCachePath(TMImageUrlUtils.getImgUrl(bean.getPicQiNiuKey()), bean.getPicQiNiuKey(), "2", new TMCachePathUtil.TMCachePathResultListener() {
+                    TMCachePathUtil.getInstance(context).getPicCachePath(TMImageUrlUtils.getImgUrl(bean.getPicQiNiuKey()), bean.getPicQiNiuKey(), TMDownLoadBaseExpand.PIC_NORMAL, new TMCachePathUtil.TMCachePathResultListener() {
                         @Override
                         public void success(String nativePicAbsPath) {
                             if (isOnDestory) {
