@@ -48,7 +48,7 @@ public class CommonJsInterface {
             if(parameter.length > 4){
                 sportRuleId = parameter[4];
             }
-            TMSkipUtils.skip(parameter[0], parameter[1],sportType, context, "1", sportId, "", sportRuleId);
+            TMSkipUtils.skip(parameter[0], parameter[1],sportType, context, TMSkipUtils.SKIP_FROM_JS, sportId, "", sportRuleId);
         } catch (Exception e){
             TMLogUtils.d(TAG,"JS交互，跳转详情交互 - appJumpDetails --> 错误：" + e.getMessage());
         }

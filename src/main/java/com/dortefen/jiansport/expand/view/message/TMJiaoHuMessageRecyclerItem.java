@@ -237,7 +237,7 @@ public class TMJiaoHuMessageRecyclerItem extends TMBaseItemView_FromRes<TMMessag
             public void click(View v) {
                 // The comment area jumps using the original fromTo, while the preview group uses
                 // the remapped code.
-                TMSkipUtils.skip(data.getFromTo(), data.getBeId(), data.getMsgState(), context, "3", data.getLessonSignupId(), data.getVenueType());
+                TMSkipUtils.skip(data.getFromTo(), data.getBeId(), data.getMsgState(), context, TMSkipUtils.SKIP_FROM_MSG, data.getLessonSignupId(), data.getVenueType());
             }
         });
 
@@ -288,7 +288,7 @@ public class TMJiaoHuMessageRecyclerItem extends TMBaseItemView_FromRes<TMMessag
                         fromTo = 39 + "";
                         break;
                 }
-                TMSkipUtils.skip(fromTo, data.getBeId(), data.getMsgState(), context, "3", data.getLessonSignupId(), data.getVenueType());
+                TMSkipUtils.skip(fromTo, data.getBeId(), data.getMsgState(), context, TMSkipUtils.SKIP_FROM_MSG, data.getLessonSignupId(), data.getVenueType());
             }
         });
     }
