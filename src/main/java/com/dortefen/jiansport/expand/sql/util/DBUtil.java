@@ -3,6 +3,7 @@ package com.dortefen.jiansport.expand.sql.util;
 import com.dortefen.jiansport.TMApplication;
 import com.dortefen.jiansport.expand.sql.DBContantDic;
 import com.dortefen.jiansport.expand.sql.DBHelper;
+import com.dortefen.jiansport.expand.sql.DBManager;
 
 import java.util.List;
 import java.util.Map;
@@ -30,7 +31,7 @@ public class DBUtil {
      * @return 得到 四报名页面的 signupWays
      */
     public static String getBaoMingSetSignupWays() {
-        List<Map<String, String>> list = dbHelper.select("SELECT signupWays FROM TM_Activity WHERE activityId = ? ", new String[]{"-1"}, new String[]{"signupWays"});
+        List<Map<String, String>> list = dbHelper.select("SELECT signupWays FROM TM_Activity WHERE activityId = ? ", new String[]{DBManager.DRAFT_ACTIVITY_ID}, new String[]{"signupWays"});
         // Missing row, missing column or a null value all collapse to the empty string, so callers
         // never receive null from here.
         if (list == null || list.size() == 0 || !list.get(0).containsKey("signupWays") || list.get(0).get("signupWays") == null) {
@@ -46,7 +47,7 @@ public class DBUtil {
      * @return 得到 四报名页面的 signupOptions
      */
     public static String getBaoMingSetSignupOptions() {
-        List<Map<String, String>> list = dbHelper.select("SELECT signupOptions FROM TM_Activity WHERE activityId = ? ", new String[]{"-1"}, new String[]{"signupOptions"});
+        List<Map<String, String>> list = dbHelper.select("SELECT signupOptions FROM TM_Activity WHERE activityId = ? ", new String[]{DBManager.DRAFT_ACTIVITY_ID}, new String[]{"signupOptions"});
         // Unlike the signupWays getter, a single space is treated as empty here, but a null value
         // is returned as null.
         if (list == null || list.size() == 0 || !list.get(0).containsKey("signupOptions") || " ".equals(list.get(0).get("signupOptions"))) {
@@ -63,7 +64,7 @@ public class DBUtil {
         // Writes only the draft row; a null argument is passed through to the update as is.
         dbHelper.update(" UPDATE TM_Activity"
                         + " SET signupOptions = ? where activityId = ?",
-                new String[]{signupOptions, "-1"});
+                new String[]{signupOptions, DBManager.DRAFT_ACTIVITY_ID});
     }
 
     /**
@@ -93,7 +94,7 @@ public class DBUtil {
                         clockRequiredStr,
                         customFeeExplain,
                         SignupOptions,
-                        "-1"
+                        DBManager.DRAFT_ACTIVITY_ID
                 });
     }
 
@@ -116,7 +117,7 @@ public class DBUtil {
         // name; only the value is bound as a parameter.
         dbHelper.update(" UPDATE TM_Activity"
                         + " SET " + key + " = ? where activityId = ?",
-                new String[]{value, "-1"});
+                new String[]{value, DBManager.DRAFT_ACTIVITY_ID});
     }
 
     /**
@@ -127,7 +128,7 @@ public class DBUtil {
      */
     public static String getTM_ActivityTable(String key) {
         // Combines both empty checks used above: missing, null or a single space all return "".
-        List<Map<String, String>> list = dbHelper.select("SELECT " + key + " FROM TM_Activity WHERE activityId = ? ", new String[]{"-1"}, new String[]{key});
+        List<Map<String, String>> list = dbHelper.select("SELECT " + key + " FROM TM_Activity WHERE activityId = ? ", new String[]{DBManager.DRAFT_ACTIVITY_ID}, new String[]{key});
         if (list == null || list.size() == 0 || !list.get(0).containsKey(key) || list.get(0).get(key) == null || " ".equals(list.get(0).get(key))) {
             return "";
         } else {
@@ -187,7 +188,7 @@ public class DBUtil {
                         null,
                         null,
                         null,
-                        "-1"});
+                        DBManager.DRAFT_ACTIVITY_ID});
     }
 
     /**
@@ -199,7 +200,7 @@ public class DBUtil {
         // Selects every column, but the third array names which columns are read back into each
         // map, so only the listed ones appear in the result.
         return dbHelper.select("SELECT * FROM TM_Activity WHERE activityId = ?",
-                new String[]{"-1"},
+                new String[]{DBManager.DRAFT_ACTIVITY_ID},
                 new String[]{
                         DBContantDic.TM_Activity.SignupEndTime,
                         DBContantDic.TM_Activity.BeginTime,
