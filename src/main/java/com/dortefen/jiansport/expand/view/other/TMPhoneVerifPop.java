@@ -62,7 +62,7 @@ public class TMPhoneVerifPop extends TMBasePopWindow {
         titleView = bind(R.id.phone_verif_title_view);
         codeRl = bind(R.id.phone_verif_code_rl);
 
-        titleView.setTheme("2102");
+        titleView.setTheme(WYTitleView.THEME_WHITE);
         sendVerifCodeBtnText.setDefContent("获取验证码").setDefTextColor("#ff8f0a");
     }
 
