@@ -71,7 +71,7 @@ public class TMPhoneVerifPop extends TMBasePopWindow {
         switch (type) {
             case VerifType_CurrentPhone_Show:
                 affirmText.setBackGroundColor("#ff910a").setText("更换手机号")
-                        .setTextColor("#fbebe0").setShadowColor("#fea73d").setShapeType("1").ok();
+                        .setTextColor("#fbebe0").setShadowColor("#fea73d").setShapeType(affirmText.ShapeType_RoundRect).ok();
                 phoneEdt.setTextColor(context.getResources().getColor(R.color.c999999));
                 phoneEdt.setEnabled(false);
                 codeRl.setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public class TMPhoneVerifPop extends TMBasePopWindow {
                 break;
             case VerifType_CurrentPhone_Verif:
                 affirmText.setBackGroundColor("#fdbb6a").setText("下一步")
-                        .setTextColor("#ffe1bd").setShadowColor("#fec57e").setShapeType("1").ok();
+                        .setTextColor("#ffe1bd").setShadowColor("#fec57e").setShapeType(affirmText.ShapeType_RoundRect).ok();
                 phoneEdt.setTextColor(context.getResources().getColor(R.color.c999999));
                 phoneEdt.setEnabled(false);
                 phoneExplanText.setText("原手机号");
@@ -88,13 +88,13 @@ public class TMPhoneVerifPop extends TMBasePopWindow {
                 break;
             case VerifType_NewPhone_Verif:
                 affirmText.setBackGroundColor("#fdbb6a").setText("提交")
-                        .setTextColor("#ffe1bd").setShadowColor("#fec57e").setShapeType("1").ok();
+                        .setTextColor("#ffe1bd").setShadowColor("#fec57e").setShapeType(affirmText.ShapeType_RoundRect).ok();
                 phoneExplanText.setText("新手机号");
                 titleView.setData("绑定新手机号");
                 break;
             case VerifType_NormalPhone_Verif:
                 affirmText.setBackGroundColor("#fdbb6a").setText("提交")
-                        .setTextColor("#ffe1bd").setShadowColor("#fec57e").setShapeType("1").ok();
+                        .setTextColor("#ffe1bd").setShadowColor("#fec57e").setShapeType(affirmText.ShapeType_RoundRect).ok();
                 phoneExplanText.setText("手机号");
                 titleView.setData("手机号");
                 break;
@@ -185,30 +185,30 @@ public class TMPhoneVerifPop extends TMBasePopWindow {
             case VerifType_CurrentPhone_Verif:
                 if (!(inputVerifCode == null || "".equals(inputVerifCode))) {
                     affirmText.setBackGroundColor("#ff910a").setTextColor("#fbebe0")
-                            .setShadowColor("#fea73d").setShapeType("1").ok();
+                            .setShadowColor("#fea73d").setShapeType(affirmText.ShapeType_RoundRect).ok();
                 } else {
                     affirmText.setBackGroundColor("#fdbb6a").setTextColor("#ffe1bd")
-                            .setShadowColor("#fec57e").setShapeType("1").ok();
+                            .setShadowColor("#fec57e").setShapeType(affirmText.ShapeType_RoundRect).ok();
                 }
                 break;
             case VerifType_NewPhone_Verif:
                 if (!(inputVerifCode == null || "".equals(inputVerifCode)) &&
                         Utils.isphone(inputPhoneNum)) {
                     affirmText.setBackGroundColor("#ff910a").setTextColor("#fbebe0")
-                            .setShadowColor("#fea73d").setShapeType("1").ok();
+                            .setShadowColor("#fea73d").setShapeType(affirmText.ShapeType_RoundRect).ok();
                 } else {
                     affirmText.setBackGroundColor("#fdbb6a").setTextColor("#ffe1bd")
-                            .setShadowColor("#fec57e").setShapeType("1").ok();
+                            .setShadowColor("#fec57e").setShapeType(affirmText.ShapeType_RoundRect).ok();
                 }
                 break;
             case VerifType_NormalPhone_Verif:
                 if (!(inputVerifCode == null || "".equals(inputVerifCode)) &&
                         Utils.isphone(inputPhoneNum)) {
                     affirmText.setBackGroundColor("#ff910a").setTextColor("#fbebe0")
-                            .setShadowColor("#fea73d").setShapeType("1").ok();
+                            .setShadowColor("#fea73d").setShapeType(affirmText.ShapeType_RoundRect).ok();
                 } else {
                     affirmText.setBackGroundColor("#fdbb6a").setTextColor("#ffe1bd")
-                            .setShadowColor("#fec57e").setShapeType("1").ok();
+                            .setShadowColor("#fec57e").setShapeType(affirmText.ShapeType_RoundRect).ok();
                 }
                 break;
         }
