@@ -61,7 +61,7 @@ public class TMPingLunView extends RelativeLayout{
     RelativeLayout noDataRl;
     RelativeLayout seeAllCommentText;
     RelativeLayout topRl;
-    private String pingLunType="0";
+    private String pingLunType=PingLunType_NormalPingLun;
     /**
      * The default is effectively unlimited, so "see all" only shows when a smaller limit is set.
      */
