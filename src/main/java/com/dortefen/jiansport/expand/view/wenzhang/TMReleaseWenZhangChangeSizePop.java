@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.view.TMBasePopWindow2;
 import com.dortefen.jiansport.utils.click.CustomClickListener;
+import com.dortefen.jiansport.view.activity.fabu.TMReleaseWenZhangCon;
 
 /**
  * Popup for picking the article text size; tapping one of the four rows reports the choice and
@@ -30,7 +31,7 @@ public class TMReleaseWenZhangChangeSizePop extends TMBasePopWindow2 {
      * Codes are kept as strings and must match the switch cases in setData and selectResult
      * exactly; any other value matches no case.
      */
-    private String type = "2";// 文字大小 0:超大,1:大,2:默认,3:小
+    private String type = TMReleaseWenZhangCon.ChangeSize_MoRen;// 文字大小 0:超大,1:大,2:默认,3:小
 
     ReleaseWenZhangChangeSizeListener releaseWenZhangChangeSizeListener;
 
@@ -79,28 +80,28 @@ public class TMReleaseWenZhangChangeSizePop extends TMBasePopWindow2 {
             public void click(View v) {
                 // setData must run before selectResult because selectResult reads the type field
                 // that setData stores.
-                TMReleaseWenZhangChangeSizePop.this.setData("0");
+                TMReleaseWenZhangChangeSizePop.this.setData(TMReleaseWenZhangCon.ChangeSize_ChaoDa);
                 TMReleaseWenZhangChangeSizePop.this.selectResult();
             }
         });
         daRl.setOnClickListener(new CustomClickListener() {
             @Override
             public void click(View v) {
-                TMReleaseWenZhangChangeSizePop.this.setData("1");
+                TMReleaseWenZhangChangeSizePop.this.setData(TMReleaseWenZhangCon.ChangeSize_Da);
                 TMReleaseWenZhangChangeSizePop.this.selectResult();
             }
         });
         morenRl.setOnClickListener(new CustomClickListener() {
             @Override
             public void click(View v) {
-                TMReleaseWenZhangChangeSizePop.this.setData("2");
+                TMReleaseWenZhangChangeSizePop.this.setData(TMReleaseWenZhangCon.ChangeSize_MoRen);
                 TMReleaseWenZhangChangeSizePop.this.selectResult();
             }
         });
         xiaoRl.setOnClickListener(new CustomClickListener() {
             @Override
             public void click(View v) {
-                TMReleaseWenZhangChangeSizePop.this.setData("3");
+                TMReleaseWenZhangChangeSizePop.this.setData(TMReleaseWenZhangCon.ChangeSize_XiaoHao);
                 TMReleaseWenZhangChangeSizePop.this.selectResult();
             }
         });
@@ -123,22 +124,22 @@ public class TMReleaseWenZhangChangeSizePop extends TMBasePopWindow2 {
 
         switch (type)
         {
-            case "0":
+            case TMReleaseWenZhangCon.ChangeSize_ChaoDa:
                 if (releaseWenZhangChangeSizeListener != null) {
                     releaseWenZhangChangeSizeListener.result(type, 6); // 超大字体
                 }
                 break;
-            case "1":
+            case TMReleaseWenZhangCon.ChangeSize_Da:
                 if (releaseWenZhangChangeSizeListener != null) {
                     releaseWenZhangChangeSizeListener.result(type, 5); // 大号字体
                 }
                 break;
-            case "2":
+            case TMReleaseWenZhangCon.ChangeSize_MoRen:
                 if (releaseWenZhangChangeSizeListener != null) {
                     releaseWenZhangChangeSizeListener.result(type, 4); // 默认字体
                 }
                 break;
-            case "3":
+            case TMReleaseWenZhangCon.ChangeSize_XiaoHao:
                 if (releaseWenZhangChangeSizeListener != null) {
                     releaseWenZhangChangeSizeListener.result(type, 3); // 小号字体
                 }
@@ -175,19 +176,19 @@ public class TMReleaseWenZhangChangeSizePop extends TMBasePopWindow2 {
         morenText.setTextColor(context.getResources().getColor(R.color.c999999));
         xiaoText.setTextColor(context.getResources().getColor(R.color.c999999));
         switch (type) {
-            case "0":
+            case TMReleaseWenZhangCon.ChangeSize_ChaoDa:
                 chaodaDuihaoText.setVisibility(View.VISIBLE);
                 chaodaText.setTextColor(context.getResources().getColor(R.color.c39414d));
                 break;
-            case "1":
+            case TMReleaseWenZhangCon.ChangeSize_Da:
                 daDuihaoText.setVisibility(View.VISIBLE);
                 daText.setTextColor(context.getResources().getColor(R.color.c39414d));
                 break;
-            case "2":
+            case TMReleaseWenZhangCon.ChangeSize_MoRen:
                 morenDuihaoText.setVisibility(View.VISIBLE);
                 morenText.setTextColor(context.getResources().getColor(R.color.c39414d));
                 break;
-            case "3":
+            case TMReleaseWenZhangCon.ChangeSize_XiaoHao:
                 xiaoDuihaoText.setVisibility(View.VISIBLE);
                 xiaoText.setTextColor(context.getResources().getColor(R.color.c39414d));
                 break;
