@@ -24,7 +24,7 @@ public class TMDaRenTeQuanZhuanShuPiFuSelectPicUtil {
      */
     private TMDaRenTeQuanZhuanShuPiFuSelectPicUtil(Context context, SelectPicResult picResult) {
         Intent intent = new Intent(context, TMDaRenZhuTiActivity.class);
-        intent.putExtra("Para_Page_Type", "Page_From_Select_Pic");
+        intent.putExtra("Para_Page_Type", TMDaRenZhuTiActivity.Page_From_Select_Pic);
         context.startActivity(intent);
         WYPageAnimUtils.skipDefailAnim((Activity) context);
         TMDaRenTeQuanZhuanShuPiFuSelectPicUtil.picResult = picResult;

@@ -39,7 +39,7 @@ public class TMSelectPicTemplateUtil {
             intent.putExtra("Para_Sport_Category_Id", sportId);
             // Page type "0" marks an entry from the activity page, and "1" marks an entry from the
             // lesson page.
-            intent.putExtra("Para_Page_Type", "0");
+            intent.putExtra("Para_Page_Type", TMPicTemplateActivity.PageType_Activity);
             context.startActivity(intent);
         }
         return this;
@@ -52,7 +52,7 @@ public class TMSelectPicTemplateUtil {
         if (TMTimeRestraint.getInstance().isCanClick()) {
             Intent intent = new Intent(context, TMPicTemplateActivity.class);
             intent.putExtra("Para_Sport_Category_Id", sportId);
-            intent.putExtra("Para_Page_Type", "1");
+            intent.putExtra("Para_Page_Type", TMPicTemplateActivity.PageType_Lesson);
             context.startActivity(intent);
         }
         return this;

@@ -308,7 +308,7 @@ public class TMSkipUtils {
             // Only a non-empty order id switches the page into order mode ("1") and passes the id.
             // A null or "" id leaves the coupon page in its default mode.
             if (!"".equals(kaQuanOrderId)&&kaQuanOrderId!=null){
-                intent.putExtra("Para_Page_Type", "1");
+                intent.putExtra("Para_Page_Type", TMCouponDetailActivity.Page_Type_Mine);
                 intent.putExtra("Para_Ka_Quan_Order_Id", kaQuanOrderId);
             }
             context.startActivity(intent);
@@ -393,7 +393,7 @@ public class TMSkipUtils {
         }
         else if ("1003".equals(typeStr)||"30".equals(typeStr)) {
             Intent intent = new Intent(context, TMSportErtranceActivity.class);
-            intent.putExtra("Para_Page_Type", "0");
+            intent.putExtra("Para_Page_Type", TMSportErtranceActivity.PageType_ShiNei_Pao);
             context.startActivity(intent);
             WYPageAnimUtils.skipDefailAnim((Activity) context);
 
@@ -412,13 +412,13 @@ public class TMSkipUtils {
             // absent keyword uses "1-1".
             if (other.length > 3) {
                 if (other[3] == null || "".equals(other[3])) {
-                    intent1.putExtra("Para_Page_Type", "1-1");
+                    intent1.putExtra("Para_Page_Type", TMWenZhangListActivity.PageType_JingXuan);
                 } else {
-                    intent1.putExtra("Para_Page_Type", "3");
+                    intent1.putExtra("Para_Page_Type", TMWenZhangListActivity.PageType_KeyWord);
                     intent1.putExtra("Para_Key_Word", other[3]);
                 }
             } else {
-                intent1.putExtra("Para_Page_Type", "1-1");
+                intent1.putExtra("Para_Page_Type", TMWenZhangListActivity.PageType_JingXuan);
             }
 
             context.startActivity(intent1);
@@ -432,7 +432,7 @@ public class TMSkipUtils {
                 // With no keyword, no page type extra is set, so the topic list opens with its own
                 // default.
                 if (other[3] != null && !"".equals(other[3])) {
-                    intent1.putExtra("Para_Page_Type", "2");
+                    intent1.putExtra("Para_Page_Type", TMTopicListActivity.Page_Type_KeyWord);
                     intent1.putExtra("Para_Key_Word", other[3]);
                 }
             }
@@ -488,14 +488,14 @@ public class TMSkipUtils {
             String mKeyword="";
             if (toId!=null&&!"".equals(toId)){
                 if (other.length>3&&other[3]!=null&&!"".equals(other[3])) {
-                    mType="5";
+                    mType=TMKaQuanListActivity.PAGE_TYPE_VENUE_AND_KEYWORD;
                     mKeyword=other[3];
                 }else {
-                    mType="4";
+                    mType=TMKaQuanListActivity.PAGE_TYPE_VENUE;
                 }
             }else {
                 if (other.length>3&&other[3]!=null&&!"".equals(other[3])) {
-                    mType="1";
+                    mType=TMKaQuanListActivity.PAGE_TYPE_KEYWORD;
                     mKeyword=other[3];
                 }
             }
@@ -516,15 +516,15 @@ public class TMSkipUtils {
             String mKeyword="";
             if (toId!=null&&!"".equals(toId)){
                 if (other.length>3&&other[3]!=null&&!"".equals(other[3])) {
-                    mType="4";
+                    mType=TMLessonListActivity.PAGE_TYPE_FROM_KEYWORD_AND_VENUE;
                     mTitle=other[3];
                     mKeyword=mTitle;
                 }else {
-                    mType="2";
+                    mType=TMLessonListActivity.PAGE_TYPE_FROM_Venue;
                 }
             }else {
                 if (other.length>3&&other[3]!=null&&!"".equals(other[3])) {
-                    mType="3";
+                    mType=TMLessonListActivity.PAGE_TYPE_FROM_KEYWORD;
                     mTitle=other[3];
                     mKeyword=mTitle;
                 }
@@ -548,15 +548,15 @@ public class TMSkipUtils {
             String mKeyword="";
             if (toId!=null&&!"".equals(toId)){
                 if (other.length>3&&other[3]!=null&&!"".equals(other[3])) {
-                    mType="5";
+                    mType=TMLessonListActivity.PAGE_TYPE_FROM_KEYWORD_AND_COACH;
                     mTitle=other[3];
                     mKeyword=mTitle;
                 }else {
-                    mType="1";
+                    mType=TMLessonListActivity.PAGE_TYPE_FROM_COACH;
                 }
             }else {
                 if (other.length>3&&other[3]!=null&&!"".equals(other[3])) {
-                    mType="3";
+                    mType=TMLessonListActivity.PAGE_TYPE_FROM_KEYWORD;
                     mTitle=other[3];
                     mKeyword=mTitle;
                 }
@@ -579,7 +579,7 @@ public class TMSkipUtils {
             if (other.length>4&&other[4]!=null&&!"".equals(other[4])) {
             String mTitle=other[4];
             Intent intent=new Intent(context, TMLessonListActivity.class);
-            intent.putExtra("Para_Page_Type", "0");
+            intent.putExtra("Para_Page_Type", TMLessonListActivity.PAGE_TYPE_FROM_MARK);
             intent.putExtra("Para_Page_Title", mTitle);
             intent.putExtra("Para_Mark", mTitle);
             context.startActivity(intent);
@@ -598,14 +598,14 @@ public class TMSkipUtils {
             String mKeyword="";
             if (toId!=null&&!"".equals(toId)){
                 if (other.length>3&&other[3]!=null&&!"".equals(other[3])) {
-                    mType="2";
+                    mType=TMCoachListActivity.PAGE_TYPE_VENUE_AND_KEYWORD;
                     mKeyword=other[3];
                 }else {
-                    mType="0";
+                    mType=TMCoachListActivity.PAGE_TYPE_VENUE;
                 }
             }else {
                 if (other.length>3&&other[3]!=null&&!"".equals(other[3])) {
-                    mType="1";
+                    mType=TMCoachListActivity.PAGE_TYPE_KEYWORD;
                     mKeyword=other[3];
                 }
             }
@@ -624,14 +624,14 @@ public class TMSkipUtils {
             String mKeyword="";
             if (toId!=null&&!"".equals(toId)){
                 if (other.length>3&&other[3]!=null&&!"".equals(other[3])) {
-                    mType="3";
+                    mType=TMSkillListActivity.PAGE_TYPE_VENUE_AND_KEYWORD;
                     mKeyword=other[3];
                 }else {
-                    mType="1";
+                    mType=TMSkillListActivity.PAGE_TYPE_VENUE;
                 }
             }else {
                 if (other.length>3&&other[3]!=null&&!"".equals(other[3])) {
-                    mType="2";
+                    mType=TMSkillListActivity.PAGE_TYPE_KEYWORD;
                     mKeyword=other[3];
                 }
             }
@@ -647,10 +647,10 @@ public class TMSkipUtils {
         else if ("1016".equals(typeStr)) {
             // Type "3" is the default. A non-empty keyword switches it to "1". toId is not used
             // here.
-            String mType="3";
+            String mType=TMCoachListActivity.PAGE_TYPE_ALL;
             String mKeyword="";
                 if (other.length>3&&other[3]!=null&&!"".equals(other[3])) {
-                    mType="1";
+                    mType=TMCoachListActivity.PAGE_TYPE_KEYWORD;
                     mKeyword=other[3];
                 }
             Intent intent=new Intent(context, TMCoachListActivity.class);
@@ -693,7 +693,7 @@ public class TMSkipUtils {
         }
         else if ("1024".equals(typeStr)) {
             Intent intent = new Intent(context, TMAllLessonListActivity.class);
-            intent.putExtra("Para_Page_Type", "1");
+            intent.putExtra("Para_Page_Type", TMAllLessonListActivity.PageType_All_Demand);
             context.startActivity(intent);
             WYPageAnimUtils.skipDefailAnim((Activity) context);
         }

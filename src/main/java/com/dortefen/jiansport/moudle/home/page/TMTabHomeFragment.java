@@ -616,7 +616,7 @@ public class TMTabHomeFragment  extends WYBaseV4Fragment<TMTabHomePresenter>  im
                 if (userIsLogin())
                 {
                     Intent intent = new Intent(mContext, TMSportErtranceActivity.class);
-                    intent.putExtra("Para_Page_Type", "0");
+                    intent.putExtra("Para_Page_Type", TMSportErtranceActivity.PageType_ShiNei_Pao);
                     startActivity(intent);
                     WYPageAnimUtils.skipDefailAnim((Activity) mContext);
                 }

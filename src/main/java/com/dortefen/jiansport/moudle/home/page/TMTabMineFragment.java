@@ -754,7 +754,7 @@ public class TMTabMineFragment extends WYBaseV4Fragment<TMTabMineFragmentPresent
                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_tab_mine.get("event_mine_release_activity_click"), "page_tab_mine");
                     TMUmengHelper.countIncident(mContext, "mine_mine_release_activity");
                     Intent intent = new Intent(mContext, TMMineReleaseActivityActivity.class);
-                    intent.putExtra("Para_Page_Type", "0");
+                    intent.putExtra("Para_Page_Type", TMMineReleaseActivityActivity.Type_All);
                     startActivity(intent);
                     WYPageAnimUtils.skipDefailAnim((Activity) mContext);
                     break;
@@ -801,7 +801,7 @@ public class TMTabMineFragment extends WYBaseV4Fragment<TMTabMineFragmentPresent
                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_tab_mine.get("event_mine_join_lesson_click"), "page_tab_mine");
 
                     Intent intent12 = new Intent(mContext, TMMineLessonAndDemandActivity.class);
-                    intent12.putExtra("Para_Page_Type", "全部");
+                    intent12.putExtra("Para_Page_Type", TMMineLessonAndDemandActivity.PageType_全部);
                     startActivity(intent12);
                     WYPageAnimUtils.skipDefailAnim((Activity) mContext);
                     break;
@@ -809,7 +809,7 @@ public class TMTabMineFragment extends WYBaseV4Fragment<TMTabMineFragmentPresent
                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_tab_mine.get("event_mine_release_lesson_click"), "page_tab_mine");
                     // 全部
                     Intent intent11 = new Intent(mContext, TMMineReleaseLessonActivity.class);
-                    intent11.putExtra("Para_Page_Type", "全部");
+                    intent11.putExtra("Para_Page_Type", TMMineReleaseLessonActivity.PageType_全部);
                     startActivity(intent11);
                     WYPageAnimUtils.skipDefailAnim((Activity) context);
                     break;

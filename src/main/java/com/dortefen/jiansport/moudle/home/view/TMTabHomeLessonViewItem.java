@@ -99,10 +99,9 @@ public class TMTabHomeLessonViewItem extends TMBaseItemView_FromRes<TMLessonVo> 
             public void click(View v) {
                 TMUmengHelper.countIncident(context, "home_to_type_lesson_list");
 
-                // The label is passed as both the page title and the filter mark. Page type "0" is
-                // a fixed value the list page expects.
+                // The label is passed as both the page title and the filter mark.
                 Intent intent = new Intent(context, TMLessonListActivity.class);
-                intent.putExtra("Para_Page_Type", "0");
+                intent.putExtra("Para_Page_Type", TMLessonListActivity.PAGE_TYPE_FROM_MARK);
                 intent.putExtra("Para_Page_Title", data.getLabel());
                 intent.putExtra("Para_Mark", data.getLabel());
 

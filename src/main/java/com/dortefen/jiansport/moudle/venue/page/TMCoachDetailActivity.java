@@ -230,7 +230,7 @@ public class TMCoachDetailActivity extends WYBaseActivity<TMCoachDetailActivityP
             // If the coach has not loaded yet, the lesson list falls back to the generic title
             // "课程".
             String title = userVo == null ? "课程" : userVo.getNickName() + " · " + userVo.getCoachType();
-            intent.putExtra("Para_Page_Type", "1");
+            intent.putExtra("Para_Page_Type", TMLessonListActivity.PAGE_TYPE_FROM_COACH);
             intent.putExtra("Para_Page_Title", title);
             intent.putExtra("Para_CoachId", coachId);
             intent.putExtra("Para_Venue_Id", venueId);

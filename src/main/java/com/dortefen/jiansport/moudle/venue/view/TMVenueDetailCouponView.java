@@ -110,7 +110,7 @@ public class TMVenueDetailCouponView extends TMBaseItemView_FromRes<List<TMVenue
                 Intent intent = new Intent(context, TMKaQuanListActivity.class);
                 // Page type "3" and coupon type "0" are fixed values that the coupon list page
                 // reads from the intent.
-                intent.putExtra("Para_Page_Type", "3");
+                intent.putExtra("Para_Page_Type", TMKaQuanListActivity.PAGE_TYPE_VENUE_AND_COUPON_TYPE);
                 intent.putExtra("Para_Page_Title", "卡券列表");
                 intent.putExtra("Para_Venue_Id", venueId);
                 intent.putExtra("Para_CouponType", "0");

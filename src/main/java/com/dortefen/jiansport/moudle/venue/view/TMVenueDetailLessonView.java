@@ -86,7 +86,7 @@ public class TMVenueDetailLessonView extends TMBaseItemView_FromRes<List<TMLesso
                 // Page type "2" and the title tell TMLessonListActivity to show lessons for this
                 // venue. The receiving page relies on these exact key strings.
                 Intent intent = new Intent(context, TMLessonListActivity.class);
-                intent.putExtra("Para_Page_Type", "2");
+                intent.putExtra("Para_Page_Type", TMLessonListActivity.PAGE_TYPE_FROM_Venue);
                 intent.putExtra("Para_Page_Title", "课程");
                 intent.putExtra("Para_Venue_Id",venueId);
                 context.startActivity(intent);

@@ -126,8 +126,7 @@ public class TMWorkRoomCoachView extends TMBaseItemView_FromRes<List<TMUserVo>> 
                 //友盟统计 事件ID - 进入教学列表页面
                 TMUmengHelper.countIncident(context,"work_room_coach_list");
                 Intent intent = new Intent(context, TMCoachListActivity.class);
-                // Page type "0" selects the coach-list mode of TMCoachListActivity for this venue.
-                intent.putExtra("Para_Page_Type", "0");
+                intent.putExtra("Para_Page_Type", TMCoachListActivity.PAGE_TYPE_VENUE);
                 intent.putExtra("Para_Venue_Id", venueId);
                 context.startActivity(intent);
                 // Assumes an Activity context; any other context throws ClassCastException.

@@ -97,7 +97,7 @@ public class TMWorkRoomSkillView extends TMBaseItemView_FromRes<List<TMCoachSkil
                 TMUmengHelper.countIncident(context, "work_room_skill_list");
                 Intent intent = new Intent(context, TMSkillListActivity.class);
                 // Page type "1" and the venue id are the extras passed to TMSkillListActivity.
-                intent.putExtra("Para_Page_Type","1");
+                intent.putExtra("Para_Page_Type",TMSkillListActivity.PAGE_TYPE_VENUE);
                 intent.putExtra("Para_Venue_Id",venueId);
                 context.startActivity(intent);
                 // The cast assumes this view was inflated with an Activity context; any other

@@ -94,7 +94,7 @@ public class TMTopicMasterDetailActivity extends TMBaseActivity implements ITMTo
                     if(TMTimeRestraint.getInstance().isCanClick()){
                         TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_topic_master_detail.get("event_join_click"),"page_topic_master_detail");
                         Intent intent = new Intent(TMTopicMasterDetailActivity.this, TMReleaseTopicActivity.class);
-                        intent.putExtra("Para_Page_Type","1");
+                        intent.putExtra("Para_Page_Type",TMReleaseTopicActivity.PageTypeTopicComment);
                         intent.putExtra("Para_Topic_Title",topicTitle);
                         intent.putExtra("Para_Topic_Id",topicId);
                         startActivity(intent);

@@ -13,6 +13,7 @@ import com.dortefen.jiansport.moudle.mine.view.mineAttentionCollect.TMMineAttent
 import com.dortefen.jiansport.tmFrame.page.WYBaseV4Fragment;
 import com.dortefen.jiansport.tmFrame.util.WYPageAnimUtils;
 import com.dortefen.jiansport.view.activity.activity.TMActivityActivity;
+import com.dortefen.jiansport.view.activity.home.TMTabHomeActivity;
 import com.dortefen.jiansport.view.activity.wenzhang.TMWenZhangListActivity;
 
 /**
@@ -71,7 +72,7 @@ public class TMMineAttentionCollectFragment extends WYBaseV4Fragment<TMMineAtten
                             Intent intent = new Intent(mContext, TMDaRenListActivity.class);
                             // The daren list gets the extra "0" under the same key name this
                             // fragment uses. The article branch passes the same value.
-                            intent.putExtra("Para_Page_Type","0");
+                            intent.putExtra("Para_Page_Type",TMDaRenListActivity.PageType_Normal);
                             startActivity(intent);
                             WYPageAnimUtils.skipDefailAnim((Activity) mContext);
                         });
@@ -95,7 +96,7 @@ public class TMMineAttentionCollectFragment extends WYBaseV4Fragment<TMMineAtten
                             // switch the home page with type "2", then closes this screen.
                             Intent intent = new Intent();
                             intent.setAction("Action_Change_Home_Page");
-                            intent.putExtra("Para_Page_Type","2");
+                            intent.putExtra("Para_Page_Type",TMTabHomeActivity.Page_Type_Venue);
                             mContext.sendBroadcast(intent);
                             // Finish runs after the broadcast is sent, and the exit animation is
                             // applied last, to the finishing activity.
@@ -119,7 +120,7 @@ public class TMMineAttentionCollectFragment extends WYBaseV4Fragment<TMMineAtten
                         .setNoDataBtnContentStr("去看看优质文章吧")
                         .setNoDataBtnClickListener(()->{
                             Intent intent = new Intent(mContext, TMWenZhangListActivity.class);
-                            intent.putExtra("Para_Page_Type","0");
+                            intent.putExtra("Para_Page_Type",TMWenZhangListActivity.PageType_Recommend);
                             startActivity(intent);
                             WYPageAnimUtils.skipDefailAnim((Activity) mContext);
                         });
