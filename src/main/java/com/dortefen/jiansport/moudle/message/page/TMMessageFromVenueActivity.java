@@ -34,9 +34,8 @@ public class TMMessageFromVenueActivity extends WYBaseFragmentActivity<TMMessage
         // container.
         if (fm.findFragmentById(R.id.message_from_venue_fragment_group_rl) == null) {
             FragmentTransaction ft = fm.beginTransaction();
-            // Argument "7" picks which notice list the fragment shows; the container id must match the
-            // root layout bound above.
-            ft.add(R.id.message_from_venue_fragment_group_rl,TMNoticeMessageFragment.getInstance("7"));
+            // The container id must match the root layout bound above.
+            ft.add(R.id.message_from_venue_fragment_group_rl,TMNoticeMessageFragment.getInstance(TMNoticeMessageFragment.NoticeType_Venue));
             ft.commit();
         }
     }

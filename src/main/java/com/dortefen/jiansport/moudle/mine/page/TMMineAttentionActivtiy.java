@@ -43,10 +43,9 @@ public class TMMineAttentionActivtiy extends WYBaseFragmentActivity<TMMineAttent
         tabData.add("活动");
         tabData.add("场馆");
         tabView.setData(tabData);
-        // Type codes "1" to "3" stand for friends, activities and venues, in tab order.
-        fragments.add(TMMineAttentionCollectFragment.getInstance("1"));
-        fragments.add(TMMineAttentionCollectFragment.getInstance("2"));
-        fragments.add(TMMineAttentionCollectFragment.getInstance("3"));
+        fragments.add(TMMineAttentionCollectFragment.getInstance(TMMineAttentionCollectFragment.PAGE_TYPE_DAREN));
+        fragments.add(TMMineAttentionCollectFragment.getInstance(TMMineAttentionCollectFragment.PAGE_TYPE_ACTIVITY));
+        fragments.add(TMMineAttentionCollectFragment.getInstance(TMMineAttentionCollectFragment.PAGE_TYPE_VENUE));
         TMFragmentPagerAdapter adapter = new TMFragmentPagerAdapter(getSupportFragmentManager(),fragments);
         viewPager.setAdapter(adapter);
         // A tab click only moves the pager; the tab highlight is updated in onPageSelected.

@@ -41,9 +41,8 @@ public class TMMineCollectActivity extends WYBaseFragmentActivity<TMMineAttentio
         tabData.add("话题");
         tabData.add("文章");
         tabView.setData(tabData);
-        // Topics use "4" and articles "5", continuing after the attention page's codes.
-        fragments.add(TMMineAttentionCollectFragment.getInstance("4"));
-        fragments.add(TMMineAttentionCollectFragment.getInstance("5"));
+        fragments.add(TMMineAttentionCollectFragment.getInstance(TMMineAttentionCollectFragment.PAGE_TYPE_TOPIC));
+        fragments.add(TMMineAttentionCollectFragment.getInstance(TMMineAttentionCollectFragment.PAGE_TYPE_ARITCLE));
         TMFragmentPagerAdapter adapter = new TMFragmentPagerAdapter(getSupportFragmentManager(),fragments);
         viewPager.setAdapter(adapter);
         // A tab click only moves the pager; selection state follows in onPageSelected.

@@ -107,7 +107,7 @@ public class TMAllLessonListActivity extends WYBaseFragmentActivity<TMAllLessonL
 
         // Fragment order fixes the tab indices. The tab click handlers, viewRestart and the
         // pageType switch all assume lesson is 0 and demand is 1.
-        fragmentList.add(TMTabLessonFrom_LessonFragment.getInstance("0"));
+        fragmentList.add(TMTabLessonFrom_LessonFragment.getInstance(TMTabLessonFrom_LessonFragment.PAGE_TYPE_FROM_ALL));
         fragmentList.add(new TMDemandClassifyListFragment());
 
         TMFragmentPagerAdapter fragmentPagerAdapter = new TMFragmentPagerAdapter(getSupportFragmentManager(), fragmentList);

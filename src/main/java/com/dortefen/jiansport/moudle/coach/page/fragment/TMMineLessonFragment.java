@@ -91,10 +91,10 @@ public class TMMineLessonFragment extends WYBaseV4Fragment<TMMineLessonFragmentP
         // Pager pages must stay in the same order as tabList, because tab positions, pager
         // positions and the statistics cases below all use the same index.
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(TMMineJoinLessonListFragment.getInstance("全部"));
-        fragments.add(TMMineJoinLessonListFragment.getInstance("待上课"));
-        fragments.add(TMMineJoinLessonListFragment.getInstance("已完成"));
-        fragments.add(TMMineJoinLessonListFragment.getInstance("已取消"));
+        fragments.add(TMMineJoinLessonListFragment.getInstance(PageType_全部));
+        fragments.add(TMMineJoinLessonListFragment.getInstance(PageType_待上课));
+        fragments.add(TMMineJoinLessonListFragment.getInstance(PageType_已完成));
+        fragments.add(TMMineJoinLessonListFragment.getInstance(PageType_已取消));
 
         TMFragmentPagerAdapter adapter = new TMFragmentPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setOffscreenPageLimit(0);

@@ -91,10 +91,10 @@ public class TMMineReleaseLessonFragment extends WYBaseV4Fragment<TMMineReleaseL
         // position.
         List<Fragment> fragments = new ArrayList<>();
 
-        fragments.add(TMMineReleaseLessonListFragment.getInstance("全部"));
-        fragments.add(TMMineReleaseLessonListFragment.getInstance("待上课"));
-        fragments.add(TMMineReleaseLessonListFragment.getInstance("已结课"));
-        fragments.add(TMMineReleaseLessonListFragment.getInstance("已取消"));
+        fragments.add(TMMineReleaseLessonListFragment.getInstance(PageType_全部));
+        fragments.add(TMMineReleaseLessonListFragment.getInstance(PageType_待上课));
+        fragments.add(TMMineReleaseLessonListFragment.getInstance(PageType_已结课));
+        fragments.add(TMMineReleaseLessonListFragment.getInstance(PageType_已取消));
 
         TMFragmentPagerAdapter adapter = new TMFragmentPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setOffscreenPageLimit(0);
