@@ -33,7 +33,7 @@ public class TMTabHomeLessonViewItem extends TMBaseItemView_FromRes<TMLessonVo> 
     int topImgH;
     int bottomImgW;
     int boottomImgH;
-    String itemType = "0";//0：上方形 1：下方形
+    String itemType = ImgType_Top;//0：上方形 1：下方形
 
     /**
      * These are compared as switch labels, so callers must pass these constants. Any other value

@@ -27,7 +27,7 @@ public class TMTabHomeRecommendContentItem extends TMBaseItemView_FromRes<TMLunB
     int topImgH;
     int bottomImgW;
     int boottomImgH;
-    String itemType = "0";//0：上方形 1：下方形
+    String itemType = ImgType_Top;//0：上方形 1：下方形
 
     public static final String ImgType_Top = "0";
     public static final String ImgType_Bottom = "1";

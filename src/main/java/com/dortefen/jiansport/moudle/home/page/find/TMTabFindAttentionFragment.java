@@ -81,7 +81,7 @@ public class TMTabFindAttentionFragment extends WYBaseV4Fragment<TMTabFindFragme
         recycler.setNoDataStr("咦，没有搜索到相关内容哦~","");
 
 
-        recycler.setListType("2");
+        recycler.setListType(TMFindAttentionRecycler.LIST_TYPE_NONE_ATTENTION);
         recycler.setFindAttentionRecyclerGetRecommendDaRenViewListener(recommendDarenListView -> {
             tmTabFindAttentionRecommendDarenListView = recommendDarenListView;
             if(isFrist){
@@ -104,7 +104,7 @@ public class TMTabFindAttentionFragment extends WYBaseV4Fragment<TMTabFindFragme
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recycler.recyclerView.getLayoutManager();
                     // Row view classes differ by list type, so the cast has to match the current
                     // type.
-                    if (recycler.getListType().equals("2")) {//推荐
+                    if (recycler.getListType().equals(TMFindAttentionRecycler.LIST_TYPE_NONE_ATTENTION)) {//推荐
                         TMFindFriendRecyclerItem recyclerItem = (TMFindFriendRecyclerItem) layoutManager.findViewByPosition(position);
                         if (recyclerItem != null) {
                             recycler.getData().get(position).setIsFollowUser(vo2.getIsFollowUser());
@@ -138,10 +138,10 @@ public class TMTabFindAttentionFragment extends WYBaseV4Fragment<TMTabFindFragme
                 default:
                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_tab_find_attention.get("event_load_more"), TMTabFindAttentionFragment.this.getCurrentPageLabel());
                     switch (recycler.getListType()) {
-                        case "1":
+                        case TMFindAttentionRecycler.LIST_TYPE_HAVE_ATTENTION:
                             requestUserContentData(loadType + "");
                             break;
-                        case "2":
+                        case TMFindAttentionRecycler.LIST_TYPE_NONE_ATTENTION:
                         default:
                             requestRecommendDaRenList(loadType + "");
                             break;
@@ -162,7 +162,7 @@ public class TMTabFindAttentionFragment extends WYBaseV4Fragment<TMTabFindFragme
         recycler.setListType("AdapterRefresh");
         if ("0".equals(TMUserInfor.getInstance().getUserId())){
             beforeIsLogin = false;
-            recycler.setListType("2");
+            recycler.setListType(TMFindAttentionRecycler.LIST_TYPE_NONE_ATTENTION);
             requestRecommendDaRenList("1");
         }else {
             beforeIsLogin = true;
@@ -171,11 +171,11 @@ public class TMTabFindAttentionFragment extends WYBaseV4Fragment<TMTabFindFragme
                 // recommendations are shown instead.
                 if (!"".equals(vo.getFollowNum()) && !"0".equals(vo.getFollowNum())) {
                     beforeIsAttention = true;
-                    recycler.setListType("1");
+                    recycler.setListType(TMFindAttentionRecycler.LIST_TYPE_HAVE_ATTENTION);
                     requestUserContentData("1");
                 } else {
                     beforeIsAttention = false;
-                    recycler.setListType("2");
+                    recycler.setListType(TMFindAttentionRecycler.LIST_TYPE_NONE_ATTENTION);
                     requestRecommendDaRenList("1");
                 }
             });
@@ -202,7 +202,7 @@ public class TMTabFindAttentionFragment extends WYBaseV4Fragment<TMTabFindFragme
         // Only runs when coming back to the page, not on the first showing.
         if (!isFirstIntoPage){
             switch (recycler.getListType()) {
-                case "1":
+                case TMFindAttentionRecycler.LIST_TYPE_HAVE_ATTENTION:
                     if (recycler.getDataChangePotion()>0) {
                         int potion = recycler.getDataChangePotion();
                         presenter.getMineAttentionUserContentSingledata(recycler.getData().get(potion).getFromTo(), recycler.getData().get(potion).getFromId(), vo -> {
@@ -225,7 +225,7 @@ public class TMTabFindAttentionFragment extends WYBaseV4Fragment<TMTabFindFragme
                         });
                     }
                     break;
-                case "2":
+                case TMFindAttentionRecycler.LIST_TYPE_NONE_ATTENTION:
                     // In the recommend list the data index is one behind the adapter position, so
                     // data uses potion-1 while the view lookup uses potion.
                     if (recycler.getDataChangePotion()>=1) {
@@ -252,7 +252,7 @@ public class TMTabFindAttentionFragment extends WYBaseV4Fragment<TMTabFindFragme
             boolean isLogin= true;
             if ("0".equals(TMUserInfor.getInstance().getUserId())){
                 isLogin = false;
-                recycler.setListType("2");
+                recycler.setListType(TMFindAttentionRecycler.LIST_TYPE_NONE_ATTENTION);
                 requestRecommendDaRenList("1");
             }
 
@@ -267,10 +267,10 @@ public class TMTabFindAttentionFragment extends WYBaseV4Fragment<TMTabFindFragme
                             beforeIsAttention = isFollow;
                             recycler.setListType("AdapterRefresh");
                             if (beforeIsAttention) {
-                                recycler.setListType("1");
+                                recycler.setListType(TMFindAttentionRecycler.LIST_TYPE_HAVE_ATTENTION);
                                 requestUserContentData("1");
                             } else {
-                                recycler.setListType("2");
+                                recycler.setListType(TMFindAttentionRecycler.LIST_TYPE_NONE_ATTENTION);
                                 requestRecommendDaRenList("1");
                             }
                         }

@@ -184,9 +184,9 @@ public class TMVenueDetailAboveFragment extends WYBaseV4Fragment<TMVenueDetailPr
         detailIndentText = bind(R.id.venue_detail_detail_indent_text);
         imptyView = bind(R.id.venue_detail_impty_view);
 
-        // Both views are given view type "0" before their venue id and data are set.
-        coachView.setViewType("0");
-        tmVenueDetailCouponView.setViewType("0");
+        // Both views are given their view type before their venue id and data are set.
+        coachView.setViewType(TMWorkRoomCoachView.TYPE_FROM_VENUE);
+        tmVenueDetailCouponView.setViewType(TMVenueDetailCouponView.TYPE_FROM_VENUE);
 
         tmVenueDetailCouponView.setVenueId(venueId);
         coachView.setVenueId(venueId);

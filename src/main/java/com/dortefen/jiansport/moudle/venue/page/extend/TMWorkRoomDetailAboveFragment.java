@@ -149,8 +149,8 @@ public class TMWorkRoomDetailAboveFragment extends WYBaseV4Fragment<TMVenueDetai
 
 
         // The child views are given their type and venue id before request fills them with data.
-        coachView.setViewType("1");
-        couponView.setViewType("1");
+        coachView.setViewType(TMWorkRoomCoachView.TYPE_FROM_WORK_ROOM);
+        couponView.setViewType(TMVenueDetailCouponView.TYPE_FROM_WORK_ROOM);
         couponView.setVenueId(venueId);
         skillView.setVenueId(venueId);
         coachView.setVenueId(venueId);
