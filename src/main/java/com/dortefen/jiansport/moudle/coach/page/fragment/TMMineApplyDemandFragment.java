@@ -58,7 +58,7 @@ public class TMMineApplyDemandFragment extends WYBaseV4Fragment<TMMineApplyDeman
 
         tabView = new TMTabView(mContext);
         tabView.setConfig(new TMTabRecyclerConfig(mContext)
-                .setTheme("2")
+                .setTheme(TMTabRecyclerConfig.ThemeType_HaveHorView)
                 .setScreenMaxNum(3)
                 .setSelectTextColor("#ff8f0a")
                 .setUnSelectTextColor("#999999")

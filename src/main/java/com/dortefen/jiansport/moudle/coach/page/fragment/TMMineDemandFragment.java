@@ -65,7 +65,7 @@ public class TMMineDemandFragment extends WYBaseV4Fragment<TMMineDemandClassifyF
 
         tabView = new TMTabView(mContext);
         tabView.setConfig(new TMTabRecyclerConfig(mContext)
-                .setTheme("2")
+                .setTheme(TMTabRecyclerConfig.ThemeType_HaveHorView)
                 .setScreenMaxNum(3)
                 .setSelectTextColor("#ff8f0a")
                 .setUnSelectTextColor("#999999")

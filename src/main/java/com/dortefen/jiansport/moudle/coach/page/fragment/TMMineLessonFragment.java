@@ -80,7 +80,7 @@ public class TMMineLessonFragment extends WYBaseV4Fragment<TMMineLessonFragmentP
         List<TMTabRecyclerItemVo<String>> dataList = TMTabRecyclerItemVo.copyItemContent_T_isString(tabList, 0);
         tabView = new TMTabView(mContext);
         tabView.setConfig(new TMTabRecyclerConfig(mContext)
-                .setTheme("2")
+                .setTheme(TMTabRecyclerConfig.ThemeType_HaveHorView)
                 .setScreenMaxNum(4.0)
                 .setSelectTextColor("#ff8f0a")
                 .setUnSelectTextColor("#999999")

@@ -78,7 +78,7 @@ public class TMMineReleaseLessonFragment extends WYBaseV4Fragment<TMMineReleaseL
         List<TMTabRecyclerItemVo<String>> dataList = TMTabRecyclerItemVo.copyItemContent_T_isString(topTab, 0);
         tabView = new TMTabView(mContext);
         tabView.setConfig(new TMTabRecyclerConfig(mContext)
-                .setTheme("2")
+                .setTheme(TMTabRecyclerConfig.ThemeType_HaveHorView)
                 .setScreenMaxNum(4.0)
                 .setSelectTextColor("#ff8f0a")
                 .setUnSelectTextColor("#999999")

@@ -64,7 +64,7 @@ public class TMRecommendArticleClassifyListActivity extends WYBaseFragmentActivi
         // Setting the config before the data matters because the items are laid out using this
         // theme, width and size settings.
         tabView.setConfig(new TMTabRecyclerConfig(this)
-                .setTheme("2")
+                .setTheme(TMTabRecyclerConfig.ThemeType_HaveHorView)
                 .setScreenMaxNum(4.5d)
                 .setSelectTextColor("#ff8f0a")
                 .setUnSelectTextColor("#999999")

@@ -163,7 +163,7 @@ public class TMTabLessonFrom_LessonFragment extends WYBaseV4Fragment<TMTabLesson
         tabView = new TMTabView(mContext);
         // setScreenMaxNum 5.7 is the number of tabs that fit across the screen. A fractional value
         // leaves the next tab partly visible.
-        tabView.setConfig(new TMTabRecyclerConfig(mContext).setTheme("2")
+        tabView.setConfig(new TMTabRecyclerConfig(mContext).setTheme(TMTabRecyclerConfig.ThemeType_HaveHorView)
                 .setScreenMaxNum(5.7)
                 .setSelectTextColor("#ff8f0a")
                 .setUnSelectTextColor("#999999")
