@@ -71,7 +71,7 @@ public class TMApparatusActivity extends TMBaseActivity implements ITMApparatusA
         setTitleTopViewTheme("2102");
         titleView.setTheme("2102");
         // The search page is opened with page type "4".
-        titleView.setRightJiaoHuGroup(new TMTitleRightJiaoHuGroup(this).addItem("8-1",v->{
+        titleView.setRightJiaoHuGroup(new TMTitleRightJiaoHuGroup(this).addItem(TMTitleRightJiaoHuGroup.JiaoHuType_Search_Hui,v->{
             Intent intent = new Intent(this, TMSearchActivity.class);
             intent.putExtra("Para_Page_Type","4");
             startActivity(intent);

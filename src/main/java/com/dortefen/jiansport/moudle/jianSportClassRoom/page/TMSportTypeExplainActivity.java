@@ -41,7 +41,7 @@ public class TMSportTypeExplainActivity extends TMBaseActivity implements ITMSpo
         titleView.setTheme("2102");
         // search button in the title bar opens the search page
         titleView.setRightJiaoHuGroup(new TMTitleRightJiaoHuGroup(this)
-                .addItem("8-1", v->{
+                .addItem(TMTitleRightJiaoHuGroup.JiaoHuType_Search_Hui, v->{
                     Intent intent = new Intent(TMSportTypeExplainActivity.this, TMSearchActivity.class);
                     // Page type "4" tells the search page which kind of search to open.
                     intent.putExtra("Para_Page_Type", "4");

@@ -214,7 +214,7 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMJoinTopi
                         Utils.skipHome(this);
                     }
                 })
-                .setRightJiaoHuGroup(new TMTitleRightJiaoHuGroup(this).addItem("6", v -> {
+                .setRightJiaoHuGroup(new TMTitleRightJiaoHuGroup(this).addItem(TMTitleRightJiaoHuGroup.JiaoHuType_More, v -> {
                     final TMBlackReminderPop pop = new TMBlackReminderPop(this);
                     pop.initView(type -> {
                         moreClick(type);//显示pop更多的事件处理

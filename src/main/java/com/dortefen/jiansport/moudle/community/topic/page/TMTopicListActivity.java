@@ -114,10 +114,10 @@ public class TMTopicListActivity extends TMBaseActivity implements ITMTopicMaida
                 //设置导航栏的按钮事件
                 titleView.setRightJiaoHuGroup(
                         new TMTitleRightJiaoHuGroup(this)
-                                .addItem("9", v -> {
+                                .addItem(TMTitleRightJiaoHuGroup.JiaoHuType_Topic_Rank, v -> {
                                     skipTopicRank();
                                 })
-                                .addItem("8-1", v -> {
+                                .addItem(TMTitleRightJiaoHuGroup.JiaoHuType_Search_Hui, v -> {
                                     toSearch();
                                 })
                 );
@@ -128,7 +128,7 @@ public class TMTopicListActivity extends TMBaseActivity implements ITMTopicMaida
                 //设置导航栏的按钮事件
                 titleView.setRightJiaoHuGroup(
                         new TMTitleRightJiaoHuGroup(this)
-                                .addItem("9", v -> {
+                                .addItem(TMTitleRightJiaoHuGroup.JiaoHuType_Topic_Rank, v -> {
                                     skipTopicRank();
                                 })
                 );

@@ -199,7 +199,7 @@ public class TMTopicMasterDetailActivity extends TMBaseActivity implements ITMTo
             }
         }).setTheme("2102").
                 setRightJiaoHuGroup(new TMTitleRightJiaoHuGroup(this).
-                        addItem("6",view->{
+                        addItem(TMTitleRightJiaoHuGroup.JiaoHuType_More,view->{
                             if(userIsLogin(TMTopicMasterDetailActivity.this)){
                                 new TMBlackReminderPop(this).
                                         initView(sS->moreClick(sS),  "分享","举报")

@@ -47,7 +47,7 @@ public class TMTopicMasterListActivity extends TMBaseActivity implements ITMTopi
 
         titleView.setRightJiaoHuGroup(
                 new TMTitleRightJiaoHuGroup(this)
-                        .addItem("8-1",
+                        .addItem(TMTitleRightJiaoHuGroup.JiaoHuType_Search_Hui,
                                 new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
