@@ -33,6 +33,7 @@ import com.dortefen.jiansport.tmFrame.util.AndroidBottomBarAdaptive;
 import com.dortefen.jiansport.tmFrame.util.WYPageAnimUtils;
 import com.dortefen.jiansport.tmFrame.util.WYToast;
 import com.dortefen.jiansport.tmFrame.util.stateBar.ImmersionBar;
+import com.dortefen.jiansport.tmFrame.view.title.WYTitleView;
 import com.dortefen.jiansport.utils.TMLogUtils;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
 import com.dortefen.jiansport.utils.TMTimeRestraint;
@@ -210,13 +211,13 @@ public abstract class TMBaseActivity extends Activity implements ITMPageApi, ITM
     public void setTitleTopViewTheme(String theme) {
 
         switch (theme) {
-            case "2101":
+            case WYTitleView.THEME_DARK:
                 titleTopView.setBackgroundResource(R.color.c39414d);
                 break;
-            case "2102":
+            case WYTitleView.THEME_WHITE:
                 titleTopView.setBackgroundResource(R.color.white);
                 break;
-            case "2103":
+            case WYTitleView.THEME_TRANSPARENT:
             default:
                 break;
         }

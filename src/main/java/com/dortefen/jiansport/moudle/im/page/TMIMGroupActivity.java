@@ -36,6 +36,7 @@ import com.dortefen.jiansport.moudle.im.view.TMIMGroupRecycler;
 import com.dortefen.jiansport.moudle.im.vo.TMIMMessageVo;
 import com.dortefen.jiansport.tmFrame.util.AndroidBottomBarAdaptive;
 import com.dortefen.jiansport.tmFrame.util.WYPageAnimUtils;
+import com.dortefen.jiansport.tmFrame.view.title.WYTitleView;
 import com.dortefen.jiansport.utils.AndroidAdjustResizeBugFix;
 import com.dortefen.jiansport.utils.TMUploadPicUtils;
 import com.dortefen.jiansport.utils.TMUserInfor;
@@ -143,7 +144,7 @@ public class TMIMGroupActivity extends TMBaseActivity implements ITMIMGroupActiv
     @Override
     public void initView() {
         AndroidAdjustResizeBugFix.assistActivity(this);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
         fromTo = getIntent().getStringExtra("Para_From_To");
         fromId = getIntent().getStringExtra("Para_From_Id");//进入源头id(如果是好友chat界面就是chatid,如果是用户详情界面就是useid,其他界面一般是"")
         title = getIntent().getStringExtra("Para_Page_Title");

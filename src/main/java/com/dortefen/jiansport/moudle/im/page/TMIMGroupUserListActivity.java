@@ -41,8 +41,8 @@ public class TMIMGroupUserListActivity extends TMBaseActivity implements ITMIMGr
         titleView = bind(R.id.group_user_list_title_view);
         userRecycler = bind(R.id.group_user_list_recycler);
 
-        titleView.setTheme("2101");
-        setTitleTopViewTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
         userRecycler.setNoDataStr("咦", "没有获得群组下的人员哦！");
         // Only the page number is forwarded; the page size from the list is ignored because the
         // presenter always asks for 20.

@@ -33,8 +33,8 @@ public class TMIMMineJoinGroupListActivtiy extends TMBaseActivity implements ITI
         // Opening this list clears any IM notification already showing.
         TMIMManager.getInstance(this).removeIMNotification();
         titleView = bind(R.id.tm_message_from_group_title_view);
-        titleView.setTheme("2101");
-        setTitleTopViewTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
         recycler = bind(R.id.tm_message_from_group_recycler);
         recycler.setNoDataStr("咦", "还没有您的聊天群组哦！");
         recycler.setRequestListDataListener((pageNum, pageSize) -> requestData(pageNum + ""));

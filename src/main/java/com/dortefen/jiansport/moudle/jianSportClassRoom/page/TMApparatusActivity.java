@@ -68,8 +68,8 @@ public class TMApparatusActivity extends TMBaseActivity implements ITMApparatusA
         locateVenueChangeText = bind(R.id.apparatus_user_locate_venue_change_text);
         locateVenueOtherText = bind(R.id.apparatus_user_locate_venue_other_text);
         closeRl = bind(R.id.apparatus_user_locate_venue_close_rl);
-        setTitleTopViewTheme("2102");
-        titleView.setTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
+        titleView.setTheme(WYTitleView.THEME_WHITE);
         // The search page is opened with page type "4".
         titleView.setRightJiaoHuGroup(new TMTitleRightJiaoHuGroup(this).addItem(TMTitleRightJiaoHuGroup.JiaoHuType_Search_Hui,v->{
             Intent intent = new Intent(this, TMSearchActivity.class);

@@ -50,8 +50,8 @@ public class TMJianSportClassRoomActivity extends TMBaseActivity implements ITMJ
         apparatusIntoRl = bind(R.id.jian_sport_class_room_apparatus_into_rl);
         recommendRecycler = bind(R.id.jian_sport_class_room_recommend_recycler);
         workRoomAndCoachRecycler = bind(R.id.jian_sport_class_room_coach_recycler);
-        setTitleTopViewTheme("2102");
-        titleView.setTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
+        titleView.setTheme(WYTitleView.THEME_WHITE);
         recommendSportContentGorupLl = bind(R.id.jian_sport_class_room_recommend_sport_content_group_ll);
         sportTypeExplainIntoRl.setOnClickListener(new CustomClickListener(){
             @Override

@@ -40,8 +40,8 @@ public class TMJianSportClassRoomTypeListActivity extends TMBaseActivity impleme
         keyWord = getIntent().getStringExtra("Para_Key_Word");
         titleView = (WYTitleView) bind(R.id.jian_sport_class_room_type_title_view);
         roomTypeListRecycler = (TMWenZhangRecycler) bind(R.id.jian_sport_class_room_type_recycler);
-        titleView.setTheme("2102");
-        setTitleTopViewTheme("2102");
+        titleView.setTheme(WYTitleView.THEME_WHITE);
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
         roomTypeListRecycler.setNoDataStr("咦？没有搜索到相关内容哦~", "");
         titleView.setData(keyWord);
         // The recycler drives paging, so each page number it asks for becomes a request here as a

@@ -37,8 +37,8 @@ public class TMSportTypeExplainActivity extends TMBaseActivity implements ITMSpo
         titleView = bind(R.id.sport_type_explain_title_view);
         recycler = bind(R.id.sport_type_explain_recycler);
         // The top bar and the title view both take the same theme code so their colours match.
-        setTitleTopViewTheme("2102");
-        titleView.setTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
+        titleView.setTheme(WYTitleView.THEME_WHITE);
         // search button in the title bar opens the search page
         titleView.setRightJiaoHuGroup(new TMTitleRightJiaoHuGroup(this)
                 .addItem(TMTitleRightJiaoHuGroup.JiaoHuType_Search_Hui, v->{

@@ -202,7 +202,7 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMJoinTopi
         pingLunView.setFromId(fromId).setFromTo(fromTo).setConfigVo(Utils.getPinglunConfigVo("8"));
         userPriseListView.setFromId(fromId).setFromTo(fromTo);
         joinTopicDetailPresenter.postContentDetal(fromId, getUserId_2(), fromTo);
-        titleView.setTheme("2102")
+        titleView.setTheme(WYTitleView.THEME_WHITE)
                 .setBackListener(() -> {
                     // Opened from inside the app, back finishes with the page animation. Opened
                     // from an external link there may be nothing underneath, so the home page is
@@ -222,7 +222,7 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMJoinTopi
                             .showPop(getBigView());
                 }));
         // Uses the same theme code as the title view so the top bar matches the title.
-        setTitleTopViewTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
     }
 
     private void moreClick(String type) {

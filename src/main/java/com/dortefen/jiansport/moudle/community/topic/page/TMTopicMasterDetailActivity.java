@@ -197,7 +197,7 @@ public class TMTopicMasterDetailActivity extends TMBaseActivity implements ITMTo
             }else{
                 Utils.skipHome(this);
             }
-        }).setTheme("2102").
+        }).setTheme(WYTitleView.THEME_WHITE).
                 setRightJiaoHuGroup(new TMTitleRightJiaoHuGroup(this).
                         addItem(TMTitleRightJiaoHuGroup.JiaoHuType_More,view->{
                             if(userIsLogin(TMTopicMasterDetailActivity.this)){
@@ -207,7 +207,7 @@ public class TMTopicMasterDetailActivity extends TMBaseActivity implements ITMTo
                             }
                         }))
                 .setData(topicMasterTitleStr);
-        setTitleTopViewTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
         // The header carries its own newest/hot tabs. The sticky tabs below mirror them, and each
         // side resets both colours before highlighting its own choice.
         headView.setTopicDetailHeadViewConditionListener(new TMTopicDetailHeadView.
