@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.tmFrame.util.WYToast;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 
 import java.util.Collection;
 
@@ -58,7 +59,7 @@ public abstract  class TMBaseNormalRecycler<T> extends TMBaseRecycler<T> {
                 recyclerView.setAdapter(adapter);
             } else if (adapter != null) {
                 switch (adapterState) {
-                    case "AdapterRefresh":
+                    case TMNormalRecycler.ADAPTER_REFRESH:
                         // An empty refresh keeps the old rows on screen but still shows the empty
                         // view.
                         if (datas != null&&datas.size()>0) {
@@ -66,7 +67,7 @@ public abstract  class TMBaseNormalRecycler<T> extends TMBaseRecycler<T> {
                         }
                         setFailViewIsGone(datas);
                         break;
-                    case "AdapterLoadMore":
+                    case TMNormalRecycler.ADAPTER_LOAD_MORE:
                         adapter.loadmore(datas);
                         if (datas.size() == 0) {
                             WYToast.showShortToast(context, "亲，没有更多数据了");
@@ -77,7 +78,7 @@ public abstract  class TMBaseNormalRecycler<T> extends TMBaseRecycler<T> {
                 }
                 // An empty load-more result steps page back by one so the same page is asked for
                 // again next time, never going below 1.
-                if (datas.size() == 0&&page>1&&"AdapterLoadMore".equals(adapterState)) {
+                if (datas.size() == 0&&page>1&&TMNormalRecycler.ADAPTER_LOAD_MORE.equals(adapterState)) {
                     page--;
                 }
             }
@@ -93,13 +94,13 @@ public abstract  class TMBaseNormalRecycler<T> extends TMBaseRecycler<T> {
                 recyclerView.setAdapter(adapter);
             } else if (adapter != null) {
                 switch (adapterState) {
-                    case "AdapterRefresh":
+                    case TMNormalRecycler.ADAPTER_REFRESH:
                         if (datas != null) {
                             adapter.refresh(datas);
                         }
                         setFailViewIsGone(datas);
                         break;
-                    case "AdapterLoadMore":
+                    case TMNormalRecycler.ADAPTER_LOAD_MORE:
                         adapter.loadmore(datas);
                         if (datas.size() == 0) {
                             WYToast.showShortToast(context, "亲，没有更多数据了");
@@ -108,7 +109,7 @@ public abstract  class TMBaseNormalRecycler<T> extends TMBaseRecycler<T> {
                     default:
                         break;
                 }
-                if (datas.size() == 0&&page>1&&"AdapterLoadMore".equals(adapterState)) {
+                if (datas.size() == 0&&page>1&&TMNormalRecycler.ADAPTER_LOAD_MORE.equals(adapterState)) {
                     page--;
                 }
             }

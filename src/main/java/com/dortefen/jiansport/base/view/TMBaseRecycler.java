@@ -23,6 +23,7 @@ import com.dortefen.jiansport.listener.NoDataBtnClickListener;
 import com.dortefen.jiansport.utils.TMLogUtils;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -58,7 +59,7 @@ public  abstract class TMBaseRecycler<T> extends RelativeLayout implements ITMBa
      */
     int page = 1; // 当前请求数据的页数
     public Context context;
-    public String adapterState = "AdapterRefresh";// adapter状态 下拉刷新=AdapterRefresh,上拉加载=AdapterLoadMore
+    public String adapterState = TMNormalRecycler.ADAPTER_REFRESH;// adapter状态 下拉刷新=AdapterRefresh,上拉加载=AdapterLoadMore
     public TMBasePresenter basePresenter; //baseRecycler的所有网络请求的管理者
     /**
      * When false, setFailViewIsGone leaves the empty view exactly as it is.
@@ -100,7 +101,7 @@ public  abstract class TMBaseRecycler<T> extends RelativeLayout implements ITMBa
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             addView(itemView, lp);
             // Each (re)build starts in refresh mode.
-            adapterState = "AdapterRefresh";
+            adapterState = TMNormalRecycler.ADAPTER_REFRESH;
             recyclerView =  bind(R.id.base_recycler_view_recycler);
             failRl =  bind(R.id.base_recycler_view_fail_rl);
             noDataFailText =  bind(R.id.list_no_data_view_fail_text);

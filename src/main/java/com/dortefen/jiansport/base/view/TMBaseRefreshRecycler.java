@@ -15,6 +15,7 @@ import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.api.ITMBaseRefreshRecycler;
 import com.dortefen.jiansport.listener.ITMRequestListDataListener;
 import com.dortefen.jiansport.tmFrame.util.WYToast;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 
 import java.util.Collection;
 
@@ -71,7 +72,7 @@ public abstract class TMBaseRefreshRecycler<T> extends TMBaseRecycler<T> {
                 public void onRefresh(RefreshLayout refreshlayout) {
                     // A refresh always restarts paging at page 1.
                     page = 1;
-                    adapterState = "AdapterRefresh";
+                    adapterState = TMNormalRecycler.ADAPTER_REFRESH;
                     if (requestDataListener != null)
                         requestDataListener.requestData(page, adapterState);
                     // Only one timeout is pending at a time: any earlier one is dropped before the
@@ -83,7 +84,7 @@ public abstract class TMBaseRefreshRecycler<T> extends TMBaseRecycler<T> {
                 @Override
                 public void onLoadmore(RefreshLayout refreshlayout) {
                     page++;
-                    adapterState = "AdapterLoadMore";
+                    adapterState = TMNormalRecycler.ADAPTER_LOAD_MORE;
                     if (requestDataListener != null) {
                         // Load-more never asks for page 1; if page had dropped to 0 the increment
                         // lands on 1, and this bumps it to 2.
@@ -100,7 +101,7 @@ public abstract class TMBaseRefreshRecycler<T> extends TMBaseRecycler<T> {
                 @Override
                 public void onLoadMore() {
                     page++;
-                    adapterState = "AdapterLoadMore";
+                    adapterState = TMNormalRecycler.ADAPTER_LOAD_MORE;
                     if (requestDataListener != null) {
                         if (page == 1) page++;
                         requestDataListener.requestData(page, adapterState);
@@ -152,7 +153,7 @@ public abstract class TMBaseRefreshRecycler<T> extends TMBaseRecycler<T> {
             }
         } else {
             switch (adapterState) {
-                case "AdapterRefresh":
+                case TMNormalRecycler.ADAPTER_REFRESH:
                     // An empty refresh result keeps the old items on screen, unlike setDataRetart.
                     if (datas != null && datas.size() > 0) adapter.refresh(datas);
                     setFailViewIsGone(datas);
@@ -162,7 +163,7 @@ public abstract class TMBaseRefreshRecycler<T> extends TMBaseRecycler<T> {
                         else mRefreshLayout.setEnableLoadmore(true);
                     }
                     break;
-                case "AdapterLoadMore":
+                case TMNormalRecycler.ADAPTER_LOAD_MORE:
                     adapter.loadmore(datas);
                     if (datas.size() == 0) {
                         WYToast.showShortToast(context, "亲，没有更多数据了");
@@ -175,7 +176,7 @@ public abstract class TMBaseRefreshRecycler<T> extends TMBaseRecycler<T> {
             }
             // An empty load-more rolls page back so the next attempt asks for the same page again,
             // e.g. page 3 empty becomes 2.
-            if (datas.size() == 0 && page > 1 && "AdapterLoadMore".equals(adapterState)) page--;
+            if (datas.size() == 0 && page > 1 && TMNormalRecycler.ADAPTER_LOAD_MORE.equals(adapterState)) page--;
         }
 
     }
@@ -200,7 +201,7 @@ public abstract class TMBaseRefreshRecycler<T> extends TMBaseRecycler<T> {
             }
         } else {
             switch (adapterState) {
-                case "AdapterRefresh":
+                case TMNormalRecycler.ADAPTER_REFRESH:
                     // Refresh replaces the list even when datas is empty, clearing it.
                     if (datas != null) adapter.refresh(datas);
                     setFailViewIsGone(datas);
@@ -210,7 +211,7 @@ public abstract class TMBaseRefreshRecycler<T> extends TMBaseRecycler<T> {
                         else mRefreshLayout.setEnableLoadmore(true);
                     }
                     break;
-                case "AdapterLoadMore":
+                case TMNormalRecycler.ADAPTER_LOAD_MORE:
                     adapter.loadmore(datas);
                     if (datas.size() == 0) {
                         WYToast.showShortToast(context, "亲，没有更多数据了");
@@ -221,7 +222,7 @@ public abstract class TMBaseRefreshRecycler<T> extends TMBaseRecycler<T> {
                     }
                     break;
             }
-            if (datas.size() == 0 && page > 1 && "AdapterLoadMore".equals(adapterState)) page--;
+            if (datas.size() == 0 && page > 1 && TMNormalRecycler.ADAPTER_LOAD_MORE.equals(adapterState)) page--;
         }
     }
 
@@ -231,8 +232,8 @@ public abstract class TMBaseRefreshRecycler<T> extends TMBaseRecycler<T> {
     private void recyclerStateRestart() {
         // Compared by reference; this works because adapterState is only assigned string literals
         // here, which Java interns.
-        if (adapterState == "AdapterRefresh") mRefreshLayout.finishRefresh();
-        else if (adapterState == "AdapterLoadMore") mRefreshLayout.finishLoadmore();
+        if (adapterState == TMNormalRecycler.ADAPTER_REFRESH) mRefreshLayout.finishRefresh();
+        else if (adapterState == TMNormalRecycler.ADAPTER_LOAD_MORE) mRefreshLayout.finishLoadmore();
         // Re-arms the scroll-triggered load that set this to false.
         isRequestSuccess = true;
         handler.removeMessages(0);
@@ -316,9 +317,9 @@ public abstract class TMBaseRefreshRecycler<T> extends TMBaseRecycler<T> {
                         @Override
                         public void run() {
                             WYToast.showShortToast(context, "暂时没有新的内容呦");
-                            if (adapterState == "AdapterRefresh") {
+                            if (adapterState == TMNormalRecycler.ADAPTER_REFRESH) {
                                 mRefreshLayout.getLayout().post(() -> mRefreshLayout.finishRefresh());
-                            } else if (adapterState == "AdapterLoadMore") {
+                            } else if (adapterState == TMNormalRecycler.ADAPTER_LOAD_MORE) {
                                 mRefreshLayout.getLayout().post(() -> mRefreshLayout.finishLoadmore());
                             }
                         }

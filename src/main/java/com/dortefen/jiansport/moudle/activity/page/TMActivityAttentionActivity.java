@@ -8,6 +8,7 @@ import com.dortefen.jiansport.moudle.activity.presenter.TMActivityAttentionActiv
 import com.dortefen.jiansport.moudle.activity.view.TMActivityAttentionRecycler;
 import com.dortefen.jiansport.tmFrame.config.WYPageConfig;
 import com.dortefen.jiansport.tmFrame.page.WYBaseActivity;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 
 /**
  * 活动关注列表
@@ -43,7 +44,7 @@ public class TMActivityAttentionActivity extends WYBaseActivity<TMActivityAttent
     public void request() {
         // The refresh state is set before page "1" is requested, so the result replaces the list
         // instead of being appended to it.
-        recycler.setAdapterState("AdapterRefresh");
+        recycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
         requestData("1");
     }
 

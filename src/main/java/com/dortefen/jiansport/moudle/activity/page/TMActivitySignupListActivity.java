@@ -8,6 +8,7 @@ import com.dortefen.jiansport.moudle.activity.presenter.TMActivitySignupListActi
 import com.dortefen.jiansport.moudle.activity.view.TMActivitySignupRecyclerNew;
 import com.dortefen.jiansport.tmFrame.config.WYPageConfig;
 import com.dortefen.jiansport.tmFrame.page.WYBaseActivity;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 
 /**
  * 活动报名人列表
@@ -46,7 +47,7 @@ public class TMActivitySignupListActivity extends WYBaseActivity<TMActivitySignu
     public void request() {
         // Setting the refresh state first makes page "1" replace what is shown rather than add to
         // it.
-        recycler.setAdapterState("AdapterRefresh");
+        recycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
         requestData("1");
     }
 

@@ -9,6 +9,7 @@ import com.dortefen.jiansport.moudle.activity.view.TMActivitySignupManagerRecycl
 import com.dortefen.jiansport.tmFrame.config.WYPageConfig;
 import com.dortefen.jiansport.tmFrame.page.WYBaseActivity;
 import com.dortefen.jiansport.utils.Utils;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 
 /**
  * 活动报名列表(报名管理)
@@ -45,7 +46,7 @@ public class TMActivitySignupManagerActivity extends WYBaseActivity<TMActivitySi
                     } else
                         showToast(vo.getTmRespValVO().getTitle());
 
-                    recycler.setAdapterState("AdapterRefresh");
+                    recycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
                     // The page is reset to 1 together with the refresh state, so the listener's
                     // later paging starts again from page 2.
                     recycler.setPage(1);
@@ -62,7 +63,7 @@ public class TMActivitySignupManagerActivity extends WYBaseActivity<TMActivitySi
     @Override
     public void request() {
         // Refresh first, so page "1" replaces the rows instead of being added after them.
-        recycler.setAdapterState("AdapterRefresh");
+        recycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
         requestData("1");
     }
 

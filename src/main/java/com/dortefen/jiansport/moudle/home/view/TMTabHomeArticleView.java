@@ -12,6 +12,7 @@ import com.dortefen.jiansport.tmFrame.vo.WYRequestData;
 import com.dortefen.jiansport.utils.TMUserInfor;
 import com.dortefen.jiansport.utils.save_util.TMAPPRequestDataCacheUtil;
 import com.dortefen.jiansport.vender.tmViewFrame.TMBaseItemView_FromRes;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.vo.TMUserContentVo;
 import com.wy.umlibrary.TMUmengHelper;
 
@@ -30,7 +31,7 @@ public class TMTabHomeArticleView extends TMBaseItemView_FromRes<List<TMUserCont
      * comes from a literal, and literals are interned. A string built at runtime would never
      * match.
      */
-    String adapterState = "AdapterRefresh";
+    String adapterState = TMNormalRecycler.ADAPTER_REFRESH;
 
     public TMTabHomeArticleView(Context context) {
         super(context);
@@ -64,7 +65,7 @@ public class TMTabHomeArticleView extends TMBaseItemView_FromRes<List<TMUserCont
     public void refresh(){
         // A refresh resets to page 1, so requestData can serve the cached first page.
         page = 1;
-        adapterState = "AdapterRefresh";
+        adapterState = TMNormalRecycler.ADAPTER_REFRESH;
         requestData();
     }
 
@@ -75,7 +76,7 @@ public class TMTabHomeArticleView extends TMBaseItemView_FromRes<List<TMUserCont
         // The page is advanced before the request. If the page comes back empty, success rolls it
         // back.
         page++;
-        adapterState = "AdapterLoadMore";
+        adapterState = TMNormalRecycler.ADAPTER_LOAD_MORE;
         requestData();
     }
 
@@ -86,7 +87,7 @@ public class TMTabHomeArticleView extends TMBaseItemView_FromRes<List<TMUserCont
         TMUserContentVo data = (TMUserContentVo) dateCache.getData("HOME_ARTICLE");
         // A refresh with any cached entry never hits the network. New content then only appears
         // once the cache entry changes elsewhere.
-        if(adapterState == "AdapterRefresh" && data != null){
+        if(adapterState == TMNormalRecycler.ADAPTER_REFRESH && data != null){
             //有缓存，且当前页为刷新操作则加载缓存中的数据
             if (data != null && data.getTmRespContentVOList() != null){
                 List<TMUserContentVo> list = data.getTmRespContentVOList();
@@ -113,7 +114,7 @@ public class TMTabHomeArticleView extends TMBaseItemView_FromRes<List<TMUserCont
                                 return;
                             }
                             //刷新功能则进行保存缓存
-                            if(adapterState == "AdapterRefresh" ){
+                            if(adapterState == TMNormalRecycler.ADAPTER_REFRESH ){
                                 // Only first-page responses are cached, so the cache always holds
                                 // page 1.
                                 dateCache.saveData("HOME_ARTICLE",data);
@@ -138,7 +139,7 @@ public class TMTabHomeArticleView extends TMBaseItemView_FromRes<List<TMUserCont
                                     if (page > 1) {
                                         page--;
                                         if (page == 1 ){
-                                            adapterState = "AdapterRefresh";
+                                            adapterState = TMNormalRecycler.ADAPTER_REFRESH;
                                         }
                                     }
                                 }
@@ -148,10 +149,10 @@ public class TMTabHomeArticleView extends TMBaseItemView_FromRes<List<TMUserCont
                         // again.
                         @Override
                         public void fail(String failString,Throwable e) {
-                            if (requestPage == page && requestState == "AdapterLoadMore" && page > 1) {
+                            if (requestPage == page && requestState == TMNormalRecycler.ADAPTER_LOAD_MORE && page > 1) {
                                 page--;
                                 if (page == 1 ){
-                                    adapterState = "AdapterRefresh";
+                                    adapterState = TMNormalRecycler.ADAPTER_REFRESH;
                                 }
                             }
                         }

@@ -13,6 +13,7 @@ import com.dortefen.jiansport.tmFrame.config.WYPageConfig;
 import com.dortefen.jiansport.tmFrame.page.WYBaseActivity;
 import com.dortefen.jiansport.tmFrame.util.WYPageAnimUtils;
 import com.dortefen.jiansport.utils.click.CustomClickListener;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.view.activity.mine.TMMineDiscountCouponActivity;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class TMDiscountCouponAwardActivity extends WYBaseActivity<TMDiscountCoup
                 // The page and adapter state are reset before requestData("1") so that the reply
                 // replaces the list instead of being appended as a later page.
                 discountCouponAwardRecycler.setPage(1);
-                discountCouponAwardRecycler.setAdapterState("AdapterRefresh");
+                discountCouponAwardRecycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
                 requestData("1");
             });
         }).setNoDataStr("咦，暂时没有可领取的优惠券哦~", "").setRequestListDataListener((page, size) -> {

@@ -33,6 +33,7 @@ import com.wy.umlibrary.TMUmengHelper;
 
 import java.util.Arrays;
 import java.util.List;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 
 //话题页面
 public class TMTopicListActivity extends TMBaseActivity implements ITMTopicMaidanView {
@@ -154,10 +155,10 @@ public class TMTopicListActivity extends TMBaseActivity implements ITMTopicMaida
 
             //统计事件
             switch (requestAction) {
-                case "AdapterRefresh":
+                case TMNormalRecycler.ADAPTER_REFRESH:
                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_topic_list.get("event_refresh"), "page_topic_list");
                     break;
-                case "AdapterLoadMore":
+                case TMNormalRecycler.ADAPTER_LOAD_MORE:
                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_topic_list.get("event_load_more"), "page_topic_list");
                     break;
             }

@@ -31,6 +31,7 @@ import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.utils.click.CustomClickListener;
 import com.dortefen.jiansport.vender.statistics.TMEventStatisticsDic;
 import com.dortefen.jiansport.vender.statistics.TMStatisticsHelper;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.vender.tmViewFrame.listener.ITMRecyclerScrollVerOrientationListener;
 import com.dortefen.jiansport.view.IView.ITMTopicDetailView;
 import com.dortefen.jiansport.view.activity.fabu.TMJoinTopicSuccessListenerUtil;
@@ -141,7 +142,7 @@ public class TMTopicMasterDetailActivity extends TMBaseActivity implements ITMTo
         // hot tab keeps its order.
         TMJoinTopicSuccessListenerUtil.getInstance().setTmJoinTopicSuccessListener(()->{
             if(fromHot.equals("0") ){
-                recycler.setAdapterState("AdapterRefresh");
+                recycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
                 requestJoinToipcData("1");
             }
         });
@@ -179,10 +180,10 @@ public class TMTopicMasterDetailActivity extends TMBaseActivity implements ITMTo
         recycler.setRequestListDataListener((position,isLoadMore)->{
             requestJoinToipcData(position+"");
             switch (isLoadMore){
-                case "AdapterRefresh":
+                case TMNormalRecycler.ADAPTER_REFRESH:
                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_topic_master_detail.get("event_refresh"),"page_topic_master_detail");
                     break;
-                case "AdapterLoadMore":
+                case TMNormalRecycler.ADAPTER_LOAD_MORE:
                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_topic_master_detail.get("event_load_more"),"page_topic_master_detail");
                     break;
             }
@@ -216,7 +217,7 @@ public class TMTopicMasterDetailActivity extends TMBaseActivity implements ITMTo
             public void newClick() {
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_topic_master_detail.get("event_new_click"),"page_topic_master_detail");
                 fromHot = "0";
-                recycler.setAdapterState("AdapterRefresh");
+                recycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
                 requestJoinToipcData("1");
                 viewRestart();
                 topNewsText.setTextColor(getResources().getColor(R.color.cff8f0a));
@@ -226,7 +227,7 @@ public class TMTopicMasterDetailActivity extends TMBaseActivity implements ITMTo
             public void hotClick() {
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_topic_master_detail.get("event_hot_click"),"page_topic_master_detail");
                 fromHot = "1";
-                recycler.setAdapterState("AdapterRefresh");
+                recycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
                 requestJoinToipcData("1");
                 viewRestart();
                 topHotText.setTextColor(getResources().getColor(R.color.cff8f0a));
@@ -236,7 +237,7 @@ public class TMTopicMasterDetailActivity extends TMBaseActivity implements ITMTo
         topNewsText.setOnClickListener(view-> {
             TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_topic_master_detail.get("event_new_click"),"page_topic_master_detail");
             fromHot = "0";
-            recycler.setAdapterState("AdapterRefresh");
+            recycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
             requestJoinToipcData("1");
             viewRestart();
             topNewsText.setTextColor(getResources().getColor(R.color.cff8f0a));
@@ -249,7 +250,7 @@ public class TMTopicMasterDetailActivity extends TMBaseActivity implements ITMTo
         topHotText.setOnClickListener(view->{
             TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_topic_master_detail.get("event_hot_click"),"page_topic_master_detail");
             fromHot = "1";
-            recycler.setAdapterState("AdapterRefresh");
+            recycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
             requestJoinToipcData("1");
             viewRestart();
             topHotText.setTextColor(getResources().getColor(R.color.cff8f0a));

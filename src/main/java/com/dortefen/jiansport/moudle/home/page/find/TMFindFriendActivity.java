@@ -17,6 +17,7 @@ import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.utils.click.CustomClickListener;
 import com.dortefen.jiansport.vender.statistics.TMEventStatisticsDic;
 import com.dortefen.jiansport.vender.statistics.TMStatisticsHelper;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.wy.umlibrary.TMUmengHelper;
 
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class TMFindFriendActivity extends WYBaseActivity<TMFindMoreDaRenActivity
                     showToast("成功关注"+recycler.getData().size()+"位用户");
                     // The recycler is put into refresh state before page 1 is requested, so the
                     // new list can replace the followed users instead of being appended.
-                    recycler.setAdapterState("AdapterRefresh");
+                    recycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
                     requestRecommendMasterUser("1");
                 });
             }

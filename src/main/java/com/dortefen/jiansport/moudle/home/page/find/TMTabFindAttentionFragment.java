@@ -16,6 +16,7 @@ import com.dortefen.jiansport.tmFrame.page.WYBaseV4Fragment;
 import com.dortefen.jiansport.utils.TMUserInfor;
 import com.dortefen.jiansport.vender.statistics.TMEventStatisticsDic;
 import com.dortefen.jiansport.vender.statistics.TMStatisticsHelper;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.vender.tmViewFrame.listener.ITMRecyclerScrollVerOrientationListener;
 
 /**
@@ -128,7 +129,7 @@ public class TMTabFindAttentionFragment extends WYBaseV4Fragment<TMTabFindFragme
             // A pull refresh reloads both the main list and the recommended-users header; any
             // other type loads the next page of the current list.
             switch (listDataType) {
-                case "AdapterRefresh":
+                case TMNormalRecycler.ADAPTER_REFRESH:
                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_tab_find_attention.get("event_refresh"), TMTabFindAttentionFragment.this.getCurrentPageLabel());
                     requestData();
                     if (tmTabFindAttentionRecommendDarenListView!=null){

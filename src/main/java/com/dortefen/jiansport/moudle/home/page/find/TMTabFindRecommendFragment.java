@@ -12,6 +12,7 @@ import com.dortefen.jiansport.moudle.home.view.findview.TMFindRecommendTodayHotV
 import com.dortefen.jiansport.tmFrame.page.WYBaseV4Fragment;
 import com.dortefen.jiansport.vender.statistics.TMEventStatisticsDic;
 import com.dortefen.jiansport.vender.statistics.TMStatisticsHelper;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.vender.tmViewFrame.listener.ITMRecyclerScrollVerOrientationListener;
 
 /**
@@ -76,12 +77,12 @@ public class TMTabFindRecommendFragment extends WYBaseV4Fragment<TMTabFindFragme
             // Content is reloaded on every refresh or load-more; the topic header reloads only on
             // refresh and only once it exists.
             requestUserContentData("" + pageNum);
-            if ("AdapterRefresh".equals(refreshType)){
+            if (TMNormalRecycler.ADAPTER_REFRESH.equals(refreshType)){
                 if (findRecommendTodayHotView != null) {
                     requestTopicList();
                 }
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_tab_find_recommend.get("event_refresh"),getCurrentPageLabel());
-            }else if ("AdapterLoadMore".equals(refreshType)){
+            }else if (TMNormalRecycler.ADAPTER_LOAD_MORE.equals(refreshType)){
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_tab_find_recommend.get("event_load_more"),getCurrentPageLabel());
             }
         });

@@ -11,6 +11,7 @@ import com.dortefen.jiansport.moudle.home.callBack.ITMTabFindTopicView;
 import com.dortefen.jiansport.moudle.home.presenter.TMTabFindTopicPresenter;
 import com.dortefen.jiansport.utils.TMLogUtils;
 import com.dortefen.jiansport.utils.TMUserInfor;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.wy.umlibrary.TMUmengHelper;
 
 /**
@@ -46,10 +47,10 @@ public class TMTabFindTopicItemFragment_FromTopic extends TMBaseV4Fragment_FromV
 
         recycler.setRequestListDataListener((pageNum, refreshType) -> {
             switch (refreshType){
-                case "AdapterRefresh":
+                case TMNormalRecycler.ADAPTER_REFRESH:
                     TMUmengHelper.countIncident(mContext,"find_topic_refresh");
                     break;
-                case "AdapterLoadMore":
+                case TMNormalRecycler.ADAPTER_LOAD_MORE:
                     TMUmengHelper.countIncident(mContext,"find_toppic_load");
                     break;
             }

@@ -18,6 +18,7 @@ import com.dortefen.jiansport.tmFrame.page.WYBaseV4Fragment;
 import com.dortefen.jiansport.utils.TMLogUtils;
 import com.dortefen.jiansport.vender.statistics.TMEventStatisticsDic;
 import com.dortefen.jiansport.vender.statistics.TMStatisticsHelper;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.vender.tmViewFrame.TMTabRecyclerConfig;
 import com.dortefen.jiansport.vender.tmViewFrame.TMTopTabView;
 import com.dortefen.jiansport.vender.tmViewFrame.listener.ITMRecyclerScrollVerOrientationListener;
@@ -76,7 +77,7 @@ public class TMTabLessonFrom_LessonFragment extends WYBaseV4Fragment<TMTabLesson
 
         new Handler().postDelayed(()->{
             if(null != recycler){
-                recycler.setAdapterState("AdapterRefresh");
+                recycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
                 requestData(1 + "");
             }
         },50);
@@ -215,7 +216,7 @@ public class TMTabLessonFrom_LessonFragment extends WYBaseV4Fragment<TMTabLesson
                             pop.hidePop();
                             // Affirm closes the popup before reloading. It then rebuilds the query
                             // from all four selections.
-                            recycler.setAdapterState("AdapterRefresh").setPage(1);
+                            recycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH).setPage(1);
                             setRequestJson();
                             requestData("1");
                         }
@@ -287,7 +288,7 @@ public class TMTabLessonFrom_LessonFragment extends WYBaseV4Fragment<TMTabLesson
                     .event(TMEventStatisticsDic.page_tab_lesson.get("event_distance_click"),
                             getCurrentPageLabel());
 
-            recycler.setAdapterState("AdapterRefresh").setPage(1);
+            recycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH).setPage(1);
             // Nearby and price each toggle independently. Both can be on at once, and both are
             // sent as =1 flags.
             nearByIsSelect = !nearByIsSelect;
@@ -299,7 +300,7 @@ public class TMTabLessonFrom_LessonFragment extends WYBaseV4Fragment<TMTabLesson
                     .event(TMEventStatisticsDic.page_tab_lesson.get("event_price_click"),
                             getCurrentPageLabel());
 
-            recycler.setAdapterState("AdapterRefresh").setPage(1);
+            recycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH).setPage(1);
             priceIsSelect = !priceIsSelect;
             filtrateView.setBtnState(priceIsSelect, nearByIsSelect);
             requestData("1");
@@ -318,14 +319,14 @@ public class TMTabLessonFrom_LessonFragment extends WYBaseV4Fragment<TMTabLesson
                     requestData( page + "");
 
                     switch (adapterType){
-                        case "AdapterRefresh":
+                        case TMNormalRecycler.ADAPTER_REFRESH:
 
                             TMStatisticsHelper.getInstance()
                                     .event(TMEventStatisticsDic.page_tab_lesson.get("event_refresh"),
                                             getCurrentPageLabel());
 
                             break;
-                        case "AdapterLoadMore":
+                        case TMNormalRecycler.ADAPTER_LOAD_MORE:
 
                             TMStatisticsHelper.getInstance()
                                     .event(TMEventStatisticsDic.page_tab_lesson.get("event_load_more"),
@@ -367,7 +368,7 @@ public class TMTabLessonFrom_LessonFragment extends WYBaseV4Fragment<TMTabLesson
     final void requestData(String page) {
         if ("1".equals(page)) {
             ((LinearLayoutManager) recycler.recyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
-            recycler.setPage(1).setAdapterState("AdapterRefresh");
+            recycler.setPage(1).setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
         }
         // The query is rebuilt on every request, so any change to the selection fields applies to
         // the next page fetched.

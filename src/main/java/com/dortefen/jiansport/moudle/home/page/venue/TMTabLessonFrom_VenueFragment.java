@@ -29,6 +29,7 @@ import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.vender.statistics.TMEventStatisticsDic;
 import com.dortefen.jiansport.vender.statistics.TMStatisticsHelper;
 import com.dortefen.jiansport.vender.statistics.TMStatisticsParamsVo;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.vender.tmViewFrame.listener.ITMRecyclerScrollVerOrientationListener;
 import com.dortefen.jiansport.view.activity.TMSearchActivity;
 import com.dortefen.jiansport.vo.sportType.TMSportCategoryVo;
@@ -45,7 +46,7 @@ public class TMTabLessonFrom_VenueFragment extends TMBaseV4Fragment_old {
         // recycler. In that case the call does nothing.
         new Handler().postDelayed(() -> {
             if (tabVenueRecycler != null) { // 视图可能还没初始化，所以要判空
-                tabVenueRecycler.setAdapterState("AdapterRefresh");
+                tabVenueRecycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
                 requestData("1");
             }
         }, 50);
@@ -121,7 +122,7 @@ public class TMTabLessonFrom_VenueFragment extends TMBaseV4Fragment_old {
 
                 // As with the other tabs, the page and refresh state are reset before
                 // requestData("1"), so the result is handled as a first page.
-                tabVenueRecycler.setPage(1).setAdapterState("AdapterRefresh");
+                tabVenueRecycler.setPage(1).setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
                 ((LinearLayoutManager) tabVenueRecycler.recyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
 
                 requestData("1");
@@ -139,7 +140,7 @@ public class TMTabLessonFrom_VenueFragment extends TMBaseV4Fragment_old {
                 nearByText.setTextColor(getResources().getColor(R.color.cff8f0a));
                 Utils.textOverStriking(nearByText);
 
-                tabVenueRecycler.setPage(1).setAdapterState("AdapterRefresh");
+                tabVenueRecycler.setPage(1).setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
                 ((LinearLayoutManager) tabVenueRecycler.recyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
 
                 requestData("1");
@@ -173,10 +174,10 @@ public class TMTabLessonFrom_VenueFragment extends TMBaseV4Fragment_old {
         tabVenueRecycler.setRequestListDataListener((page, state) -> {
             requestData(Integer.toString(page));
             switch (state) {
-                case "AdapterRefresh":
+                case TMNormalRecycler.ADAPTER_REFRESH:
                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_tab_venue.get("event_refresh"), getCurrentPageLabel());
                     break;
-                case "AdapterLoadMore":
+                case TMNormalRecycler.ADAPTER_LOAD_MORE:
                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_tab_venue.get("event_load_more"), getCurrentPageLabel());
                     break;
             }
@@ -207,7 +208,7 @@ public class TMTabLessonFrom_VenueFragment extends TMBaseV4Fragment_old {
                         // The page goes back to 1 and the recycler is put in refresh state before
                         // the new request is sent. The list is also scrolled to the top, so the
                         // new type's first page is shown from its start.
-                        tabVenueRecycler.setPage(1).setAdapterState("AdapterRefresh");
+                        tabVenueRecycler.setPage(1).setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
                         ((LinearLayoutManager) tabVenueRecycler.recyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
 
                         requestData("1");

@@ -25,6 +25,7 @@ import com.dortefen.jiansport.utils.click.CustomClickListener;
 import com.dortefen.jiansport.vender.statistics.TMEventStatisticsDic;
 import com.dortefen.jiansport.vender.statistics.TMStatisticsHelper;
 import com.dortefen.jiansport.vender.statistics.TMStatisticsParamsVo;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.vender.tmViewFrame.listener.ITMRecyclerScrollVerOrientationListener;
 import com.dortefen.jiansport.vender.tmViewFrame.listener.TMRecyclerScrollListener;
 import com.dortefen.jiansport.view.activity.TMSearchActivity;
@@ -138,7 +139,7 @@ public class TMTabVenueFragment extends WYBaseV4Fragment<TMTabVenueFragmentPrese
                 selectText.setText("筛选");
                 vipText.setTextColor(getResources().getColor(R.color.cff8f0a));
                 Utils.textOverStriking(vipText);
-                tabVenueRecycler.setPage(1).setAdapterState("AdapterRefresh");
+                tabVenueRecycler.setPage(1).setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
                 LinearLayoutManager layoutManager = ((LinearLayoutManager) tabVenueRecycler.recyclerView.getLayoutManager());
                 layoutManager.scrollToPositionWithOffset(0, 0);
                 requestData("1");
@@ -156,7 +157,7 @@ public class TMTabVenueFragment extends WYBaseV4Fragment<TMTabVenueFragmentPrese
                 selectText.setText("筛选");
                 nearByText.setTextColor(getResources().getColor(R.color.cff8f0a));
                 Utils.textOverStriking(nearByText);
-                tabVenueRecycler.setPage(1).setAdapterState("AdapterRefresh");
+                tabVenueRecycler.setPage(1).setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
                 LinearLayoutManager layoutManager = ((LinearLayoutManager) tabVenueRecycler.recyclerView.getLayoutManager());
                 layoutManager.scrollToPositionWithOffset(0, 0);
                 requestData("1");
@@ -189,11 +190,11 @@ public class TMTabVenueFragment extends WYBaseV4Fragment<TMTabVenueFragmentPrese
         tabVenueRecycler.setRequestListDataListener((page, type) -> {
             requestData(Integer.toString(page));
             switch (type) {
-                case "AdapterRefresh":
+                case TMNormalRecycler.ADAPTER_REFRESH:
                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_tab_venue.get("event_refresh")
                             , "page_tab_venue");
                     break;
-                case "AdapterLoadMore":
+                case TMNormalRecycler.ADAPTER_LOAD_MORE:
                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_tab_venue.get("event_load_more")
                             , "page_tab_venue");
                     break;
@@ -245,7 +246,7 @@ public class TMTabVenueFragment extends WYBaseV4Fragment<TMTabVenueFragmentPrese
     public void  refresh(){
         new Handler().postDelayed(() -> {
             if (tabVenueRecycler != null) {
-                tabVenueRecycler.setAdapterState("AdapterRefresh");
+                tabVenueRecycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
                 requestData("1");
             }
         },150);
@@ -275,7 +276,7 @@ public class TMTabVenueFragment extends WYBaseV4Fragment<TMTabVenueFragmentPrese
                         sportId = vo.getSportTypeId();
                         requestType = Select;
                         sanJiaoText.setBackgroundResource(R.mipmap.sanjiao_xia2);
-                        tabVenueRecycler.setPage(1).setAdapterState("AdapterRefresh");
+                        tabVenueRecycler.setPage(1).setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
                         LinearLayoutManager layoutManager = ((LinearLayoutManager) tabVenueRecycler.recyclerView.getLayoutManager());
                         layoutManager.scrollToPositionWithOffset(0, 0);
                         requestData("1");

@@ -11,6 +11,7 @@ import com.dortefen.jiansport.moudle.community.article.view.TMRecommendArticleRe
 import com.dortefen.jiansport.tmFrame.page.WYBaseV4Fragment;
 import com.dortefen.jiansport.vender.statistics.TMEventStatisticsDic;
 import com.dortefen.jiansport.vender.statistics.TMStatisticsHelper;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.vender.tmViewFrame.listener.ITMRecyclerScrollVerOrientationListener;
 
 /**
@@ -63,10 +64,10 @@ public class TMRecommendArticleListFragment extends WYBaseV4Fragment<TMRecommend
             getRecommendArticleList(page+"");
             //统计
             switch(loadType){
-                case "AdapterLoadMore":
+                case TMNormalRecycler.ADAPTER_LOAD_MORE:
                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_find_recommend_article.get("event_load_more"),"page_find_recommend_article");
                     break;
-                case "AdapterRefresh":
+                case TMNormalRecycler.ADAPTER_REFRESH:
                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_find_recommend_article.get("event_refresh"),"page_find_recommend_article");
                     break;
             }
