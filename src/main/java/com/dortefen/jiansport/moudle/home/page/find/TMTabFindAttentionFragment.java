@@ -209,8 +209,7 @@ public class TMTabFindAttentionFragment extends WYBaseV4Fragment<TMTabFindFragme
                         presenter.getMineAttentionUserContentSingledata(recycler.getData().get(potion).getFromTo(), recycler.getData().get(potion).getFromId(), vo -> {
                             if(backRefreshSingleData) {
                                 if (recycler.getDataChangePotion() > 0 && vo != null && recycler != null) {
-                                    // 3: user content card
-                                    if (recycler.getBaseRecyclerItemViewType(potion) == 3) {
+                                    if (recycler.getBaseRecyclerItemViewType(potion) == recycler.ITEM_TYPE_NORMAL_CONTENT) {
                                         TMFindAttentionRecyclerItem recyclerItem = (TMFindAttentionRecyclerItem) ((LinearLayoutManager) recycler.recyclerView.getLayoutManager()).findViewByPosition(potion);
                                         if (recyclerItem != null) {
                                             recycler.getData().get(potion).setIsFollowUser(vo.getIsFollowUser());
