@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMBaseV4Fragment_old;
+import com.dortefen.jiansport.base.view.TMBasePopWindow;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
 import com.dortefen.jiansport.expand.view.activity.TMSelectSportPullDownPop2;
 import com.dortefen.jiansport.expand.view.venue.TMTabVenueRecycler;
@@ -217,7 +218,7 @@ public class TMTabLessonFrom_VenueFragment extends TMBaseV4Fragment_old {
                         }
                     }
                 }).setPopDissmissAfterListener(() -> sanJiaoText.setBackgroundResource(R.mipmap.sanjiao_xia2))
-                .setAnimType("1").showAsDropDown(bigLl2);
+                .setAnimType(TMBasePopWindow.Pop_Anim_Type_From_Top).showAsDropDown(bigLl2);
     }
 
     /**

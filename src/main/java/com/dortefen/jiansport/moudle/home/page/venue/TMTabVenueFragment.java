@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.dortefen.jiansport.R;
+import com.dortefen.jiansport.base.view.TMBasePopWindow;
 import com.dortefen.jiansport.expand.view.activity.TMSelectSportPullDownPop2;
 import com.dortefen.jiansport.expand.view.venue.TMTabVenueRecycler;
 import com.dortefen.jiansport.moudle.home.callBack.ITMTabVenueFragmentView;
@@ -288,7 +289,7 @@ public class TMTabVenueFragment extends WYBaseV4Fragment<TMTabVenueFragmentPrese
                     }
                 }).setPopDissmissAfterListener(() -> {
                     sanJiaoText.setBackgroundResource(R.mipmap.sanjiao_xia2);
-                }).setAnimType("1").showAsDropDown(bigLl2);
+                }).setAnimType(TMBasePopWindow.Pop_Anim_Type_From_Top).showAsDropDown(bigLl2);
     }
 
     /**
