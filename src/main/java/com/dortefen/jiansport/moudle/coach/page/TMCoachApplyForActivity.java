@@ -282,7 +282,7 @@ public class TMCoachApplyForActivity extends WYBaseActivity<TMCoachApplyForActiv
                         sportId=vo.getId();
                     })
                     .setTitle("选择运动类目")
-                    .setSelectType("1")
+                    .setSelectType(TMSelectSportPop.SelectType_Single_From_All)
                     .setData()
                     .showPop(getBigGroupView());
 

@@ -328,7 +328,7 @@ public class TMCoachModificationInfoActivity extends WYBaseActivity<TMCoachModif
                         activity.sportId = vo.getId();
                     })
                     .setTitle("选择运动类目")
-                    .setSelectType("1")
+                    .setSelectType(TMSelectSportPop.SelectType_Single_From_All)
                     .setData()
                     .showPop(getBigGroupView());
         });

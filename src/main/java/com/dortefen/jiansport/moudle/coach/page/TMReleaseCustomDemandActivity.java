@@ -127,7 +127,7 @@ public class TMReleaseCustomDemandActivity extends WYBaseActivity<TMReleaseCusto
                         sportId = vo.getId();
                     })
                     .setTitle("选择运动类目")
-                    .setSelectType("1")
+                    .setSelectType(TMSelectSportPop.SelectType_Single_From_All)
                     .setData()
                     .showPop(getBigGroupView());
         });
