@@ -41,6 +41,7 @@ import com.dortefen.jiansport.vender.amap.TMAMapLocationExpand;
 import com.dortefen.jiansport.vender.statistics.TMEventStatisticsDic;
 import com.dortefen.jiansport.vender.statistics.TMStatisticsHelper;
 import com.dortefen.jiansport.view.activity.TMMapSearchNearByActivity;
+import com.dortefen.jiansport.view.activity.fabu.TMReleaseDynamicActivity;
 import com.dortefen.jiansport.vo.TMActivityVo;
 import com.dortefen.jiansport.vo.activity.TMActivityClockInVo;
 
@@ -191,7 +192,7 @@ public class TMReleaseActivityClockInActivity extends WYBaseActivity<TMReleaseAc
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_release_dynamic.get("event_addImg_click"),"page_release_dynamic");
 
                 new TMReleaseSelectPicOrVideoPop(TMReleaseActivityClockInActivity.this)
-                        .setPicOrVideo("4")
+                        .setPicOrVideo(TMReleaseDynamicActivity.PicOrVideo_Pic)
                         .setTMBasePopAffrimClickListener(new TMBasePopWindow2.TMBasePopAffrimClickListener() {
                             @Override
                             public void affirm(String type, String value1, String value2, String value3, String value4, String value5, String value6, TMBasePopWindow2 pop) {
