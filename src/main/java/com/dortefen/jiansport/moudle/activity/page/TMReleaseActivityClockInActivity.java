@@ -197,10 +197,10 @@ public class TMReleaseActivityClockInActivity extends WYBaseActivity<TMReleaseAc
                             @Override
                             public void affirm(String type, String value1, String value2, String value3, String value4, String value5, String value6, TMBasePopWindow2 pop) {
                                 switch (type){
-                                    case "0"://照相
+                                    case TMReleaseSelectPicOrVideoPop.SelectType_PaiShe://照相
                                         getPermissions();
                                         break;
-                                    case "1"://选择
+                                    case TMReleaseSelectPicOrVideoPop.SelectType_XiangCe_Pic://选择
                                         // Caps the gallery pick so the total stays at nine. With 3
                                         // pictures already in the recycler, at most 6 more can be
                                         // chosen.
