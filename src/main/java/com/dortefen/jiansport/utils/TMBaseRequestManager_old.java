@@ -120,7 +120,7 @@ public class TMBaseRequestManager_old<T> {
     }
 
     private void requestOver_Success_NoModel(TMRespMsgVO repVo, String requestName, TMRequestListener<T> listener) {
-        if (TMLogUtils.LEVEL <= 2) {
+        if (TMLogUtils.LEVEL <= TMLogUtils.DEBUG) {
             TMLogUtils.d("接口请求 -- 无数据类型",requestName + ",json--2:" + new Gson().toJson(repVo));
         }
         if (listener != null) {
@@ -142,7 +142,7 @@ public class TMBaseRequestManager_old<T> {
 
 
     private void requestOver_Success_HaveModel(TMRespMsgVO<T> repVo, String requestName, TMRequestListener<T> listener) {
-        if (TMLogUtils.LEVEL <= 2) {
+        if (TMLogUtils.LEVEL <= TMLogUtils.DEBUG) {
             TMLogUtils.d("接口请求 -- 有数据类型",requestName + ",json--2:" + new Gson().toJson(repVo));
         }
         if (listener != null) {

@@ -151,7 +151,7 @@ public class TMRequestUtils<T> {
 
     private void requestOver_Success_NoModel(TMRespMsgVO tmRespMsgVO, String requestName, TMRequestListener<T> listener) {
         // Serializing the parsed object again is skipped unless the log level is 2 or lower.
-        if (TMLogUtils.LEVEL <= 2) {
+        if (TMLogUtils.LEVEL <= TMLogUtils.DEBUG) {
             TMLogUtils.d("接口请求 -- post", requestName + ",json--2:" + new Gson().toJson(tmRespMsgVO));
         }
 
@@ -174,7 +174,7 @@ public class TMRequestUtils<T> {
     }
 
     private void requestOver_Success_HaveModel(TMRespMsgVO<T> tmRespMsgVO, String requestName, TMRequestListener<T> listener) {
-        if (TMLogUtils.LEVEL <= 2) {
+        if (TMLogUtils.LEVEL <= TMLogUtils.DEBUG) {
             TMLogUtils.d("接口请求 -- post", requestName + ",json--2:" + new Gson().toJson(tmRespMsgVO));
         }
 

@@ -9,10 +9,10 @@ public class LogUtil {
      */
     private static final String TAG = "tm-";
     /**
-     * Messages pass when their level is at least this. The default 1 lets every level through, and
+     * Messages pass when their level is at least this. The default lets every level through, and
      * NOTHING (6) silences all of them.
      */
-    public static int LEVEL = 1;
+    public static int LEVEL = LogUtil.VERBOSE;
     public static final int VERBOSE = 1;
     public static final int DEBUG = 2;
     public static final int INFO = 3;

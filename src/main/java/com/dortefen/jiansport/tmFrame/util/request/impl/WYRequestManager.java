@@ -236,7 +236,7 @@ public class WYRequestManager<T> implements IWYRequest<T> {
      */
     private void requestOver_Success_NoModel(final TMRespMsgVO jsonVo, final String requestName, final WYListener<TMRespMsgVO<T>> listener) {
         // The extra Gson serialization is only paid for when TMLogUtils.LEVEL is 2 or lower.
-        if (TMLogUtils.LEVEL <= 2) {
+        if (TMLogUtils.LEVEL <= TMLogUtils.DEBUG) {
             Gson gson = new Gson();
             TMLogUtils.d("请求返回 - 成功 -- 无数据类型", " - " + "\n" + " 名称：" + requestName + "\n" + " 解析后Json：" + gson.toJson(jsonVo));
         }
@@ -269,7 +269,7 @@ public class WYRequestManager<T> implements IWYRequest<T> {
     private void requestOver_Success_HaveModel(final TMRespMsgVO<T> jsonVo, final String requestName, final WYListener<TMRespMsgVO<T>> listener) {
         // Same dispatch as requestOver_Success_NoModel except for the log tag; changes must be
         // made in both.
-        if (TMLogUtils.LEVEL <= 2) {
+        if (TMLogUtils.LEVEL <= TMLogUtils.DEBUG) {
             Gson gson = new Gson();
             TMLogUtils.d("请求返回 - 成功 -- 有数据类型", " - " + "\n" + " 名称：" + requestName + "\n" + " 解析后Json：" + gson.toJson(jsonVo));
         }
