@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 import com.dortefen.jiansport.TMApplication;
 import com.dortefen.jiansport.expand.other.TMRequestListener;
+import com.dortefen.jiansport.tmFrame.util.TMCodeCon;
 import com.dortefen.jiansport.vo.TMRespMsgVO;
 import com.dortefen.tm_lib_common.threadManager.ThreadManager;
 import com.zhy.http.okhttp.builder.GetBuilder;
@@ -132,7 +133,7 @@ public class TMBaseRequestManager_old<T> {
                 if (repVo.getMessage() != null) {
                     listener.failed(repVo.getMessage(), TMApplication.context);
                 } else {
-                    listener.failed("1002", TMApplication.context);
+                    listener.failed(TMCodeCon.RequestSuccess0AndMessageNull, TMApplication.context);
                 }
             } else {
                 listener.failed("网络君正在忙,请稍后试试哦....", TMApplication.context);
@@ -152,7 +153,7 @@ public class TMBaseRequestManager_old<T> {
                 if (repVo.getMessage() != null) {
                     listener.failed(repVo.getMessage(), TMApplication.context);
                 } else {
-                    listener.failed("1002", TMApplication.context);
+                    listener.failed(TMCodeCon.RequestSuccess0AndMessageNull, TMApplication.context);
                 }
             } else {
                 listener.failed("网络君正在忙,请稍后试试哦....", TMApplication.context);
