@@ -196,8 +196,7 @@ public class IMDataDealUtil {
             TIMElemType elemType = elem.getType();
             IMLogUtils.tencentLog("处理单条数据", "消息类型：" + elemType.name());
             if(elemType == TIMElemType.Text){
-                // The type codes "1" (text) and "2" (image) must match the cases in getMessageDes.
-                temp.setMsgType("1");
+                temp.setMsgType(IMMessageVo.MSG_TYPE_TEXT);
                 //处理文本消息
                 IMLogUtils.tencentLog("处理单条数据：","收到文本消息");
                 IMTextMsgTypeVo msgTypeVo = new IMTextMsgTypeVo();
@@ -208,7 +207,7 @@ public class IMDataDealUtil {
             }else if(elemType == TIMElemType.Image ){
                 //处理图片消息
                 IMLogUtils.tencentLog("处理单条数据：","收到图片消息");
-                temp.setMsgType("2");
+                temp.setMsgType(IMMessageVo.MSG_TYPE_IMG);
                 IMImageMsgTypeVo imageMsgTypeVo = new IMImageMsgTypeVo();
                 TIMImageElem imgElem = (TIMImageElem) elem;
                 //获取图片列表，每一个图片对象为一种格式的图片
@@ -244,7 +243,7 @@ public class IMDataDealUtil {
         String descs = "";
         // A null message type throws here.
         switch (vo.getMsgType()){
-            case "1":
+            case IMMessageVo.MSG_TYPE_TEXT:
                 //文本消息
                 if(vo.getTextMsgTypeVo() != null && vo.getTextMsgTypeVo().getText() != null && !"".equals(vo.getTextMsgTypeVo().getText())){
                     descs = vo.getTextMsgTypeVo().getText();
@@ -255,7 +254,7 @@ public class IMDataDealUtil {
                     descs = "您有一条新消息";
                 }
                 break;
-            case "2":
+            case IMMessageVo.MSG_TYPE_IMG:
                 //图片消息
                 if(vo.getNickName() != null){
                     descs = vo.getNickName() + " 发来一张图片";

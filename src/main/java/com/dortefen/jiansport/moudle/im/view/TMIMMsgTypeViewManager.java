@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.dortefen.jiansport.moudle.im.vo.TMIMMessageVo;
+import com.dortefen.tm_lib_common.tencentIM.vo.IMMessageVo;
 
 /**
  * Builds a new view for each message, picked by message type.
@@ -18,10 +19,10 @@ public class TMIMMsgTypeViewManager {
         char c = 65535;
         // Switching on a String throws if msgType is null, so every message must carry a type.
         switch (msgType) {
-            case "1":
+            case IMMessageVo.MSG_TYPE_TEXT:
                 c = 0;
                 break;
-            case "2":
+            case IMMessageVo.MSG_TYPE_IMG:
                 c = 1;
                 break;
         }
