@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dortefen.jiansport.R;
@@ -345,7 +346,7 @@ public class TMIMGroupActivity extends TMBaseActivity implements ITMIMGroupActiv
                     .showCropGrid(true)// 是否显示裁剪矩形网格 true or false
                     .rotateEnabled(false) // 裁剪是否可旋转图片 true or false
                     .scaleEnabled(true)// 裁剪是否可放大缩小图片 true or false
-                    .forResult(188);//结果回调onActivityResult code
+                    .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
         });
 
         chatRecycler.setOuterMostLayerBkColor(R.color.cebebeb);
@@ -524,9 +525,8 @@ public class TMIMGroupActivity extends TMBaseActivity implements ITMIMGroupActiv
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 matches the forResult code in the picture selector call. Only the first
-                // selected item is used, which fits maxSelectNum(1).
-                case 188:
+                // Only the first selected item is used, which fits maxSelectNum(1).
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     String path = TMUploadPicUtils.getPicPath(selectList.get(0));
