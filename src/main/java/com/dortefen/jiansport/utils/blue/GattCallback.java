@@ -46,7 +46,7 @@ class GattCallback extends BluetoothGattCallback {
         // The hashCode switch mirrors a switch on the string; equals still rules out collisions.
         switch (uuid.hashCode()) {
             case 641215880:
-                if (uuid.equals("00002a25-0000-1000-8000-00805f9b34fb")) {
+                if (uuid.equals(ServiceUUID.macAddress)) {
                     index = 0;
                 }
                 break;
@@ -78,22 +78,22 @@ class GattCallback extends BluetoothGattCallback {
         byte index = -1;
         switch (characteristic.getUuid().toString().hashCode()) {
             case -1823375851:
-                if (characteristic.getUuid().toString().equals("0000ff21-0000-1000-8000-00805f9b34fb")) {
+                if (characteristic.getUuid().toString().equals(ServiceUUID.messageECGData)) {
                     index = 0;
                 }
                 break;
             case -1280201755:
-                if (characteristic.getUuid().toString().equals("0000ffb1-0000-1000-8000-00805f9b34fb")) {
+                if (characteristic.getUuid().toString().equals(ServiceUUID.messageECG)) {
                     index = 1;
                 }
                 break;
             case 652532007:
-                if (characteristic.getUuid().toString().equals("00002a35-0000-1000-8000-00805f9b34fb")) {
+                if (characteristic.getUuid().toString().equals(ServiceUUID.messageBlood)) {
                     index = 3;
                 }
                 break;
             case 2038735401:
-                if (characteristic.getUuid().toString().equals("00002a37-0000-1000-8000-00805f9b34fb")) {
+                if (characteristic.getUuid().toString().equals(ServiceUUID.ecgHeartRate)) {
                     index = 2;
                 }
         }
