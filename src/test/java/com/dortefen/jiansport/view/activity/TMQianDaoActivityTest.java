@@ -36,7 +36,7 @@ public class TMQianDaoActivityTest {
 
     static TMAppRunner loggedIn(String userId, String isSignin) {
         TMAppRunner app = new TMAppRunner();
-        // 登录用户：在登录的 issue 落地前，用 app 自己的保存方法存入
+        // 登录用户：用 app 自己的保存方法存入
         TMUserVo user = new TMUserVo();
         user.setUserId(userId);
         Utils.saveUserDataToSP(user);

@@ -39,7 +39,7 @@ public class TMAwardGuaGauKaActivityTest {
 
     static TMAppRunner loggedIn() {
         TMAppRunner app = new TMAppRunner();
-        // 登录用户：在登录的 issue 落地前，用 app 自己的保存方法存入
+        // 登录用户：用 app 自己的保存方法存入
         TMUserVo user = new TMUserVo();
         user.setUserId("61");
         Utils.saveUserDataToSP(user);

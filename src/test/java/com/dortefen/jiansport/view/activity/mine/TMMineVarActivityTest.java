@@ -31,7 +31,7 @@ public class TMMineVarActivityTest {
     @Test
     public void pointsShowTheBalanceTheDetailAndTheWaysToEarn() throws Exception {
         app = new TMAppRunner();
-        // 登录用户：在登录的 issue 落地前，用 app 自己的保存方法存入
+        // 登录用户：用 app 自己的保存方法存入
         TMUserVo user = new TMUserVo();
         user.setUserId("31");
         Utils.saveUserDataToSP(user);

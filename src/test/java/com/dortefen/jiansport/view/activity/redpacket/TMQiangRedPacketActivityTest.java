@@ -28,7 +28,7 @@ public class TMQiangRedPacketActivityTest {
     @Test
     public void aRedPacketFromTheHomeIsGrabbedThenOneIsStolen() throws Exception {
         TMAppRunner app = new TMAppRunner();
-        // 登录用户：在登录的 issue 落地前，用 app 自己的保存方法存入
+        // 登录用户：用 app 自己的保存方法存入
         TMUserVo user = new TMUserVo();
         user.setUserId("51");
         user.setNickName("阿青");

@@ -46,7 +46,7 @@ public final class TMVenueTestSupport {
         return home;
     }
 
-    /** A logged-in user, saved with the app's own save of a login answer (until the login job lands). */
+    /** A logged-in user, saved with the app's own save of a login answer. */
     public static void login(String userId) {
         TMUserVo u = new TMUserVo();
         u.setUserId(userId);

@@ -34,7 +34,7 @@ public class TMWalletActivityTest {
             + "\"canWithdrawFeeFormat\":\"200.00\",\"wxOpenId\":\"wx-o-1\",\"wxNickName\":\"跑步的阿青\"}";
 
     static void login(String userId) {
-        // 登录用户：在登录的 issue 落地前，用 app 自己的保存方法存入
+        // 登录用户：用 app 自己的保存方法存入
         TMUserVo user = new TMUserVo();
         user.setUserId(userId);
         user.setPhoneNum("13800000000");
