@@ -93,8 +93,8 @@ public class TMReleaseDynamicActivity extends TMBaseActivity {
         picRecycler.setFaBuTopicPicRecyclerListener(() -> {
             TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_release_dynamic.get("event_addImg_click"), "page_release_dynamic");
             new TMReleaseSelectPicOrVideoPop(this).setPicOrVideo(picOrVideo)
-                    .setTMBasePopAffrimClickListener((para1, para2, para3, para4, para5, para6, para7, window) -> {
-                        switch (para1) {
+                    .setTMBasePopAffrimClickListener((choice, para2, para3, para4, para5, para6, para7, window) -> {
+                        switch (choice) {
                             case "0":/*拍照*/
                                 toCamera();
                                 break;
