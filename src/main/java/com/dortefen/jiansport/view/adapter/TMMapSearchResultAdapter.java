@@ -48,10 +48,10 @@ public class TMMapSearchResultAdapter extends BaseAdapter {
             return "";
         }
         PoiItem item = data.get(position);
-        String title = nz(item.getTitle());
-        String snippet = nz(item.getSnippet());
+        String title = orEmpty(item.getTitle());
+        String snippet = orEmpty(item.getSnippet());
         // 地图中心反查出的地址 标题和地址相同, 不重复拼接
-        String fullAdress = nz(item.getCityName()) + (snippet.equals(title) ? "" : snippet) + title;
+        String fullAdress = orEmpty(item.getCityName()) + (snippet.equals(title) ? "" : snippet) + title;
         LatLonPoint point = item.getLatLonPoint();
         String longitude;
         String latitude;
@@ -65,7 +65,7 @@ public class TMMapSearchResultAdapter extends BaseAdapter {
         return fullAdress + "," + title + "," + longitude + "," + latitude;
     }
 
-    private static String nz(String s) {
+    private static String orEmpty(String s) {
         return s == null ? "" : s;
     }
 
@@ -98,8 +98,8 @@ public class TMMapSearchResultAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         PoiItem item = data.get(position);
-        holder.titleText.setText(nz(item.getTitle()));
-        String snippet = nz(item.getSnippet());
+        holder.titleText.setText(orEmpty(item.getTitle()));
+        String snippet = orEmpty(item.getSnippet());
         holder.adressText.setText(snippet);
         holder.adressText.setVisibility(snippet.isEmpty() || snippet.equals(item.getTitle()) ? View.GONE : View.VISIBLE);
         holder.selectText.setVisibility(position == selectedPosition ? View.VISIBLE : View.INVISIBLE);
