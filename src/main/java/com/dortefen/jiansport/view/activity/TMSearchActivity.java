@@ -346,35 +346,35 @@ public class TMSearchActivity extends TMBaseActivity {
                     break;
                 case "3": //搜索视频
                     intent.setClass(TMSearchActivity.this, TMVideoListActivity.class);
-                    intent.putExtra("Para_Page_Type", "0");
+                    intent.putExtra("Para_Page_Type", TMVideoListActivity.PageType_KeyWord);
                     intent.putExtra("Para_Key_Word", keyWord);
                     intent.putExtra("Para_Page_Title", keyWord);
                     break;
                 case "4": //搜索资讯页面
                     intent.setClass(TMSearchActivity.this, TMWenZhangListActivity.class);
-                    intent.putExtra("Para_Page_Type", "3");
+                    intent.putExtra("Para_Page_Type", TMWenZhangListActivity.PageType_KeyWord);
                     intent.putExtra("Para_Key_Word", keyWord);
                     break;
                 case "5": //搜索关注话题页面
                     //话题搜索结果页
                     intent.setClass(TMSearchActivity.this, TMTopicListActivity.class);
-                    intent.putExtra("Para_Page_Type", "2");
+                    intent.putExtra("Para_Page_Type", TMTopicListActivity.Page_Type_KeyWord);
                     intent.putExtra("Para_Key_Word", keyWord);
                     break;
                 case "6": //搜索已入驻场馆页面
                     intent.setClass(TMSearchActivity.this, TMKaQuanListActivity.class);
-                    intent.putExtra("Para_Page_Type", "1");
+                    intent.putExtra("Para_Page_Type", TMKaQuanListActivity.PAGE_TYPE_KEYWORD);
                     intent.putExtra("Para_Page_Title", keyWord);
                     intent.putExtra("Para_Key_Word", keyWord);
                     break;
                 case "7": //资料库-搜索
                     intent.setClass(TMSearchActivity.this, TMSportReferAndDynamicSearchActivity.class);
-                    intent.putExtra("Para_Page_Type", "0");
+                    intent.putExtra("Para_Page_Type", TMSportReferAndDynamicSearchActivity.PageType_SportRefer);
                     intent.putExtra("Para_Key_Word", keyWord);
                     break;
                 case "8": //动态-搜索
                     intent.setClass(TMSearchActivity.this, TMSportReferAndDynamicSearchActivity.class);
-                    intent.putExtra("Para_Page_Type", "1");
+                    intent.putExtra("Para_Page_Type", TMSportReferAndDynamicSearchActivity.PageType_Dynamic);
                     intent.putExtra("Para_Key_Word", keyWord);
                     break;
                 case "9": //发现 - 搜索

@@ -650,7 +650,7 @@ public class TMX5WebActivity extends TMBaseActivity implements TMX5WebView.LongC
                 runOnUiThread(() -> {
                     Intent intent = new Intent(TMX5WebActivity.this, TMKaQuanDetailActivity.class);
                     intent.putExtra("Para_Ka_Quan_Id", arr[1]);
-                    intent.putExtra("Para_Page_Type", "1");
+                    intent.putExtra("Para_Page_Type", TMKaQuanDetailActivity.Page_Type_Mine);
                     intent.putExtra("Para_Ka_Quan_Order_Id", arr[2]);
                     startActivity(intent);
                     TMPageAnimUtils.skipDefailAnim(TMX5WebActivity.this);

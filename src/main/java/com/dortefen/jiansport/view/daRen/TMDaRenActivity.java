@@ -118,7 +118,7 @@ public class TMDaRenActivity extends TMBaseActivity
       case R.id.jian_daren_tuijian_rl:{
         MobclickAgent.onEvent(this, "DaRen_Recommend_DaRen");
         Intent tuiJianIntent = new Intent(TMDaRenActivity.this, TMTuiJianDaRenActivity.class);
-        tuiJianIntent.putExtra("Para_Page_Type", "0");
+        tuiJianIntent.putExtra("Para_Page_Type", TMTuiJianDaRenActivity.PageType_His);
         startActivity(tuiJianIntent);
         TMPageAnimUtils.skipDefailAnim(TMDaRenActivity.this);
         break;
@@ -277,7 +277,7 @@ public class TMDaRenActivity extends TMBaseActivity
         new TMSystemDialog(this, "温馨提示",
             "您已符合申请达人的条件喽，动动手指就可以哦", "确认").setAffirmClickListener(() -> {
           Intent tuiJianIntent = new Intent(TMDaRenActivity.this, TMTuiJianDaRenActivity.class);
-          tuiJianIntent.putExtra("Para_Page_Type", "1");
+          tuiJianIntent.putExtra("Para_Page_Type", TMTuiJianDaRenActivity.PageType_Mine);
           startActivity(tuiJianIntent);
           TMPageAnimUtils.skipDefailAnim(TMDaRenActivity.this);
         }).show();

@@ -375,7 +375,7 @@ public class TMCoachDetailActivity extends TMBaseActivity implements ITMCoachDet
                 break;
             case R.id.coach_detail_invite_text:
                 Intent toReleaseDemandIntent = new Intent(TMCoachDetailActivity.this, TMReleaseDemandActivity.class);
-                toReleaseDemandIntent.putExtra("Para_Page_Type", "1");
+                toReleaseDemandIntent.putExtra("Para_Page_Type", TMReleaseDemandActivity.PageType_InviteCoach);
                 toReleaseDemandIntent.putExtra("Para_CoachId", coachId);
                 startActivity(toReleaseDemandIntent);
                 TMPageAnimUtils.skipDefailAnim(this);

@@ -215,7 +215,7 @@ public class TMLessonDetailActivity extends TMBaseActivity implements ITMLessonD
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_normal_lesson_detail.get("event_lesson_label_click"), getCurrentPageLabel());
 
                 Intent intent = new Intent(TMLessonDetailActivity.this, TMLessonListActivity.class);
-                intent.putExtra("Para_Page_Type", "0");
+                intent.putExtra("Para_Page_Type", TMLessonListActivity.PAGE_TYPE_FROM_MARK);
                 // The labels string is split again on each click instead of reusing the list
                 // above. The title and the filter mark both take the label at the clicked
                 // position.

@@ -101,7 +101,7 @@ public class TMLessonDetail_FromNormalActivity extends TMLessonDetailActivity {
                                 Intent intent = new Intent(TMLessonDetail_FromNormalActivity.this, TMLessonPayDingDanActivity.class);
                                 intent.putExtra("Para_LessonVo", lessonVo);
                                 intent.putExtra("Para_Num", "1");
-                                intent.putExtra("Para_Page_Type", "0");
+                                intent.putExtra("Para_Page_Type", TMLessonPayDingDanActivity.PageType_From_Free);
                                 startActivity(intent);
                                 WYPageAnimUtils.skipDefailAnim(TMLessonDetail_FromNormalActivity.this);
                             } else {

@@ -40,7 +40,7 @@ public class TMLessonListActivity extends TMBaseActivity implements ITMLessonLis
     public static final String PAGE_TYPE_FROM_KEYWORD_AND_VENUE = "4";
     public static final String PAGE_TYPE_FROM_KEYWORD_AND_COACH = "5";
 
-    String pageType = "0" ;
+    String pageType = PAGE_TYPE_FROM_MARK ;
 
     String mark ;
     String coachId;

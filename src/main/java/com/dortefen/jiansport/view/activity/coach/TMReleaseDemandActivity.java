@@ -38,7 +38,7 @@ public class TMReleaseDemandActivity extends TMBaseActivity implements View.OnCl
     /**
      * 当前页面类型
      * */
-    private String pageType = "0";
+    private String pageType = PageType_Normal;
     TMReleaseDemandPresenter releaseDemandPresenter;
 
     @Override

@@ -1049,7 +1049,7 @@ public class TMFaBuActivityMoreSetActivity extends TMFaBuActivityMoreSetHelperAc
                 TMFaBuActivityActivity.activity.finish();
             }
             Intent intent = new Intent(this, TMMineReleaseActivityActivity.class);
-            intent.putExtra("Para_Page_Type", "1");
+            intent.putExtra("Para_Page_Type", TMMineReleaseActivityActivity.Type_ShenHeZhong);
             startActivity(intent);
             WYPageAnimUtils.skipDefailAnim(this);
             finish();

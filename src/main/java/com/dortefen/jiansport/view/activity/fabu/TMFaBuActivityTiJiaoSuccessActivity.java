@@ -58,7 +58,7 @@ public class TMFaBuActivityTiJiaoSuccessActivity extends TMBaseActivity {
             public void click(View v) {
                 //跳转我发布的活动
                 Intent i = new Intent(TMFaBuActivityTiJiaoSuccessActivity.this, TMMineReleaseActivityActivity.class);
-                i.putExtra("Para_Page_Type", "1");
+                i.putExtra("Para_Page_Type", TMMineReleaseActivityActivity.Type_ShenHeZhong);
                 startActivity(i);
                 WYPageAnimUtils.skipDefailAnim(TMFaBuActivityTiJiaoSuccessActivity.this);
                 // This page is also closed here, but without the finish animation the other exits

@@ -226,7 +226,7 @@ public class TMFaBuEntranceActivity extends TMBaseActivity {
                 if(TMTimeRestraint.getInstance().isCanClick()) {
                     Intent articleIntent = new Intent(TMFaBuEntranceActivity.this, TMReleaseWenZhangSelectSportActivity.class);
                     articleIntent.putExtra("Para_Page_Title", "发经验");
-                    articleIntent.putExtra("Para_Page_Type", "1");///经验
+                    articleIntent.putExtra("Para_Page_Type", TMReleaseWenZhangSelectSportActivity.PageType_Release_Exp);///经验
                     TMFaBuEntranceActivity.this.startActivity(articleIntent);
                     WYPageAnimUtils.skipDefailAnim(TMFaBuEntranceActivity.this);
                     TMFaBuEntranceActivity.this.finish();

@@ -272,7 +272,7 @@ public class TMReleaseWenZhangActivity extends TMBaseActivity {
                     wenZhangVo.setContentLabel(getIntent().getStringExtra("Para_Sport_Category_Title"));
                     intent.putExtra("Para_WenZhangVo", wenZhangVo);
                     //页面类型 1：预览
-                    intent.putExtra("Para_Page_Type", "1");
+                    intent.putExtra("Para_Page_Type", TMWenZhangDetailActivity.PageType_YuLan);
                     // The "4" tells TMWenZhangDetailActivity where the user came from; its meaning
                     // is defined by that activity.
                     intent.putExtra("Para_From_To", "4");

@@ -37,7 +37,7 @@ public class TMReleaseWenZhangSelectSportActivity extends TMBaseActivity{
     public static final String PageType_Release_Exp = "1"; // 发经验
     public static final String PageType_Release_WenZhang = "0"; // 发文章
 
-    private String pageType="0";
+    private String pageType=PageType_Release_WenZhang;
 
 
     @Override

@@ -684,19 +684,19 @@ public class TMTabViewPagerHomeActivity extends TMBaseFragmentActivity {
                                 // cross over to indexes 2 and 1. Tab icons, texts and the fragment
                                 // are switched together.
                                 switch (intent.getStringExtra("Para_Page_Type")){
-                                    case "0":
+                                    case Page_Type_Home:
                                         setTextAndImg(0);
                                         select(0);
                                         break;
-                                    case "1":
+                                    case Page_Type_Activity:
                                         setTextAndImg(2);
                                         select(2);
                                         break;
-                                    case "2":
+                                    case Page_Type_Venue:
                                         setTextAndImg(1);
                                         select(1);
                                         break;
-                                    case "3":
+                                    case Page_Type_Mine:
                                         setTextAndImg(3);
                                         select(3);
                                         break;

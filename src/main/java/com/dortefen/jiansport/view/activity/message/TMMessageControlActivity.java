@@ -149,13 +149,13 @@ public class TMMessageControlActivity extends TMBaseActivity implements ITMMessa
                     case "1":
                         TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_message_center.get("event_lesson_click"), "page_message_center");
                         intent.setClass(TMMessageControlActivity.this, TMMessageFromLessonActivity.class);
-                        intent.putExtra("Para_Page_Type", "0");
+                        intent.putExtra("Para_Page_Type", TMMessageFromLessonActivity.PageType_MineRelease);
                         break;
 
                     case "2":
                         TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_message_center.get("event_activity_click"), "page_message_center");
                         intent.setClass(TMMessageControlActivity.this, TMMessageFromActivityActivity.class);
-                        intent.putExtra("Para_Page_Type", "0");
+                        intent.putExtra("Para_Page_Type", TMMessageFromActivityActivity.PageType_MineRelease);
                         break;
 
                     case "3":

@@ -89,7 +89,7 @@ public class TMDarenApplyForExplanActivity extends TMBaseActivity implements ITM
             @Override
             public void onClick(View v) {
                 Intent tuiJianIntent = new Intent(TMDarenApplyForExplanActivity.this, TMTuiJianDaRenActivity.class);
-                tuiJianIntent.putExtra("Para_Page_Type", "1");
+                tuiJianIntent.putExtra("Para_Page_Type", TMTuiJianDaRenActivity.PageType_Mine);
                 startActivity(tuiJianIntent);
                 TMPageAnimUtils.skipDefailAnim(TMDarenApplyForExplanActivity.this);
             }

@@ -95,7 +95,7 @@ public class TMJianSportLifeTrackActivity extends TMBaseActivity {
             public void click(View v) {
                 Intent intent =  new Intent(TMJianSportLifeTrackActivity.this, TMMineReleaseActivityActivity.class) ;
                 // The target page receives page type "0" as a string, not as an int.
-                intent.putExtra("Para_Page_Type", "0");
+                intent.putExtra("Para_Page_Type", TMMineReleaseActivityActivity.Type_All);
                 startActivity(intent);
                 WYPageAnimUtils.skipDefailAnim(TMJianSportLifeTrackActivity.this);
             }

@@ -255,7 +255,7 @@ public class TMMineAttentionActivtiy extends TMBaseFragmentActivity {
                 connectorUtil.getUserAttentionList("4", getUserId_2(), page + "", "20", (o -> {
                     recycler.setListType("4").setFailStr("咦？您还没有收藏呢", "").setNoDataBtnContentStr("去看看优质文章吧").setNoDataBtnClickListener(() -> {
                         Intent intent = new Intent(this, TMWenZhangListActivity.class);
-                        intent.putExtra("Para_Page_Type", "0");
+                        intent.putExtra("Para_Page_Type", TMWenZhangListActivity.PageType_Recommend);
                         startActivity(intent);
                         TMPageAnimUtils.skipDefailAnim(this);
                     }).setDataRetart((List) o);

@@ -222,7 +222,7 @@ public class TMKaQuanPaySuccessActivity extends TMBaseActivity implements ITMKaQ
             Intent intent = new Intent(TMKaQuanPaySuccessActivity.this,TMKaQuanDetailActivity.class);
             // The id is read again from the intent rather than from kaQuanId, with the same value.
             intent.putExtra("Para_Ka_Quan_Id",getIntent().getStringExtra("Para_Ka_Quan_Id"));
-            intent.putExtra("Para_Page_Type","1");
+            intent.putExtra("Para_Page_Type",TMKaQuanDetailActivity.Page_Type_Mine);
             // The order id is added only once the coupon has loaded and has one; a click before
             // that opens the detail without it.
             if (couponVO != null && couponVO.getCouponOrderId()!=null){

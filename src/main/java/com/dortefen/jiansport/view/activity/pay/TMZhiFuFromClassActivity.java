@@ -52,7 +52,7 @@ public class TMZhiFuFromClassActivity extends TMZhiFuActivity {
             TMCoachStudentMoudleVo vo = o;
 
             Intent intent = new Intent(this,TMSignupClassPaySuccessActivity.class);
-            intent.putExtra("Para_Page_Type","0");
+            intent.putExtra("Para_Page_Type",TMSignupClassPaySuccessActivity.Page_Type_Class_Success);
             intent.putExtra("Para_ClassId",classId);
             intent.putExtra("Para_Sport_Category_Id",getIntent().getStringExtra("Para_Sport_Category_Id"));
             startActivity(intent);
@@ -110,7 +110,7 @@ public class TMZhiFuFromClassActivity extends TMZhiFuActivity {
                         TMLogUtils.d("(在线支付页)-","报名支付成功");
 
                         Intent toSignupClassSuccessIntent = new Intent(TMZhiFuFromClassActivity.this,TMSignupClassPaySuccessActivity.class);
-                        toSignupClassSuccessIntent.putExtra("Para_Page_Type","0");
+                        toSignupClassSuccessIntent.putExtra("Para_Page_Type",TMSignupClassPaySuccessActivity.Page_Type_Class_Success);
                         toSignupClassSuccessIntent.putExtra("Para_ClassId",classId);
                         toSignupClassSuccessIntent.putExtra("Para_Sport_Category_Id",getIntent().getStringExtra("Para_Sport_Category_Id"));
                         startActivity(toSignupClassSuccessIntent);

@@ -58,7 +58,7 @@ public class TMZhiFuFromDemandAcceptActivity extends TMZhiFuActivity{
 
             Intent intent = new Intent(this,TMSignupClassPaySuccessActivity.class);
             intent.putExtra("Para_Sport_Category_Id",getIntent().getStringExtra("Para_Sport_Category_Id"));
-            intent.putExtra("Para_Page_Type","1");
+            intent.putExtra("Para_Page_Type",TMSignupClassPaySuccessActivity.Page_Type_Demand_Success);
             intent.putExtra("Para_DemandId",demandId);
             startActivity(intent);
             TMPageAnimUtils.skipDefailAnim(this);
@@ -122,7 +122,7 @@ public class TMZhiFuFromDemandAcceptActivity extends TMZhiFuActivity{
                         Intent toSignupClassSuccessIntent = new Intent(TMZhiFuFromDemandAcceptActivity.this,TMSignupClassPaySuccessActivity.class);
                         toSignupClassSuccessIntent.putExtra("Para_Sport_Category_Id",getIntent().getStringExtra("Para_Sport_Category_Id"));
 
-                        toSignupClassSuccessIntent.putExtra("Para_Page_Type","1");
+                        toSignupClassSuccessIntent.putExtra("Para_Page_Type",TMSignupClassPaySuccessActivity.Page_Type_Demand_Success);
                         toSignupClassSuccessIntent.putExtra("Para_DemandId",demandId);
                         startActivity(toSignupClassSuccessIntent);
                         TMPageAnimUtils.skipDefailAnim(TMZhiFuFromDemandAcceptActivity.this);

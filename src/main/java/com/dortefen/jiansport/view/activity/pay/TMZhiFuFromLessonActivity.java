@@ -111,7 +111,7 @@ public class TMZhiFuFromLessonActivity extends TMZhiFuActivity {
                 // The order detail page receives the head count as currently selected, not the one
                 // passed in.
                 intent.putExtra("Para_Num", currentSelectNum + "");
-                intent.putExtra("Para_Page_Type", "1");
+                intent.putExtra("Para_Page_Type", TMLessonPayDingDanActivity.PageType_From_Charge);
                 // "0" tells the detail page that no coupon is selected.
                 intent.putExtra("Para_Discount_Coupon_Id", selectDiscountRecordId);
                 startActivity(intent);

@@ -179,7 +179,7 @@ public abstract class TMSportBaseActivity extends TMBaseFragmentActivity {
                 list.add(localMedia);
                 Intent intent = new Intent(this, TMReleaseDynamicActivity.class);
                 intent.putExtra("Para_SelectPicOrVideoRelultMoudle", (Serializable) list);
-                intent.putExtra("Para_Page_Type", "PageType_HaveImgPath");
+                intent.putExtra("Para_Page_Type", TMReleaseDynamicActivity.PageType_HaveImgPath);
                 startActivity(intent);
                 WYPageAnimUtils.skipDefailAnim(this);
                 // Finishes this page after launching the publish page, so Back does not return to

@@ -29,7 +29,7 @@ public class TMSportSelectActivity extends TMBaseActivity{
             @Override
             public void click(View v) {
                 Intent ertranceIntent = new Intent(TMSportSelectActivity.this,TMSportErtranceActivity.class);
-                ertranceIntent.putExtra("Para_Page_Type","0");
+                ertranceIntent.putExtra("Para_Page_Type",TMSportErtranceActivity.PageType_ShiNei_Pao);
                 startActivity(ertranceIntent);
                 WYPageAnimUtils.skipDefailAnim(TMSportSelectActivity.this);
             }
@@ -40,7 +40,7 @@ public class TMSportSelectActivity extends TMBaseActivity{
             public void click(View v) {
                 Intent ertranceIntent = new Intent(TMSportSelectActivity.this,TMSportErtranceActivity.class);
                 // Cycling passes "2"; TMSportErtranceActivity decides what each type means.
-                ertranceIntent.putExtra("Para_Page_Type","2");
+                ertranceIntent.putExtra("Para_Page_Type",TMSportErtranceActivity.PageType_ShiWai_Qi);
                 startActivity(ertranceIntent);
                 WYPageAnimUtils.skipDefailAnim(TMSportSelectActivity.this);
             }

@@ -73,7 +73,7 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMTopicDet
                 MobclickAgent.onEvent(this, "BigTopicDetail_Join");
                 if (userIsLogin(this)) {
                     Intent intent = new Intent(TMTopicDetailActivity.this, TMReleaseTopicActivity.class);
-                    intent.putExtra("Para_Page_Type", "1");
+                    intent.putExtra("Para_Page_Type", TMReleaseTopicActivity.PageTypeTopicComment);
                     intent.putExtra("Para_Topic_Title", topicTitle);
                     intent.putExtra("Para_Topic_Id", topicId);
                     startActivity(intent);
@@ -99,7 +99,7 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMTopicDet
             case R.id.topic_detail_comment_rl:
                 Utils.viewClickBigAnim(this, commentRl);
                 Intent intent = new Intent(TMTopicDetailActivity.this, TMReleaseTopicActivity.class);
-                intent.putExtra("Para_Page_Type", "1");
+                intent.putExtra("Para_Page_Type", TMReleaseTopicActivity.PageTypeTopicComment);
                 intent.putExtra("Para_Topic_Title", topicTitle);
                 intent.putExtra("Para_Topic_Id", topicId);
                 startActivity(intent);

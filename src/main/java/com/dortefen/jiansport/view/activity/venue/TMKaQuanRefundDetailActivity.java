@@ -58,7 +58,7 @@ public class TMKaQuanRefundDetailActivity extends TMBaseActivity implements ITMK
         toCouponText.setOnClickListener(v -> {
             Intent intent = new Intent(this, TMCouponDetailActivity.class);
             intent.putExtra("Para_Ka_Quan_Id", kaQuanId);
-            intent.putExtra("Para_Page_Type", "1");
+            intent.putExtra("Para_Page_Type", TMCouponDetailActivity.Page_Type_Mine);
             intent.putExtra("Para_Ka_Quan_Order_Id", kaQuanOrderId);
             startActivity(intent);
             WYPageAnimUtils.skipDefailAnim(this);

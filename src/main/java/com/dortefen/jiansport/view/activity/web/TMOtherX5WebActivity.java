@@ -264,7 +264,7 @@ public class TMOtherX5WebActivity extends TMX5WebBaseActivity{
                     // Index 0 is not read; the array needs at least 3 entries, and the id is at 1
                     // and the order id at 2.
                     intent.putExtra("Para_Ka_Quan_Id", kaquanDetailParas[1]);
-                    intent.putExtra("Para_Page_Type", "1");
+                    intent.putExtra("Para_Page_Type", TMCouponDetailActivity.Page_Type_Mine);
                     intent.putExtra("Para_Ka_Quan_Order_Id",kaquanDetailParas[2]);
                     startActivity(intent);
                     WYPageAnimUtils.skipDefailAnim(TMOtherX5WebActivity.this);

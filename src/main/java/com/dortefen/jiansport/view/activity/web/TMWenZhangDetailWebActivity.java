@@ -425,7 +425,7 @@ public class TMWenZhangDetailWebActivity extends TMX5WebBaseActivity implements 
                     Intent intent = new Intent(this, TMReleaseWenZhangActivity.class);
                     // Page type "1" opens the release screen with the existing article passed in
                     // as Para_WenZhangVo.
-                    intent.putExtra("Para_Page_Type", "1");
+                    intent.putExtra("Para_Page_Type", TMReleaseWenZhangActivity.PageType_Update);
                     intent.putExtra("Para_WenZhangVo", jianCircleVo);
                     intent.putExtra("Para_Page_Title", "发文章");
                     startActivity(intent);

@@ -554,7 +554,7 @@ public class TMTabMineFragment extends TMBaseV4Fragment2 implements TMScrollChan
                     break;
                 case R.id.mine_f_release_activity_rl://我发布的活动
                     Intent releaseIntent = new Intent(context, TMMineReleaseActivityActivity.class);
-                    releaseIntent.putExtra("Para_Page_Type", "0");
+                    releaseIntent.putExtra("Para_Page_Type", TMMineReleaseActivityActivity.Type_All);
                     startActivity(releaseIntent);
                     TMPageAnimUtils.skipDefailAnim(((Activity) context));
                     break;
@@ -583,14 +583,14 @@ public class TMTabMineFragment extends TMBaseV4Fragment2 implements TMScrollChan
                     break;
                 case R.id.mine_f_attention_rl://我的关注
                     Intent intent9 = new Intent(context, TMMineAttentionActivtiy.class);
-                    intent9.putExtra("Para_Page_Type", "1");
+                    intent9.putExtra("Para_Page_Type", TMMineAttentionActivtiy.Page_Type_Attention);
                     startActivity(intent9);
                     TMPageAnimUtils.skipDefailAnim(((Activity) context));
                     break;
                 case R.id.mine_f_collect_rl://我的收藏
                     MobclickAgent.onEvent(context, "My_GoTo_Mine_Collect");
                     Intent intent10 = new Intent(context, TMMineAttentionActivtiy.class);
-                    intent10.putExtra("Para_Page_Type", "2");
+                    intent10.putExtra("Para_Page_Type", TMMineAttentionActivtiy.Page_Type_Collect);
                     startActivity(intent10);
                     TMPageAnimUtils.skipDefailAnim(((Activity) context));
                     break;
