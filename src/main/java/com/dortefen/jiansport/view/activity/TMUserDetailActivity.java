@@ -21,7 +21,7 @@ public class TMUserDetailActivity extends TMBaseFragmentActivity {
         String userId = getIntent().getStringExtra("Para_User_Id");
         // The fragment is built with the second argument "0" and the page source is marked "3"
         // with the user id as source id.
-        TMUserDetailFragment userDetailFragment = TMUserDetailFragment.getInstance(userId,"0");
+        TMUserDetailFragment userDetailFragment = TMUserDetailFragment.getInstance(userId,TMUserDetailFragment.PageType_Only);
         setFromTo("3");
         setFromId(userId);
         FragmentManager fm = getSupportFragmentManager();

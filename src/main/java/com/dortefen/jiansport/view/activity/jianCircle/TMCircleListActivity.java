@@ -48,7 +48,7 @@ public class TMCircleListActivity extends TMBaseFragmentActivity2 {
             case "1":
                 String keyWord = getIntent().getStringExtra("Para_Key_Word");
                 // The keyword may be null when the extra is absent; it is passed on as is.
-                TMTabCircleListFragment tmTabCircleListFragment = TMTabCircleListFragment.getInstance("1",keyWord);
+                TMTabCircleListFragment tmTabCircleListFragment = TMTabCircleListFragment.getInstance(TMTabCircleListFragment.CircleType_Search,keyWord);
                 fragmentTransaction.add(R.id.circle_list_activity_F_rl, tmTabCircleListFragment);
                 // commit() is asynchronous, so the fragment is not attached yet when initView()
                 // returns.

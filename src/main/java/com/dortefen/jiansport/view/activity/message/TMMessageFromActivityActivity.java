@@ -79,11 +79,11 @@ public class TMMessageFromActivityActivity extends TMBaseFragmentActivity implem
 
             // Page order must match the tab titles. Index 0 shows message type "3" (released) and
             // index 1 shows type "4" (joined).
-            fragmentList.add(TMNoticeMessageFragment.getInstance("3"));
-            fragmentList.add(TMNoticeMessageFragment.getInstance("4"));
+            fragmentList.add(TMNoticeMessageFragment.getInstance(TMNoticeMessageFragment.NoticeType_MineReleaseActivity));
+            fragmentList.add(TMNoticeMessageFragment.getInstance(TMNoticeMessageFragment.NoticeType_MineJoinActivity));
         } else {
             // The single page shows type "4", the same list as the second tab above.
-            fragmentList.add(TMNoticeMessageFragment.getInstance("4"));
+            fragmentList.add(TMNoticeMessageFragment.getInstance(TMNoticeMessageFragment.NoticeType_MineJoinActivity));
         }
         TMFragmentPagerAdapter tmFragmentPagerAdapter = new TMFragmentPagerAdapter(getSupportFragmentManager(), fragmentList);
         viewPager.setAdapter(tmFragmentPagerAdapter);

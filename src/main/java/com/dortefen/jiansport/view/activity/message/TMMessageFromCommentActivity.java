@@ -30,7 +30,7 @@ public class TMMessageFromCommentActivity extends TMBaseFragmentActivity {
         // The fragment is added into the container each time initView runs. Nothing here checks
         // for an existing one.
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.message_from_comment_fragment_group_rl, TMJiaoHuMessageFragment.getInstance("0"));
+        fragmentTransaction.add(R.id.message_from_comment_fragment_group_rl, TMJiaoHuMessageFragment.getInstance(TMJiaoHuMessageFragment.MessageType_Comment));
         fragmentTransaction.commit();
     }
 

@@ -31,7 +31,7 @@ public class TMMessageFromCouponActivity extends TMBaseFragmentActivity {
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Coupon notices are message type "2" of TMNoticeMessageFragment.
-        fragmentTransaction.add(R.id.message_from_coupon_fragment_group_rl, TMNoticeMessageFragment.getInstance("2"));
+        fragmentTransaction.add(R.id.message_from_coupon_fragment_group_rl, TMNoticeMessageFragment.getInstance(TMNoticeMessageFragment.NoticeType_Coupon));
         fragmentTransaction.commit();
 
     }

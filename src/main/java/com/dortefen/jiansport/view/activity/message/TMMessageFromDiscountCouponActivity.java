@@ -41,7 +41,7 @@ public class TMMessageFromDiscountCouponActivity extends TMBaseFragmentActivity 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Discount-coupon notices are message type "6". The container id must match the one in the
         // layout from getLayoutResId.
-        fragmentTransaction.add(R.id.message_from_discount_coupon_fragment_group_rl, TMNoticeMessageFragment.getInstance("6"));
+        fragmentTransaction.add(R.id.message_from_discount_coupon_fragment_group_rl, TMNoticeMessageFragment.getInstance(TMNoticeMessageFragment.NoticeType_Discount_Coupon));
         fragmentTransaction.commit();
     }
 

@@ -79,11 +79,11 @@ public class TMMessageFromLessonActivity extends TMBaseFragmentActivity implemen
 
             // Page order must match the tab titles. Index 0 shows message type "0" (released) and
             // index 1 shows type "1" (joined).
-            fragmentList.add(TMNoticeMessageFragment.getInstance("0"));
-            fragmentList.add(TMNoticeMessageFragment.getInstance("1"));
+            fragmentList.add(TMNoticeMessageFragment.getInstance(TMNoticeMessageFragment.NoticeType_MineReleaseLesson));
+            fragmentList.add(TMNoticeMessageFragment.getInstance(TMNoticeMessageFragment.NoticeType_MineJoinLesson));
         } else {
             // Non-coaches see only type "1", the same list as the second coach tab.
-            fragmentList.add(TMNoticeMessageFragment.getInstance("1"));
+            fragmentList.add(TMNoticeMessageFragment.getInstance(TMNoticeMessageFragment.NoticeType_MineJoinLesson));
         }
         TMFragmentPagerAdapter tmFragmentPagerAdapter = new TMFragmentPagerAdapter(getSupportFragmentManager(), fragmentList);
         viewPager.setAdapter(tmFragmentPagerAdapter);

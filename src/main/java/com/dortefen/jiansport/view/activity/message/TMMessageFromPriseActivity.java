@@ -29,7 +29,7 @@ public class TMMessageFromPriseActivity extends TMBaseFragmentActivity {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Praise messages are type "1". The fragment is added once per initView into the container
         // from the layout.
-        fragmentTransaction.add(R.id.message_from_prise_fragment_group_rl, TMJiaoHuMessageFragment.getInstance("1"));
+        fragmentTransaction.add(R.id.message_from_prise_fragment_group_rl, TMJiaoHuMessageFragment.getInstance(TMJiaoHuMessageFragment.MessageType_Prise));
         fragmentTransaction.commit();
     }
 

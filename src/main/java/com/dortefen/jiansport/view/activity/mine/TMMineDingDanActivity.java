@@ -71,9 +71,9 @@ public class TMMineDingDanActivity extends TMBaseFragmentActivity{
 
         // Status codes "0", "2" and "3" line up with tabs 0, 1 and 2 in that order. Reordering
         // either list breaks the tab-to-page match.
-        TMDingDanFragment tmDingDanFragment1 = TMDingDanFragment.getInstance("0") ;
-        TMDingDanFragment tmDingDanFragment2 = TMDingDanFragment.getInstance("2") ;
-        TMDingDanFragment tmDingDanFragment3 = TMDingDanFragment.getInstance("3") ;
+        TMDingDanFragment tmDingDanFragment1 = TMDingDanFragment.getInstance(TMDingDanFragment.PageType_All) ;
+        TMDingDanFragment tmDingDanFragment2 = TMDingDanFragment.getInstance(TMDingDanFragment.PageType_Join) ;
+        TMDingDanFragment tmDingDanFragment3 = TMDingDanFragment.getInstance(TMDingDanFragment.PageType_Ok) ;
 
 
         list.add(tmDingDanFragment1);

@@ -49,10 +49,10 @@ public class TMMineReleaseActivityActivity extends TMBaseFragmentActivity{
         });
         // The strings passed here are only labels for each fragment; the tab order is set by the
         // order of these adds.
-        list.add(TMMineReleaseActivityFragment.getInstance("我发布的活动_全部"));//全部
-        list.add(TMMineReleaseActivityFragment.getInstance("我发布的活动_审核中"));
-        list.add(TMMineReleaseActivityFragment.getInstance("我发布的活动_不通过"));
-        list.add(TMMineReleaseActivityFragment.getInstance("我发布的活动_已发布"));
+        list.add(TMMineReleaseActivityFragment.getInstance(TMMineReleaseActivityFragment.MY_RELEASE_All));//全部
+        list.add(TMMineReleaseActivityFragment.getInstance(TMMineReleaseActivityFragment.MY_RELEASE_ShenHeZhong));
+        list.add(TMMineReleaseActivityFragment.getInstance(TMMineReleaseActivityFragment.MY_RELEASE_ShenHeBuTongGuo));
+        list.add(TMMineReleaseActivityFragment.getInstance(TMMineReleaseActivityFragment.MY_RELEASE_YiFaBu));
         viewPager.setAdapter(new TMFragmentNotDestoryPagerAdapter(getSupportFragmentManager(),list));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
