@@ -132,7 +132,7 @@ public class TMPingLunDetailActivity extends TMBaseActivity {
                 .setFromId(fromId)
                 .setConfigVo(vo);
 
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
 
         huiFuRecycler.setFromTo(fromTo)
                 .setFromId(fromId)

@@ -93,7 +93,7 @@ public class TMPingLunListActivity extends TMBaseActivity implements ITMPingLunL
         refreshHead = bind(R.id.pinglun_list_head);
 
         setTitleTopViewTheme("2101");
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
 
         if (configVo.isCanHuiFu()) {
             pingLunRl.setVisibility(View.VISIBLE);

@@ -56,7 +56,7 @@ public class TMGradeRuleActivity extends TMBaseFragmentActivity implements ITMGr
         titleView = (WYTitleView) bind(R.id.grade_rule_title_view);
         jianTouView = bind(R.id.grade_rule_skip_grade_rule_introduce_jiantou_view);
         // The title view and the top bar use the same theme code, so they stay in matching style.
-        titleView.setTheme("2102");
+        titleView.setTheme(WYTitleView.THEME_WHITE);
         setTitleTopViewTheme("2102");
 
         viewPager.setOnPageChangeListener(new TMVerticalViewPager.OnPageChangeListener() {

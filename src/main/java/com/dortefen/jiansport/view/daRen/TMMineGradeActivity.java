@@ -116,7 +116,7 @@ public class TMMineGradeActivity extends TMBaseActivity implements ITMMineGrageA
 
         recycler.setNoDataViewIsShow(false);
 
-        titleView.setTheme("2102");
+        titleView.setTheme(WYTitleView.THEME_WHITE);
         setTitleTopViewTheme("2102");
 
         // The value arrives as a string extra; if the starter omits it, the text reads "null"

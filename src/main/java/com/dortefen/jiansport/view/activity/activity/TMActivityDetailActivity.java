@@ -291,7 +291,7 @@ public class TMActivityDetailActivity extends TMBaseFragmentActivity {
 
         initPicFragment();
 
-        titleView.setTheme("2102");
+        titleView.setTheme(WYTitleView.THEME_WHITE);
         this.setTitleTopViewTheme("2102");
 
         titleView.setBackListener(() -> {

@@ -132,7 +132,7 @@ public class TMLessonDetailActivity extends TMBaseActivity implements ITMLessonD
         titleView = bind(R.id.class_detail_title_view);
         // The title bar and the top view must use the same theme code so the immersive header
         // looks consistent.
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
         setTitleTopViewTheme("2101");
         classNameText = bind(R.id.class_detail_name_text);
         classFeeText = bind(R.id.class_detail_fee_text);

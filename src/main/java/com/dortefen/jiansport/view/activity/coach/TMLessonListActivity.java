@@ -67,7 +67,7 @@ public class TMLessonListActivity extends TMBaseActivity implements ITMLessonLis
         lessonRecycler= (TMTabLessonRecycler) bind(R.id.lesson_list_from_mark_recycler);
 
 
-        titleView.setTheme("2102");
+        titleView.setTheme(WYTitleView.THEME_WHITE);
         setTitleTopViewTheme("2102");
         titleView.setData(pageTitle);
 

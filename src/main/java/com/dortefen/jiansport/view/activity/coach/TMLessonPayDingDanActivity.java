@@ -125,7 +125,7 @@ public class TMLessonPayDingDanActivity extends TMBaseActivity implements ITMLes
 
         // Title bar and status bar get the same theme code so they match.
         titleView = (WYTitleView) bind(R.id.class_pay_dingdan_title_view);
-        titleView.setTheme("2102");
+        titleView.setTheme(WYTitleView.THEME_WHITE);
         this.setTitleTopViewTheme("2102");
 
         nameText = (TMTextView) bind(R.id.class_pay_dingdan_name_text);

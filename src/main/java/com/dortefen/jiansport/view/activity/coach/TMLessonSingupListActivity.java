@@ -57,7 +57,7 @@ public class TMLessonSingupListActivity extends TMBaseActivity implements ITMLes
         lessonId = getIntent().getStringExtra("Para_LessonId");
 
         titleView = (WYTitleView) bind(R.id.class_signup_list_title_view);
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
         this.setTitleTopViewTheme("2101");
 
         recycler = (TMClassSingupListRecycler) bind(R.id.class_signup_list_recycler);

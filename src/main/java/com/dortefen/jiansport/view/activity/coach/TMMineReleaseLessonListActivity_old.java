@@ -80,7 +80,7 @@ public class TMMineReleaseLessonListActivity_old extends TMBaseFragmentActivity 
         viewPager = (TMNoPreloadViewPager) bind(R.id.mine_release_lesson_viewpager);
         releaseText = (TextView) bind(R.id.mine_release_lesson_release_text);
         releaseLessonRl = (RelativeLayout) bind(R.id.mine_release_lesson_release_rl);
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
         setTitleTopViewTheme("2101");
 
         // This may be null when the extra is absent. pageType is only compared with equals on a

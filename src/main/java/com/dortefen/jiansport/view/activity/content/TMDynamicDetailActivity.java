@@ -170,7 +170,7 @@ public class TMDynamicDetailActivity extends TMBaseActivity implements ITMJoinTo
         fromTo = "10";
         setFromTo(fromTo);
         setFromId(fromId);
-        titleView.setTheme("2102");
+        titleView.setTheme(WYTitleView.THEME_WHITE);
         setTitleTopViewTheme("2102");
         // Item "6" opens a menu whose labels "分享" and "举报" are the same strings that moreClick
         // switches on, so renaming one side breaks that menu entry.

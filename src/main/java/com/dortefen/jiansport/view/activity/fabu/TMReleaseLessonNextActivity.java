@@ -105,7 +105,7 @@ public class TMReleaseLessonNextActivity extends TMBaseActivity implements ITMRe
         markVos = (List<TMMarkVo>) getIntent().getSerializableExtra("Para_Mark_List");
 
         titleView = (WYTitleView) bind(R.id.release_class_next_titleview);
-        titleView.setTheme("2102");
+        titleView.setTheme(WYTitleView.THEME_WHITE);
 
         desEdt = (EditText) bind(R.id.tm_release_class_next_des_edt);
         markView = (TagCloudLayoutX) bind(R.id.release_class_next_mark_view);

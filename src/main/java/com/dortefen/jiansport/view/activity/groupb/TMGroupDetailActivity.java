@@ -114,7 +114,7 @@ public class TMGroupDetailActivity extends TMBaseActivity {
         titleView.setBackListener(() -> {
             finish();
             WYPageAnimUtils.finishDefailAnim(TMGroupDetailActivity.this);
-        }).setTheme("2103")
+        }).setTheme(WYTitleView.THEME_TRANSPARENT)
                 .setRightJiaoHuGroup(new TMTitleRightJiaoHuGroup(this)
                         .addItem("3-1", v -> {
                             TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_coupon_detail.get

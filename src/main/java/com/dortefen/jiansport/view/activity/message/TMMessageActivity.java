@@ -46,7 +46,7 @@ public class TMMessageActivity extends TMBaseActivity {
         priseMessage = bind(R.id.message_center_prise);
         commentMessage = bind(R.id.message_center_comment);
 
-        titleView.setTheme("2101").setData("消息中心");
+        titleView.setTheme(WYTitleView.THEME_DARK).setData("消息中心");
         setTitleTopViewTheme("2101");
 
         setItem(activityMessage, R.mipmap.tm_message_activity_icon, "活动消息",

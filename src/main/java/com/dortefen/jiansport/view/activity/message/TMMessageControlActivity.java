@@ -99,7 +99,7 @@ public class TMMessageControlActivity extends TMBaseActivity implements ITMMessa
         priseMessage = (TMMessageControlItem) bind(R.id.message_control_prise);//点赞消息
         mineGroupMessage = (TMMessageControlItem) bind(R.id.message_control_mine_group);//我的群聊
         titleView = (WYTitleView) bind(R.id.message_control_title_view);//标题栏
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
         setTitleTopViewTheme("2101");
 
 

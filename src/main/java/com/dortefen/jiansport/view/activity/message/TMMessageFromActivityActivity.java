@@ -47,7 +47,7 @@ public class TMMessageFromActivityActivity extends TMBaseFragmentActivity implem
     public void initView() {
         titleView = bind(R.id.message_from_activity_title_view);
 
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
         setTitleTopViewTheme("2101");
 
         topGroupLl = bind(R.id.message_from_activity_top_group_ll);

@@ -29,7 +29,7 @@ public class TMMessageFromAttentionActivity extends TMBaseActivity implements IT
     public void initView() {
         titleView = bind(R.id.message_from_attention_titleview);
 
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
         setTitleTopViewTheme("2101");
 
         recycler = bind(R.id.message_from_attention_recycler);

@@ -24,7 +24,7 @@ public class TMMessageFromCommentActivity extends TMBaseFragmentActivity {
         titleView = bind(R.id.message_from_comment_titleview);
         fGroupRl = bind(R.id.message_from_comment_fragment_group_rl);
 
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
         setTitleTopViewTheme("2101");
 
         // The fragment is added into the container each time initView runs. Nothing here checks

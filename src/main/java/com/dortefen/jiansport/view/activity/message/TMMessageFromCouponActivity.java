@@ -26,7 +26,7 @@ public class TMMessageFromCouponActivity extends TMBaseFragmentActivity {
         titleView = bind(R.id.message_from_coupon_title_view);
         fGroupRl = bind(R.id.message_from_coupon_fragment_group_rl);
 
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
         setTitleTopViewTheme("2101");
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();

@@ -47,7 +47,7 @@ public class TMMessageFromLessonActivity extends TMBaseFragmentActivity implemen
     public void initView() {
         titleView = bind(R.id.message_from_lesson_title_view);
 
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
         setTitleTopViewTheme("2101");
 
         topGroupLl = bind(R.id.message_from_lesson_top_group_ll);

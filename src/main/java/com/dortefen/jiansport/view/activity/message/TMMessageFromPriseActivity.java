@@ -23,7 +23,7 @@ public class TMMessageFromPriseActivity extends TMBaseFragmentActivity {
         titleView = bind(R.id.message_from_prise_titleview);
         fGroupRl = bind(R.id.message_from_prise_fragment_group_rl);
 
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
         setTitleTopViewTheme("2101");
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();

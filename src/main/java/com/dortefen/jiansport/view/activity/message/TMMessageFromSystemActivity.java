@@ -24,7 +24,7 @@ public class TMMessageFromSystemActivity extends TMBaseFragmentActivity {
         titleView = bind(R.id.message_from_system_title_view);
         fGroupRl = bind(R.id.message_from_system_fragment_group_rl);
         // The title view and the top view get the same theme value, so change both together.
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
         setTitleTopViewTheme("2101");
 
         FragmentManager fragmentManager = getSupportFragmentManager();

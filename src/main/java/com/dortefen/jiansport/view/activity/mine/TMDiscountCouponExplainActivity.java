@@ -18,7 +18,7 @@ public class TMDiscountCouponExplainActivity extends TMBaseActivity {
         // The page top view and the title view both get theme "2102" so the status area and title
         // look the same.
         setTitleTopViewTheme("2102");
-        titleView.setTheme("2102");
+        titleView.setTheme(WYTitleView.THEME_WHITE);
         desText = (TextView) bind(R.id.discount_explain_des_text);
         // The explanation text comes from app config rather than the layout, so it can change
         // without a new build.

@@ -50,7 +50,7 @@ public class TMEarnJianVarActivity extends TMBaseFragmentActivity implements
         titleView = (WYTitleView) bind(R.id.earn_jian_var_title_view);
         tabGroupLl = (LinearLayout) bind(R.id.earn_jian_var_tab_group);
         viewPager = (ViewPager) bind(R.id.earn_jian_var_viewpager);
-        titleView.setTheme("2102");
+        titleView.setTheme(WYTitleView.THEME_WHITE);
         setTitleTopViewTheme("2102");
         // Tabs and pages are built together in the same callback from one list: tab i and fragment
         // i come from result.get(i), so their order always matches.

@@ -61,7 +61,7 @@ public class TMJianSportLifeTrackActivity extends TMBaseActivity {
         mineJoinLessonRl = bind(R.id.jian_sport_life_track_mine_join_class_list_rl) ;
 
         // The title view and the top bar both get theme "2102", so the two match.
-        titleView.setTheme("2102");
+        titleView.setTheme(WYTitleView.THEME_WHITE);
         setTitleTopViewTheme("2102");
 
         // The release-activity row stays visible only while the user is allowed to release

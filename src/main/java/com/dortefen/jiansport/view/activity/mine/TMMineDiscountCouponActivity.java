@@ -52,7 +52,7 @@ public class TMMineDiscountCouponActivity extends TMBaseActivity implements ITMM
     public void initView() {
         titleView = bind(R.id.tm_mine_discount_coupon_title_view) ;
         setTitleTopViewTheme("2102");
-        titleView.setTheme("2102");
+        titleView.setTheme(WYTitleView.THEME_WHITE);
 
         recycler = bind(R.id.tm_mine_discount_coupon_recycler) ;
         // Sets the text shown when the list comes back empty.

@@ -204,7 +204,7 @@ public class TMSportCountActivity extends TMBaseFragmentActivity implements ITMS
 
 
         //标题栏的配置
-        titleView.setTheme("2102") ;
+        titleView.setTheme(WYTitleView.THEME_WHITE) ;
         setTitleTopViewTheme("2102");
         TMTitleRightTextGroup group = new TMTitleRightTextGroup(this) ;
         titleView.setRightTextGroup(group.addItem_TextView("排行榜", v -> {

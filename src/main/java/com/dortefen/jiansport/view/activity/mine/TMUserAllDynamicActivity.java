@@ -31,7 +31,7 @@ public class TMUserAllDynamicActivity extends TMBaseActivity{
         viewPager = (ViewPager) bind(R.id.user_all_dynamic_view_pager) ;
 
         setTitleTopViewTheme("2102");
-        titleView.setTheme("2102");
+        titleView.setTheme(WYTitleView.THEME_WHITE);
         List<String> strs = new ArrayList<>() ;
         strs.add("全部") ;
         strs.add("话题") ;

@@ -30,7 +30,7 @@ public class TMFindCommunitySearchResultActivity extends TMBaseActivity implemen
         // Null when the caller omits the keyword; it is shown as the title and sent with every
         // page request.
         keyWord = getIntent().getStringExtra("Para_Key_Word");
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
         setTitleTopViewTheme("2101");
         titleView.setData(keyWord);
 

@@ -53,7 +53,7 @@ public class TMCoachListActivity extends TMBaseActivity implements ITMCoachListA
         titleView = bind(R.id.coach_list_venue_title_view);
         coachRecycler = bind(R.id.coach_list_venue_recycler);
 
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
         setTitleTopViewTheme("2101");
         titleView.setData("".equals(keyword) ? "教练列表" : keyword);
         coachRecycler.setVenueId(venueId);

@@ -46,7 +46,7 @@ public class TMKaQuanListActivity extends TMBaseActivity implements ITMKaquanLis
         titleView = bind(R.id.ka_quan_list_title_view);
         kaQuanRecycler = bind(R.id.ka_quan_list_recycler);
 
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
         setTitleTopViewTheme("2101");
         titleView.setData(getExtra("Para_Page_Title", "卡券列表"));
 

@@ -34,7 +34,7 @@ public class TMKaQuanListClassifyActivity extends TMBaseFragmentActivity {
         tabRecycler = bind(R.id.ka_quan_list_classify_tab_recycler);
         viewPager = bind(R.id.ka_quan_list_classify_viewpager);
 
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
         setTitleTopViewTheme("2101");
         titleView.setData("卡券");
 

@@ -50,7 +50,7 @@ public class TMKaQuanRefundDetailActivity extends TMBaseActivity implements ITMK
         wayTimeText = bind(R.id.ka_quan_refund_detail_way_time_text);
         toCouponText = bind(R.id.ka_quan_refund_detail_to_coupon_text);
 
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
         setTitleTopViewTheme("2101");
         titleView.setData("退款详情");
 

@@ -48,7 +48,7 @@ public class TMSkillDetailActivity extends TMBaseActivity implements ITMWorkRoom
         desText = bind(R.id.skill_detail_des_text);
         coachRecycler = bind(R.id.skill_detail_coach_recycler);
 
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
         setTitleTopViewTheme("2101");
         titleView.setData("技能详情");
         coachRecycler.setVenueId(venueId);

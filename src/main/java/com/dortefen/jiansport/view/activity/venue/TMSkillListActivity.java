@@ -50,7 +50,7 @@ public class TMSkillListActivity extends TMBaseActivity implements ITMSkillListA
         titleView=(WYTitleView)bind(R.id.skill_list_title_view);
         skillRecycler=(TMSkillRecycler)bind(R.id.skill_list_recycler);
 
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
         setTitleTopViewTheme("2101");
         skillRecycler.setVenueId(venueId);
         skillRecycler.setNoDataStr("咦？没有查询到内容哦~","");

@@ -59,7 +59,7 @@ public class TMChongZhiActivity extends TMBaseActivity implements ITMChongZhiVie
         bigLl=(LinearLayout)bind(R.id.activity_tmchong_zhi);
         chongZhiGroupLl=(LinearLayout)bind(R.id.chongzhi_recycler_group_ll);
 
-        titleView.setTheme("2102");
+        titleView.setTheme(WYTitleView.THEME_WHITE);
         setTitleTopViewTheme("2102");
 
         // The 800 ms delay lets the layout settle before focus is requested; showing the keyboard

@@ -88,7 +88,7 @@ public class TMMerchantTiXianActivity extends TMBaseActivity implements ITMMerch
     @Override
     public void initView() {
         titleView = bind(R.id.merchant_tixian_title_view);
-        titleView.setTheme("2102");
+        titleView.setTheme(WYTitleView.THEME_WHITE);
         setTitleTopViewTheme("2102");
         nameText = bind(R.id.merchant_tixian_name_text);
         bankNumText = bind(R.id.merchant_tixian_bank_num_text);

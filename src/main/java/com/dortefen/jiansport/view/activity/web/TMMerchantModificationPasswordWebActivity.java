@@ -30,7 +30,7 @@ public class TMMerchantModificationPasswordWebActivity extends TMX5WebBaseActivi
     public void initView() {
         super.initView();
         titleView =bind(R.id.merchant_modification_password_title_view);
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
         // The title view and the top status area are given the same theme code, "2101", so that
         // they match.
         setTitleTopViewTheme("2101");
@@ -72,7 +72,7 @@ public class TMMerchantModificationPasswordWebActivity extends TMX5WebBaseActivi
             public void veNavSignalBgcolor2(String s, String s1, String s2) {
                 // The three colour values sent from the page are applied together with the fixed
                 // "#39414d" and theme "2101" on the UI thread.
-                runOnUiThread(() -> statBarAndTitleColorContentChange(getTopView(),null,s,s1,s2,"#39414d","2101"));
+                runOnUiThread(() -> statBarAndTitleColorContentChange(getTopView(),null,s,s1,s2,"#39414d",WYTitleView.THEME_DARK));
             }
         });
         // The target URL comes from the "Para_Web_Url" intent extra and has the app version

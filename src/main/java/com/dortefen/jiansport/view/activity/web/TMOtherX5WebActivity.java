@@ -235,7 +235,7 @@ public class TMOtherX5WebActivity extends TMX5WebBaseActivity{
                 runOnUiThread(()->{
                     // Recolors the status bar and title from the page's RGB values, with white
                     // text and theme "2102".
-                    statBarAndTitleColorContentChange(getTopView(),titleView,r,g,b,"#ffffff","2102");
+                    statBarAndTitleColorContentChange(getTopView(),titleView,r,g,b,"#ffffff",WYTitleView.THEME_WHITE);
                 });
             }
 

@@ -24,7 +24,7 @@ public class TMPingFenWebActivity extends TMX5WebBaseActivity {
         titleView = (WYTitleView) bind(R.id.pingfen_web_title_view);
         webView = (TMPingFenWebView) tmBaseX5WebView;
         // Theme "2102" is applied to both the title view and the top view so they match.
-        titleView.setTheme("2102")//设置顶部标题颜色主题
+        titleView.setTheme(WYTitleView.THEME_WHITE)//设置顶部标题颜色主题
                 .setCloseTextVisible();//显示头部标题关闭文本按钮
 
         setTitleTopViewTheme("2102");

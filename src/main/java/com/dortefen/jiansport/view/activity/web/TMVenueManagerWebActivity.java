@@ -167,7 +167,7 @@ public class TMVenueManagerWebActivity extends TMAppUpdateActivityHelper {
             public void veNavSignalBgcolor2(String frmId, String from_sport_or_shop, String bg_color_hex) {
                 runOnUiThread(()->{
                     //页面外部切换 - 动态颜色
-                    statBarAndTitleColorContentChange(getTopView(), null, frmId, from_sport_or_shop, bg_color_hex, "#ffffff", "2102");
+                    statBarAndTitleColorContentChange(getTopView(), null, frmId, from_sport_or_shop, bg_color_hex, "#ffffff", WYTitleView.THEME_WHITE);
                 });
             }
 

@@ -64,7 +64,7 @@ public class TMWenZhangDetailWebActivity extends TMX5WebBaseActivity implements 
 
         titleView = (WYTitleView) bind(R.id.wenzhagn_detail_title_view);
         titleViewB = titleView;
-        titleView.setTheme("2102");
+        titleView.setTheme(WYTitleView.THEME_WHITE);
 
         setTitleTopViewTheme("2102");
         String url = urlAddVersion(getIntent().getStringExtra("Para_Web_Url"));

@@ -79,7 +79,7 @@ public class TMLessonRefundDetailActivity extends TMBaseActivity implements ITML
 
         affirmText=bind(R.id.kaquan_refund_detail_affirm_text);//好的
 
-        titleView.setTheme("2102");
+        titleView.setTheme(WYTitleView.THEME_WHITE);
         setTitleTopViewTheme("2102");
 
          //是否从列表传递过来有数据

@@ -99,7 +99,7 @@ public class TMLessonPaySuccessActivity
         titleView = bind(R.id.class_pay_success_title_view);
         // The title bar and the top status view get the same theme so they look like one strip.
         // Change both together.
-        titleView.setTheme("2101");
+        titleView.setTheme(WYTitleView.THEME_DARK);
         setTitleTopViewTheme("2101");
         animImg = bind(R.id.class_pay_seccess_img);
         affirmText = bind(R.id.lesson_pay_seccess_to_mine_lesson);
