@@ -200,15 +200,15 @@ public class TMFaBuEntranceActivity extends TMBaseActivity {
                 if(TMTimeRestraint.getInstance().isCanClick()) {
                     // Popup result codes: "0" records with the camera, "2" picks a local video,
                     // and "1" or anything else does nothing.
-                    new TMReleaseSelectPicOrVideoPop(TMFaBuEntranceActivity.this).setPicOrVideo("5").setTMBasePopAffrimClickListener((type1, content, content1, content2, content3, content4, content5, popwindow) -> {
+                    new TMReleaseSelectPicOrVideoPop(TMFaBuEntranceActivity.this).setPicOrVideo(TMReleaseDynamicActivity.PicOrVideo_Video).setTMBasePopAffrimClickListener((type1, content, content1, content2, content3, content4, content5, popwindow) -> {
                         switch (type1) {
-                            case "0":// 拍摄
+                            case TMReleaseSelectPicOrVideoPop.SelectType_PaiShe:// 拍摄
                                 getPermissions();
                                 break;
-                            case "2":// 本地选择
+                            case TMReleaseSelectPicOrVideoPop.SelectType_XiangCe_Video:// 本地选择
                                 selectVideo();
                                 break;
-                            case "1":
+                            case TMReleaseSelectPicOrVideoPop.SelectType_XiangCe_Pic:
                             default:
                                 break;
                         }
@@ -353,7 +353,7 @@ public class TMFaBuEntranceActivity extends TMBaseActivity {
                 list.add(videoPath);
                 toFaBuVideo(list);
             }
-        }, "2");
+        }, TMToCameraActivityUtils.PicOrVideo_Video);
     }
 
     @Override

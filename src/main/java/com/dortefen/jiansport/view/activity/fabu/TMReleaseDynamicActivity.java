@@ -95,13 +95,13 @@ public class TMReleaseDynamicActivity extends TMBaseActivity {
             new TMReleaseSelectPicOrVideoPop(this).setPicOrVideo(picOrVideo)
                     .setTMBasePopAffrimClickListener((choice, para2, para3, para4, para5, para6, para7, window) -> {
                         switch (choice) {
-                            case "0":/*拍照*/
+                            case TMReleaseSelectPicOrVideoPop.SelectType_PaiShe:/*拍照*/
                                 toCamera();
                                 break;
-                            case "1":/*从相册里选图，最多 9 张*/
+                            case TMReleaseSelectPicOrVideoPop.SelectType_XiangCe_Pic:/*从相册里选图，最多 9 张*/
                                 selectPic(9 - picRecycler.getAll().size(), PictureMimeType.ofImage());
                                 break;
-                            case "2":/*从相册里选视频，只能一个*/
+                            case TMReleaseSelectPicOrVideoPop.SelectType_XiangCe_Video:/*从相册里选视频，只能一个*/
                                 selectPic(1, PictureMimeType.ofVideo());
                                 break;
                         }

@@ -314,17 +314,17 @@ public class TMReleaseTopicActivity extends TMBaseActivity {
                     @Override
                     public void affirm(String para1, String para2, String para3, String para4, String para5, String para6, String para7, TMBasePopWindow2 window) {
                         switch (para1) {
-                            case "0":/*拍照*/
+                            case TMReleaseSelectPicOrVideoPop.SelectType_PaiShe:/*拍照*/
                                 getPermissions();
                                 break;
 
-                            case "1":/*从相册里选图*/
+                            case TMReleaseSelectPicOrVideoPop.SelectType_XiangCe_Pic:/*从相册里选图*/
                                 // Caps the total at 9 pictures. With 3 already in the list, the
                                 // gallery allows 6 more.
                                 selectPic(9 - picRecycler.getAll().size(), "1");
                                 break;
 
-                            case "2":/*从相册里选视频*/
+                            case TMReleaseSelectPicOrVideoPop.SelectType_XiangCe_Video:/*从相册里选视频*/
                                 // Only one video can be picked.
                                 selectPic(1, "2");
                                 break;
@@ -760,16 +760,16 @@ public class TMReleaseTopicActivity extends TMBaseActivity {
         // Unknown values fall back to "0".
         switch (picOrVideo) {
             case PicOrVideo_Normal:
-                cameraAlbum = "0";
+                cameraAlbum = TMToCameraActivityUtils.PicOrVideo_Normal;
                 break;
             case PicOrVideo_Pic:
-                cameraAlbum = "1";
+                cameraAlbum = TMToCameraActivityUtils.PicOrVideo_Pic;
                 break;
             case PicOrVideo_Video:
-                cameraAlbum = "2";
+                cameraAlbum = TMToCameraActivityUtils.PicOrVideo_Video;
                 break;
             default:
-                cameraAlbum = "0";
+                cameraAlbum = TMToCameraActivityUtils.PicOrVideo_Normal;
                 break;
         }
         TMToCameraActivityUtils tmToCameraActivityUtils = TMToCameraActivityUtils.getInstance();

@@ -338,17 +338,17 @@ public class TMReleaseVideoActivity extends TMBaseActivity {
         // An empty first item is added at start; tapping it opens the pop to choose a camera,
         // image or video source.
         picRecycler.initData("", "", "0");
-        picRecycler.setFaBuTopicPicRecyclerListener(() -> new TMReleaseSelectPicOrVideoPop(TMReleaseVideoActivity.this).setPicOrVideo("5").setTMBasePopAffrimClickListener((choice, userId, attentionId, itemViewType, showTxt, forWhat, contentFromTo, that) -> {
+        picRecycler.setFaBuTopicPicRecyclerListener(() -> new TMReleaseSelectPicOrVideoPop(TMReleaseVideoActivity.this).setPicOrVideo(TMReleaseDynamicActivity.PicOrVideo_Video).setTMBasePopAffrimClickListener((choice, userId, attentionId, itemViewType, showTxt, forWhat, contentFromTo, that) -> {
             switch (choice) {
-                case "0":
+                case TMReleaseSelectPicOrVideoPop.SelectType_PaiShe:
                     getPermissions();
                     break;
-                case "1":
+                case TMReleaseSelectPicOrVideoPop.SelectType_XiangCe_Pic:
                     // Image picking is limited to what is left of nine items; for example with
                     // three items already in the list, up to six more may be chosen.
                     selectPic(9 - picRecycler.getAll().size(), "1");
                     break;
-                case "2":
+                case TMReleaseSelectPicOrVideoPop.SelectType_XiangCe_Video:
                     // A video is always picked one at a time.
                     selectPic(1, "2");
                     break;
@@ -456,7 +456,7 @@ public class TMReleaseVideoActivity extends TMBaseActivity {
                 list.add(media);
                 upDateUserCoverImg(list);
             }
-        }, "2");
+        }, TMToCameraActivityUtils.PicOrVideo_Video);
     }
 
     @Override
