@@ -718,7 +718,7 @@ public class TMX5WebActivity extends TMBaseActivity implements TMX5WebView.LongC
                 .showCropGrid(true)// 是否显示裁剪矩形网格
                 .rotateEnabled(false)// 裁剪是否可旋转图片 true or false
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片 true or false
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void upDateUserCoverImg(final List<LocalMedia> selectList) {
@@ -813,7 +813,7 @@ public class TMX5WebActivity extends TMBaseActivity implements TMX5WebView.LongC
             }
         } else if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188://照片（相册）
+                case PictureConfig.CHOOSE_REQUEST://照片（相册）
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(intent);
                     upDateUserCoverImg(selectList);
                     break;

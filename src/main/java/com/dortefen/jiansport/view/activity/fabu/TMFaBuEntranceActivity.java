@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dortefen.jiansport.R;
@@ -547,7 +548,7 @@ public class TMFaBuEntranceActivity extends TMBaseActivity {
                 .glideOverride(Utils.screenWidth(this)/4,Utils.screenWidth(this)/4) // int glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                 .hideBottomControls(false)    // 是否显示uCrop工具栏，默认不显示 true or false
                 .isGif(true)           // 是否显示gif图片 true or false
-                .forResult(188);       //结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);       //结果回调onActivityResult code
     }
 
     @Override
@@ -555,7 +556,7 @@ public class TMFaBuEntranceActivity extends TMBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only confirmed results from the gallery request 188 are handled. Cancelling leaves this
         // page open.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);///视频或图片
             toFaBuVideo(selectList);
         }

@@ -24,6 +24,7 @@ import com.dortefen.jiansport.vender.statistics.TMStatisticsHelper;
 import com.dortefen.jiansport.view.activity.TMUserDetailActivity;
 import com.dortefen.jiansport.vo.TMUserContentVo;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wy.umlibrary.TMUmengHelper;
@@ -157,13 +158,13 @@ public class TMReleaseDynamicActivity extends TMBaseActivity {
                 .glideOverride(Utils.screenWidth(this) / 4, Utils.screenWidth(this) / 4)
                 .hideBottomControls(false)
                 .isGif(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             upLoadPic(PictureSelector.obtainMultipleResult(data));
         }
     }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dortefen.jiansport.R;
@@ -659,7 +660,7 @@ public class TMReleaseTopicActivity extends TMBaseActivity {
                 .glideOverride(Utils.screenWidth(this) / 4, Utils.screenWidth(this) / 4)
                 .hideBottomControls(false)
                 .isGif(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -667,7 +668,7 @@ public class TMReleaseTopicActivity extends TMBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick (not RESULT_OK) uploads nothing.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             upDateUserCoverImg(selectList);

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMBaseFragmentActivity;
@@ -311,7 +312,7 @@ public class TMModificationInforActivity extends TMBaseFragmentActivity {
             switch (requestCode) {
                 // Request code for the picture selector. The target fragment comes from pageType,
                 // the page the activity was opened with, not from the page now shown.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片、视频选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     //选择覆盖图完成的返回,如果是教练的则设置到教练Fragment中，其它情况设置到其它页面里

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.amap.api.location.AMapLocation;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dortefen.jiansport.R;
@@ -531,7 +532,7 @@ public abstract class TMX5WebBaseJSActivity extends TMBaseActivity {
                         .showCropGrid(true)//是否显示裁剪矩形网格 圆形裁剪时建议设为false    默认为true true or false
                         .rotateEnabled(false)
                         .scaleEnabled(true)
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 if (aspectRatioX != 0 && aspectRatioY != 0) {
                     pictureSelectionModel.withAspectRatio(aspectRatioX, aspectRatioY);
                 } else {
@@ -561,7 +562,7 @@ public abstract class TMX5WebBaseJSActivity extends TMBaseActivity {
                             .glideOverride(Utils.screenWidth(TMX5WebBaseJSActivity.this) / 4, Utils.screenWidth(TMX5WebBaseJSActivity.this) / 4)// 裁剪尺寸 如果需要圆角可避开此方法去为其他控件加载对应样式
                             .hideBottomControls(false)// 是否显示uCrop工具栏，默认不显示 true or false
                             .isGif(true)// 是否显示gif图片 true or false
-                            .forResult(188);//结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 });
             }
 
@@ -845,7 +846,7 @@ public abstract class TMX5WebBaseJSActivity extends TMBaseActivity {
             }
         }
 
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectedPicList = PictureSelector.obtainMultipleResult(data);
             upDateUserCoverImg(selectedPicList);
         }

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dortefen.jiansport.R;
@@ -247,7 +248,7 @@ public class TMActivityDetailPictureFragment extends TMBaseV4Fragment_old implem
                         .compress(false)
                         .glideOverride(Utils.screenWidth(mContext) / 4, Utils.screenWidth(mContext) / 4)
                         .isGif(true)
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
         } else {
             showToast("亲，主办方和参与者才可上传图片哦!");

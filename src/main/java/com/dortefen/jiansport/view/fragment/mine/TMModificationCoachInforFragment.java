@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dortefen.jiansport.R;
@@ -236,7 +237,7 @@ public class TMModificationCoachInforFragment extends TMBaseV4Fragment implement
                             .showCropGrid(false)
                             .rotateEnabled(false)
                             .scaleEnabled(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                     break;
                 case R.id.modificaiton_coach_infor_phone_text://手机号码
                     new TMPhoneVerifPop(mContext)
@@ -282,7 +283,7 @@ public class TMModificationCoachInforFragment extends TMBaseV4Fragment implement
                     // Request code 6 must match the result handling that later calls updateAdress.
                     // Request code 188 in the avatar branch works the same way for
                     // upDateUserCoverImg.
-                    startActivityForResult(toMapIntent, 6);
+                    startActivityForResult(toMapIntent, TMModificationInforActivity.ToMapRequestCode);
                     TMPageAnimUtils.skipDefailAnim((Activity) mContext);
                     break;
                 case R.id.modificate_coach_infor_add_sport_btn_text://添加运动

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dortefen.jiansport.R;
@@ -194,7 +195,7 @@ public class TMModificationMineInforFragment extends TMBaseV4Fragment2 {
                         .showCropGrid(false)
                         .rotateEnabled(false)
                         .scaleEnabled(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.perfect_infor_participant_f_nick_rl://昵称
                 Intent nickintent = new Intent(mContext, TMAlterUserInforActivity.class);

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dortefen.jiansport.R;
@@ -137,7 +138,7 @@ public class TMModificationZhuBanInForFragment extends TMBaseV4Fragment2{
                         .showCropGrid(true)
                         .rotateEnabled(false)
                         .scaleEnabled(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.perfect_infor_zhuban_f_jianjie_rl://主办方简介
                 Intent phoneIntent = new Intent(mContext, TMAlterUserInforActivity.class);
