@@ -101,7 +101,7 @@ public class TMDaRenTeQuanZhuanShuYeActivity extends TMBaseActivity implements I
     @Override
     public void getThemeList(List<TMDaRenThemeTypeVo> vo) {
         // In this page the list always uses the privilege-preview list type.
-        recycler.setListType("From_TeQuan_YuLan").setData(vo);
+        recycler.setListType(TMDaRenTeQuanZhuanShuPiFuRecycler.From_TeQuan_YuLan).setData(vo);
     }
 
     @Override

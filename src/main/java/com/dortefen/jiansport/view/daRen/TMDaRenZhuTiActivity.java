@@ -68,9 +68,9 @@ public class TMDaRenZhuTiActivity extends TMBaseActivity implements ITMDaRenTeQu
         // An unknown or missing page type sets no list type, and the recycler keeps whatever type
         // it had before.
         if (Page_From_More_ZhuTi.equals(pageType)) {
-            recycler.setListType("From_TeQuan_YuLan_MoreZhuTi");
+            recycler.setListType(TMDaRenTeQuanZhuanShuPiFuRecycler.From_TeQuan_YuLan_MoreZhuTi);
         } else if (Page_From_Select_Pic.equals(pageType)) {
-            recycler.setListType("From_Mine_Change_CoverImg");
+            recycler.setListType(TMDaRenTeQuanZhuanShuPiFuRecycler.From_Mine_Change_CoverImg);
         }
 
         recycler.setData(vo);

@@ -105,12 +105,12 @@ public class TMActivityListFragment extends TMBaseV4Fragment2 {
         // Only page type 1 listens for the refresh broadcast, so receiver stays null for every
         // other type and onDestroy skips unregistering.
         if ("1".equals(getArguments().getString("Para_Page_Type"))) {
-            activityListRecycler.setListType("jingXuan");
+            activityListRecycler.setListType(TMActivityListRecycler.List_Type_JingXuan);
             receiveBoardCast();
         } else if ("3".equals(getArguments().getString("Para_Page_Type"))) {
-            activityListRecycler.setListType("Normal");
+            activityListRecycler.setListType(TMActivityListRecycler.List_Type_Normal);
         } else if ("2".equals(getArguments().getString("Para_Page_Type"))) {
-            activityListRecycler.setListType("other");
+            activityListRecycler.setListType(TMActivityListRecycler.List_Type_SportId);
         }
 
         // Paging and pull-to-refresh from the list both come back through initData with the
@@ -141,7 +141,7 @@ public class TMActivityListFragment extends TMBaseV4Fragment2 {
                 // Every type asks for 20 items per page; the page number travels as text, e.g.
                 // page 2 becomes "2".
                 presenter.postActivityBaseInfoList( getUserId(getActivity()),"0",null, "1",null,null,myLocationLongitude,  myLocationLatitude,  page+"", "20",list -> {
-                    setRecyclerData(list, "jingXuan");
+                    setRecyclerData(list, TMActivityListRecycler.List_Type_JingXuan);
                 });
                 break;
 
@@ -154,7 +154,7 @@ public class TMActivityListFragment extends TMBaseV4Fragment2 {
                         null,
                         myLocationLongitude,  myLocationLatitude,
                         page+"",   "20", list -> {
-                    setRecyclerData(list, "other");
+                    setRecyclerData(list, TMActivityListRecycler.List_Type_SportId);
                 });
                 break;
             case "3"://        搜索
@@ -166,7 +166,7 @@ public class TMActivityListFragment extends TMBaseV4Fragment2 {
                         null, myLocationLongitude,  myLocationLatitude,
                         page+"",   "20",
                         list -> {
-                    setRecyclerData(list, "Normal");
+                    setRecyclerData(list, TMActivityListRecycler.List_Type_Normal);
                 });
                 break;
             case "4"://        我参与的
@@ -178,14 +178,14 @@ public class TMActivityListFragment extends TMBaseV4Fragment2 {
                         null,
                         null,myLocationLongitude,  myLocationLatitude,
                         page+"",   "20", list -> {
-                    setRecyclerData(list, "Normal");
+                    setRecyclerData(list, TMActivityListRecycler.List_Type_Normal);
                 },"fromIsSignup");
                 break;
 
             case "5"://        我发起的
 
                 presenter.postActivityBaseInfoList( getUserId(getActivity()),"0",null, null,"1",null,myLocationLongitude,  myLocationLatitude,  page+"", "20",list -> {
-                    setRecyclerData(list, "Normal");
+                    setRecyclerData(list, TMActivityListRecycler.List_Type_Normal);
                 });
                 break;
             default:

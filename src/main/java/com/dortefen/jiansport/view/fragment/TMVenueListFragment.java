@@ -137,7 +137,7 @@ public class TMVenueListFragment extends TMBaseV4Fragment2 {
                     locationFlag = "1";
                 }
 
-                presenter.postVenueListFromSearch_And_DaRen("0", null, locationFlag, longitude, latitude, Integer.toString(page), "20", tmVenueVos -> initVenueListRecycler(tmVenueVos, "other"));
+                presenter.postVenueListFromSearch_And_DaRen("0", null, locationFlag, longitude, latitude, Integer.toString(page), "20", tmVenueVos -> initVenueListRecycler(tmVenueVos, TMVenueListRecycler.List_Type_SportId));
 
                 break;
         }
@@ -152,19 +152,19 @@ public class TMVenueListFragment extends TMBaseV4Fragment2 {
         }
         //通过 运动类型id 请求列表
         if (null != sportCategoryId && !"0".equals(sportCategoryId)) {
-            presenter.postVenueListFromSearch_And_DaRen(sportCategoryId, null, locationFlag, longitude, latitude, Integer.toString(page), "20", tmVenueVos -> initVenueListRecycler(tmVenueVos, "other"));
+            presenter.postVenueListFromSearch_And_DaRen(sportCategoryId, null, locationFlag, longitude, latitude, Integer.toString(page), "20", tmVenueVos -> initVenueListRecycler(tmVenueVos, TMVenueListRecycler.List_Type_SportId));
             return;
         }
         if ("0".equals(sportCategoryId)) {
 
             //请求场馆推荐列表
-            presenter.postVenueList(null, longitude, latitude, page + "", "20", tmVenueVos -> initVenueListRecycler(tmVenueVos, "Recommend"), "fromRecommend");
+            presenter.postVenueList(null, longitude, latitude, page + "", "20", tmVenueVos -> initVenueListRecycler(tmVenueVos, TMVenueListRecycler.List_Type_Recommend), "fromRecommend");
 
             return;
         }
         //通过 关键字 请求列表
         if (null != keyWord) {
-            presenter.postVenueListFromSearch_And_DaRen(null, keyWord, locationFlag, longitude, latitude, Integer.toString(page), "20", tmVenueVos -> initVenueListRecycler(tmVenueVos, "KeyWord"));
+            presenter.postVenueListFromSearch_And_DaRen(null, keyWord, locationFlag, longitude, latitude, Integer.toString(page), "20", tmVenueVos -> initVenueListRecycler(tmVenueVos, TMVenueListRecycler.List_Type_KeyWord));
 
         }
     }

@@ -113,12 +113,12 @@ public class TMCoachStudentMoudleListActivity extends TMBaseActivity implements 
             Utils.textOverStriking(topCoachBtnText);
             // The list type must be set before the tab request is made, because the tab callback
             // and requestListData both branch on it.
-            listType = "0";
+            listType = TMCoachStudentMoudleListRecycler.listType_Coach;
             coachDemandListPresenter.getCoachSportTypeList(getUserId_2());
 
         } else {
             topClassBtnText.setVisibility(View.VISIBLE);
-            listType = "2";
+            listType = TMCoachStudentMoudleListRecycler.listType_Class;
             coachDemandListPresenter.getClassSportTypeList(getUserId_2());
         }
 
@@ -150,14 +150,14 @@ public class TMCoachStudentMoudleListActivity extends TMBaseActivity implements 
         page = "1";
 
         switch (listType) {
-            case "0":
+            case TMCoachStudentMoudleListRecycler.listType_Coach:
                 coachDemandListPresenter.getCoachSportTypeList(getUserId_2());
                 break;
-            case "1":
+            case TMCoachStudentMoudleListRecycler.listType_Demand:
                 //发布需求
                 coachDemandListPresenter.getDemandSportTypeList(getUserId_2());
                 break;
-            case "2":
+            case TMCoachStudentMoudleListRecycler.listType_Class:
                 //发布课程
                 coachDemandListPresenter.getClassSportTypeList(getUserId_2());
                 break;
@@ -175,15 +175,15 @@ public class TMCoachStudentMoudleListActivity extends TMBaseActivity implements 
      */
     public void singleRequestTabSportList() {
         switch (listType) {
-            case "0":
+            case TMCoachStudentMoudleListRecycler.listType_Coach:
                 coachDemandListPresenter.getCoachSportTypeList_only(getUserId_2(), result ->
                         singleRequestTabSetData((List) result));
                 break;
-            case "1":
+            case TMCoachStudentMoudleListRecycler.listType_Demand:
                 coachDemandListPresenter.getDemandSportTypeList_only(getUserId_2(), result ->
                         singleRequestTabSetData((List) result));
                 break;
-            case "2":
+            case TMCoachStudentMoudleListRecycler.listType_Class:
                 coachDemandListPresenter.getClassSportTypeList_only(getUserId_2(), result ->
                         singleRequestTabSetData((List) result));
                 break;
@@ -221,7 +221,7 @@ public class TMCoachStudentMoudleListActivity extends TMBaseActivity implements 
     /*
      * 页类型
      */
-    private String listType = "0";
+    private String listType = TMCoachStudentMoudleListRecycler.listType_Coach;
     private String sportId = "";
     private String page = "1";
 
@@ -232,13 +232,13 @@ public class TMCoachStudentMoudleListActivity extends TMBaseActivity implements 
         this.page = page;
         this.sportId = sportId;
         switch (listType) {
-            case "0":
+            case TMCoachStudentMoudleListRecycler.listType_Coach:
                 coachDemandListPresenter.getTeacherList(sportId, page, "20");
                 break;
-            case "1":
+            case TMCoachStudentMoudleListRecycler.listType_Demand:
                 coachDemandListPresenter.getNeedList(getUserId_2(), sportId, page, "20");
                 break;
-            case "2":
+            case TMCoachStudentMoudleListRecycler.listType_Class:
                 coachDemandListPresenter.getLessonList(sportId, page, "20");
                 break;
         }
@@ -258,7 +258,7 @@ public class TMCoachStudentMoudleListActivity extends TMBaseActivity implements 
                 Utils.textOverStriking(topCoachBtnText);
                 topDemandBtnText.setTextColor(getResources().getColor(R.color.c939ea3));
                 Utils.textOverStrikingRecover(topDemandBtnText);
-                listType = "0";
+                listType = TMCoachStudentMoudleListRecycler.listType_Coach;
                 requestTabListData();
                 break;
             case R.id.coach_list_title_demand_text:
@@ -266,12 +266,12 @@ public class TMCoachStudentMoudleListActivity extends TMBaseActivity implements 
                 Utils.textOverStriking(topDemandBtnText);
                 topCoachBtnText.setTextColor(getResources().getColor(R.color.c939ea3));
                 Utils.textOverStrikingRecover(topCoachBtnText);
-                listType = "1";
+                listType = TMCoachStudentMoudleListRecycler.listType_Demand;
                 requestTabListData();
                 break;
             // Only the course title is shown in course mode, so no colour or bold swap is needed.
             case R.id.coach_list_title_class_text:
-                listType = "2";
+                listType = TMCoachStudentMoudleListRecycler.listType_Class;
                 requestTabListData();
                 break;
             case R.id.coach_demand_list_applyfor_coach_text:
@@ -419,12 +419,12 @@ public class TMCoachStudentMoudleListActivity extends TMBaseActivity implements 
                 switch (intent.getAction()) {
                     case "Action_Release_Class_Success":
                         //刷新二级页面的课程
-                        if ("2".equals(listType)) {
+                        if (TMCoachStudentMoudleListRecycler.listType_Class.equals(listType)) {
                             requestTabListData();
                         }
                         break;
                     case "Action_Release_Demand_Success":
-                        if ("1".equals(listType)) {
+                        if (TMCoachStudentMoudleListRecycler.listType_Demand.equals(listType)) {
                             requestTabListData();
                         }
                         break;

@@ -312,7 +312,7 @@ public class TMMineClassDemandListActivity extends TMBaseActivity implements ITM
                                 startActivity(new Intent(TMMineClassDemandListActivity.this, TMReleaseClassActivity.class));
                                 TMPageAnimUtils.skipDefailAnim(TMMineClassDemandListActivity.this);
                             })
-                            .setListType("0")
+                            .setListType(TMMineClassDemandListRecycler.List_Type_Mine_Release_Class)
                             .setDataRetart(list);
                 });
                 break;
@@ -326,7 +326,7 @@ public class TMMineClassDemandListActivity extends TMBaseActivity implements ITM
                                 startActivity(new Intent(TMMineClassDemandListActivity.this, TMReleaseDemandActivity.class));
                                 TMPageAnimUtils.skipDefailAnim(TMMineClassDemandListActivity.this);
                             })
-                            .setListType("1")
+                            .setListType(TMMineClassDemandListRecycler.List_Type_Mine_Release_Demand)
                             .setDataRetart(list);
                 });
                 break;
@@ -347,7 +347,7 @@ public class TMMineClassDemandListActivity extends TMBaseActivity implements ITM
                                     TMPageAnimUtils.skipDefailAnim(TMMineClassDemandListActivity.this);
                                 }
                             })
-                            .setListType("2")
+                            .setListType(TMMineClassDemandListRecycler.List_Type_Mine_Signup_Class)
                             .setDataRetart(list);
                 });
                 break;

@@ -186,23 +186,23 @@ public class TMMineClass_FromUserActivity extends TMBaseActivity implements ITMM
                 mineClassPresenter.getMySignupLessonList(TMUserInfor.getInstance().getUserId(),pages,(result)->{
                     // setDataRetart replaces the list contents, and the empty text shown is
                     // specific to the tab.
-                    classRecycler.setPageType(pageType).setFailStr("咦，您还没有待上的课程呢","").setListType("其他").setDataRetart((List)result);
+                    classRecycler.setPageType(pageType).setFailStr("咦，您还没有待上的课程呢","").setListType(classRecycler.ListType_Class).setDataRetart((List)result);
                 },"fromWait");
                 break;
             case TMMineClass_FromUserActivity.pageType_待确认:
                 mineClassPresenter.getMyNeedList(TMUserInfor.getInstance().getUserId(),pages,(result)->{
-                    classRecycler.setPageType(pageType).setFailStr("咦，您还没有待确认的课程呢","").setListType("待确认").setDataRetart((List)result);
+                    classRecycler.setPageType(pageType).setFailStr("咦，您还没有待确认的课程呢","").setListType(classRecycler.ListType_Demand).setDataRetart((List)result);
                 });
 
                 break;
             case TMMineClass_FromUserActivity.pageType_待评价:
                 mineClassPresenter.getMySignupLessonList(TMUserInfor.getInstance().getUserId(),pages,(result)->{
-                    classRecycler.setPageType(pageType).setFailStr("咦，您还没有待评价的课程呢","").setListType("其他").setDataRetart((List)result);
+                    classRecycler.setPageType(pageType).setFailStr("咦，您还没有待评价的课程呢","").setListType(classRecycler.ListType_Class).setDataRetart((List)result);
                 },"fromComment");
                 break;
             case TMMineClass_FromUserActivity.pageType_已完成:
                 mineClassPresenter.getMySignupLessonList(TMUserInfor.getInstance().getUserId(),pages,(result)->{
-                    classRecycler.setPageType(pageType).setFailStr("咦，您还没有已完成的课程呢","").setListType("其他").setDataRetart((List)result);
+                    classRecycler.setPageType(pageType).setFailStr("咦，您还没有已完成的课程呢","").setListType(classRecycler.ListType_Class).setDataRetart((List)result);
                 },"fromEnd");
                 break;
         }

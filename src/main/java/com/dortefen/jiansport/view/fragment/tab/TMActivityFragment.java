@@ -112,7 +112,7 @@ public class TMActivityFragment extends TMBaseV4Fragment_old {
         });
         Utils.textOverStriking(newText);// 添加字体四周描边
         newText.setTextColor(getResources().getColor(R.color.cff8f0a));// 更改text字体为橙色
-        recycler.setListType("jingXuan");
+        recycler.setListType(TMActivityListRecycler.List_Type_JingXuan);
         recycler.setRequestListDataListener((holderName, adapterState) -> {
             // The recycler reports the page to load as an int; it is sent with the current type so
             // refresh and load-more stay on whichever tab was last chosen.

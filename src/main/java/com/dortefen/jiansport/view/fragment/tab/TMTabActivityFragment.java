@@ -75,7 +75,7 @@ public class TMTabActivityFragment extends TMBaseV4Fragment {
         Utils.textOverStriking(vipText);
         vipText.setTextColor(getResources().getColor(R.color.white));
 
-        recycler.setListType("jingXuan");
+        recycler.setListType(TMActivityListRecycler.List_Type_JingXuan);
         // Called for further pages; the adapterType argument is ignored and the current type
         // decides the query.
         recycler.setRequestListDataListener(new ITMRequestListDataListener() {

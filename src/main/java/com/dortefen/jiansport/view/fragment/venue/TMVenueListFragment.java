@@ -123,7 +123,7 @@ public class TMVenueListFragment extends TMBaseV4Fragment2 {
                 // Nearby uses the search call with category "0" directly, unlike featured, which
                 // goes through postVenueList_And_DaRen; results are shown as "other".
                 presenter.postVenueListFromSearch_And_DaRen("0", null, cantainsDistance, longitude, latitude,
-                        Integer.toString(page), "20", o -> initVenueListRecycler(o, "other"));
+                        Integer.toString(page), "20", o -> initVenueListRecycler(o, TMVenueListRecycler.List_Type_SportId));
                 break;
             case "SportCategoryId_showSearch":
                 // A category id of "0" or null here falls to the later branches in requestVenue
@@ -155,13 +155,13 @@ public class TMVenueListFragment extends TMBaseV4Fragment2 {
 
         if (sportCategoryId != null && !"0".equals(sportCategoryId)) {// 运动id不为空且不为0时，按运动类型获取；为0时为精选获取
             presenter.postVenueListFromSearch_And_DaRen(sportCategoryId, null, cantainsDistance, longitude, latitude,
-                    Integer.toString(page), "20", o -> initVenueListRecycler(o, "other"));
+                    Integer.toString(page), "20", o -> initVenueListRecycler(o, TMVenueListRecycler.List_Type_SportId));
         } else if ("0".equals(sportCategoryId)) {
             presenter.postVenueList_And_DaRen(sportCategoryId, "1", cantainsDistance, longitude, latitude,
                     Integer.toString(page), "20", o -> initVenueListRecycler(o, "jingXuan"));
         } else if (keyWord != null) {
             presenter.postVenueListFromSearch_And_DaRen(null, keyWord, cantainsDistance, longitude, latitude,
-                    Integer.toString(page), "20", o -> initVenueListRecycler(o, "KeyWord"));
+                    Integer.toString(page), "20", o -> initVenueListRecycler(o, TMVenueListRecycler.List_Type_KeyWord));
         }
     }
 
