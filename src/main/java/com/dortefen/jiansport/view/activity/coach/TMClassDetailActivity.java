@@ -177,7 +177,7 @@ public class TMClassDetailActivity extends TMBaseActivity implements ITMClassDet
                 .setStarGradeIsShow(true)
                 .setListHorViewShowType("2")
                 .setIsOpenClick(false)
-                .setPingLunType("1")
+                .setPingLunType(TMPingLunView.PingLunType_CoachPingJia)
                 .setPingLunListPriseIconGone();
         requestClassDetail();
         setClickListener();
@@ -495,7 +495,7 @@ public class TMClassDetailActivity extends TMBaseActivity implements ITMClassDet
                             return;
                         }
                     }
-                    new TMCodeShowPop(TMClassDetailActivity.this, "2").setClassCodeShowStr(classCodeStr)
+                    new TMCodeShowPop(TMClassDetailActivity.this, TMCodeShowPop.CodeType_Class).setClassCodeShowStr(classCodeStr)
                             .setTMBasePopAffrimClickListener(new TMBasePopWindow.TMBasePopAffrimClickListener() {
                                 @Override
                                 public void affirm(String result1, String result2, String result3, String result4, String result5,

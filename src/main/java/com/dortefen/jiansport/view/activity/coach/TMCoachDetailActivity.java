@@ -108,7 +108,7 @@ public class TMCoachDetailActivity extends TMBaseActivity implements ITMCoachDet
         coachId = getIntent().getStringExtra("Para_CoachId");
 
         pingLunView.setPingLunBtnIsVisibile(false).setPriseListIsVisible(false).setIsCommentNumTextVisible(false).setTopViewIsVisible(false).setLeftTimeIsShow(false).setStarGradeIsShow(true)
-                .setListHorViewShowType("2").setIsOpenClick(false).setPingLunType("1").setPingLunListPriseIconGone();
+                .setListHorViewShowType("2").setIsOpenClick(false).setPingLunType(TMPingLunView.PingLunType_CoachPingJia).setPingLunListPriseIconGone();
 
         classRecyler.setCoachClassRecyclerItemPayListener(vo -> {
             //判断是否已填写手机号和姓名

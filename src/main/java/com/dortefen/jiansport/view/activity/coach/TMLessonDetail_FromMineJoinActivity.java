@@ -58,7 +58,7 @@ public class TMLessonDetail_FromMineJoinActivity extends TMLessonDetailActivity 
 
                 // The authCode is read from lessonVo without a null check, so this path assumes
                 // requestData has already filled lessonVo.
-                new TMQRCodeShowPop(TMLessonDetail_FromMineJoinActivity.this, "2")
+                new TMQRCodeShowPop(TMLessonDetail_FromMineJoinActivity.this, TMQRCodeShowPop.CodeType_Lesson)
                         .setClassCodeShowStr(TMLessonDetail_FromMineJoinActivity.this.lessonVo.getTmResLessonSignupVO().getAuthCode())
                         .setPopDissmissAfterListener(() -> handler.postDelayed(() -> requestData(""), 300))
                         .showPop(TMLessonDetail_FromMineJoinActivity.this.getBigView());

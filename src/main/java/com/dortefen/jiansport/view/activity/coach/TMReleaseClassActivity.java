@@ -99,7 +99,7 @@ public class TMReleaseClassActivity extends TMBaseActivity implements ITMRelease
             case R.id.release_class_select_sport_rl:
                 // Passing the current label preselects the sport already chosen. The id and label
                 // are only set together, in the callback.
-                new TMSelectSportPop(this).setSelectSportsStr(sportTypeText.getText().toString()).setSelectType("1").setTitle("选择运动类目").setTMSingleSelectListener(v -> {
+                new TMSelectSportPop(this).setSelectSportsStr(sportTypeText.getText().toString()).setSelectType(TMSelectSportPop.SelectType_Single_From_All).setTitle("选择运动类目").setTMSingleSelectListener(v -> {
                     sportIdStr = v.getSportTypeId();
                     sportTypeText.setText(v.getSportTypeTitle());
                 }).setCoachId(getCoachId()).setData().showPop(getBigView());

@@ -1026,7 +1026,7 @@ public class TMFaBuActivityMoreSetActivity extends TMFaBuActivityMoreSetHelperAc
         }
         isFaBuSuccess = isSuccess;
         new TMEarnValBigPop(this)
-                .releaseContentResult(isSuccess, "3", activityId, reason)
+                .releaseContentResult(isSuccess, TMEarnValBigPop.Type_Activity_Submit, activityId, reason)
                 .setPopDissmissAfterListener(() -> successSkip())
                 .setTMBasePopAffrimClickListener((memberNum, libaoContent, pginName, popTitle, contentStr01, contentStr02, btnStr, basePopWindow) -> {
                     basePopWindow.hidePop();

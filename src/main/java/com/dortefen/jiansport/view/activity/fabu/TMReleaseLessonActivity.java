@@ -350,7 +350,7 @@ public class TMReleaseLessonActivity extends TMBaseActivity implements ITMReleas
                             }
                         })
                         .setTitle("选择运动类目")
-                        .setSelectType("2")
+                        .setSelectType(TMSelectSportPop.SelectType_Single_From_Release_Class)
                         .setData()
                         .showPop(getBigView());
             }

@@ -540,7 +540,7 @@ public class TMReleaseTopicActivity extends TMBaseActivity {
 
         final TMReleaseTopicActivity tmReleaseTopicActivity = TMReleaseTopicActivity.this;
         // Dismissing the pop and pressing its confirm button both lead to successSkip.
-        new TMEarnValBigPop(TMReleaseTopicActivity.this).releaseContentResult(isFaBuSuccess, "5", successMsg, errorMsg).setPopDissmissAfterListener(new TMBasePopWindow.TMPopDissmissAfterListener() {
+        new TMEarnValBigPop(TMReleaseTopicActivity.this).releaseContentResult(isFaBuSuccess, TMEarnValBigPop.Type_Topic_Release, successMsg, errorMsg).setPopDissmissAfterListener(new TMBasePopWindow.TMPopDissmissAfterListener() {
             @Override
             public void afterConsumePopDissmissListener() {
                 tmReleaseTopicActivity.successSkip();

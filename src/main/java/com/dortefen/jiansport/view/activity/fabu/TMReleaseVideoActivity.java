@@ -159,7 +159,7 @@ public class TMReleaseVideoActivity extends TMBaseActivity {
         // The pop may be closed either by dismissing it or by its confirm button, and both paths
         // run the same jump, so isFinish makes sure the profile page is opened and this page
         // finished only once.
-        new TMEarnValBigPop(this).releaseContentResult(result, "7", message, point_id).setPopDissmissAfterListener(() -> {
+        new TMEarnValBigPop(this).releaseContentResult(result, TMEarnValBigPop.Type_Video_Release, message, point_id).setPopDissmissAfterListener(() -> {
             if (isFaBuSuccess && !isFinish) {
                 isFinish = true;
                 Intent intent = new Intent(TMReleaseVideoActivity.this, TMUserDetailActivity.class);

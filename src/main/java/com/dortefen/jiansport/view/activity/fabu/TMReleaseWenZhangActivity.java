@@ -308,12 +308,12 @@ public class TMReleaseWenZhangActivity extends TMBaseActivity {
                                         }
                                         // fromId is read only when o is present; otherwise "" is
                                         // passed.
-                                        fabuRelsult(content, "", true, "0", null != o ? o.getFromId() : "");
+                                        fabuRelsult(content, "", true, TMEarnValBigPop.Type_Article_Release, null != o ? o.getFromId() : "");
                                     }
 
                                     @Override
                                     public void failed(String errorStr) {
-                                        fabuRelsult("", errorStr, false, "0", "");
+                                        fabuRelsult("", errorStr, false, TMEarnValBigPop.Type_Article_Release, "");
                                     }
 
                                     @Override
@@ -336,12 +336,12 @@ public class TMReleaseWenZhangActivity extends TMBaseActivity {
                                         if (null != o && null != o.getTmRespValVO()) {
                                             content = o.getTmRespValVO().getVal();
                                         }
-                                        fabuRelsult(content, "", true, "2", null != o ? o.getFromId() : "");
+                                        fabuRelsult(content, "", true, TMEarnValBigPop.Type_Article_Update, null != o ? o.getFromId() : "");
                                     }
 
                                     @Override
                                     public void failed(String errorStr) {
-                                        fabuRelsult("", errorStr, false, "2", "");
+                                        fabuRelsult("", errorStr, false, TMEarnValBigPop.Type_Article_Update, "");
                                     }
 
                                     @Override

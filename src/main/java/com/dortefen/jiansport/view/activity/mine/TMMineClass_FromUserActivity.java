@@ -119,7 +119,7 @@ public class TMMineClass_FromUserActivity extends TMBaseActivity implements ITMM
             @Override
             public void classCodePop(TMCoachStudentMoudleVo classVo,int position) {
 
-                final TMCodeShowPop codeShowPop=new TMCodeShowPop(TMMineClass_FromUserActivity.this,"2");
+                final TMCodeShowPop codeShowPop=new TMCodeShowPop(TMMineClass_FromUserActivity.this,TMCodeShowPop.CodeType_Class);
                 codeShowPop.setClassCodeShowStr(classVo.getAuthCode());
                 codeShowPop.setTMBasePopAffrimClickListener((x1, x2, x3, x4, x5, x6, x7, popobj)->{
                     // After the code popup is confirmed, only this lesson is fetched again and its

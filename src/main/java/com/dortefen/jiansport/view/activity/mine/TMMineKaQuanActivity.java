@@ -68,7 +68,7 @@ public class TMMineKaQuanActivity extends TMBaseFragmentActivity implements ITMM
         slist.add(PageType_待使用);
         slist.add(PageType_待评价);
         slist.add(PageType_已完成);
-        tabRecycler.setData(slist).setChangeType("2").setITMRecyclerOrListItemClickListner((v, list, position) -> {
+        tabRecycler.setData(slist).setChangeType(TMHorTabRecycler2.ChangeType2).setITMRecyclerOrListItemClickListner((v, list, position) -> {
 
             // A tab click keeps pageType in step with the visible tab.
             pageType = list.get(position) ;

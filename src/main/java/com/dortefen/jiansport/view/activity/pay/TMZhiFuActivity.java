@@ -206,18 +206,18 @@ public abstract class TMZhiFuActivity extends TMBaseActivity {
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_lesson_pay.get("event_payType_click"), getCurrentPageLabel());
                 TMUmengHelper.countIncident(this, "pay_select_pay_way");
                 //选择支付方式
-                String checkState = "0";
+                String checkState = TMPaySelectPop.SELECT_TYPE_WX;
                 // Maps the current method to the picker's check index: "0" WeChat, "1" Alipay, "2"
                 // balance.
                 switch (this.selectState) {
                     case SelectState_WeiXin:
-                        checkState = "0";
+                        checkState = TMPaySelectPop.SELECT_TYPE_WX;
                         break;
                     case SelectState_Alipay:
-                        checkState = "1";
+                        checkState = TMPaySelectPop.SELECT_TYPE_ALIPAY;
                         break;
                     case SelectState_YuE:
-                        checkState = "2";
+                        checkState = TMPaySelectPop.SELECT_TYPE_WALLET;
                         break;
                 }
                 // The picker gets the wallet balance, raw and formatted, plus the amount needed.

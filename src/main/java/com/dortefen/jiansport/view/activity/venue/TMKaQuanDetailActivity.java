@@ -154,7 +154,7 @@ public class TMKaQuanDetailActivity extends TMBaseActivity implements ITMKaQuanD
                 .setListHorViewShowType("2")
                 .setIsOpenClick(false)
                 .setMaxShowPingLunItemNum(5)
-                .setPingLunType("3")
+                .setPingLunType(TMPingLunView.PingLunType_KaQuanPingJia)
                 .setPingLunListPriseIconGone();
 
         // On the user's own coupon the buy button is hidden, so the pay flow in setClickListener
@@ -309,7 +309,7 @@ public class TMKaQuanDetailActivity extends TMBaseActivity implements ITMKaQuanD
                 codeText.setOnClickListener(v -> {
                     // The code popup opens only when an auth code is present.
                     if (!"".equals(kaQuanVo.getAuthCode())) {
-                        new TMCodeShowPop(TMKaQuanDetailActivity.this, "1").setClassCodeShowStr(kaQuanVo.getAuthCode()).showPop(getBigView());
+                        new TMCodeShowPop(TMKaQuanDetailActivity.this, TMCodeShowPop.CodeType_KaQuan).setClassCodeShowStr(kaQuanVo.getAuthCode()).showPop(getBigView());
                     }
                 });
 

@@ -186,7 +186,7 @@ public class TMVenueDetailActivity extends TMBaseActivity implements TMScrollCha
 
         // Configures the embedded comment view as read-only: no comment button, likes, count text
         // or clicks, and it shows star grades.
-        pingLunView.setPingLunBtnIsVisibile(false).setPriseListIsVisible(false).setIsCommentNumTextVisible(false).setTopViewIsVisible(false).setLeftTimeIsShow(false).setStarGradeIsShow(true).setListHorViewShowType("2").setIsOpenClick(false).setPingLunType("2").setPingLunListPriseIconGone();
+        pingLunView.setPingLunBtnIsVisibile(false).setPriseListIsVisible(false).setIsCommentNumTextVisible(false).setTopViewIsVisible(false).setLeftTimeIsShow(false).setStarGradeIsShow(true).setListHorViewShowType("2").setIsOpenClick(false).setPingLunType(TMPingLunView.PingLunType_VenuePingJia).setPingLunListPriseIconGone();
 
         //卡券的支付
         kaQuanRecycler.setVenueDetailKaQuanPayListener(new TMVenueDetailKaQuanRecycler.VenueDetailKaQuanPayListener() {

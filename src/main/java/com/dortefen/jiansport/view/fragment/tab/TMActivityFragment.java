@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMBaseV4Fragment_old;
+import com.dortefen.jiansport.base.view.TMBasePopWindow;
 import com.dortefen.jiansport.expand.view.activity.TMActivityListRecycler;
 import com.dortefen.jiansport.expand.view.activity.TMSelectSportPullDownPop2;
 import com.dortefen.jiansport.tmFrame.util.WYPageAnimUtils;
@@ -280,7 +281,7 @@ public class TMActivityFragment extends TMBaseV4Fragment_old {
             sanJiaoText.setBackgroundResource(R.mipmap.sanjiao_xia2);
         });
         // The popup drops down under bigView2 using animation type "1".
-        tmSelectSportPullDownPop2.setAnimType("1").showAsDropDown(bigView2);
+        tmSelectSportPullDownPop2.setAnimType(TMBasePopWindow.Pop_Anim_Type_From_Top).showAsDropDown(bigView2);
     }
 
     /*重置状态*/

@@ -62,7 +62,7 @@ public class TMMineJoinLessonListFragment extends TMBaseV4Fragment_FromView impl
             // Loads the signup to get its auth code for the QR pop. After the pop closes, the row
             // is marked changed and refreshed on its own 300 ms later.
             tmMineClassListActivtiyPresenter.getLessonSignup(lessonId,(vo)
-                    -> new TMQRCodeShowPop(mContext,"2").setClassCodeShowStr(vo.getAuthCode()).
+                    -> new TMQRCodeShowPop(mContext,TMQRCodeShowPop.CodeType_Lesson).setClassCodeShowStr(vo.getAuthCode()).
                     setPopDissmissAfterListener(()->new Handler().postDelayed(()->{
                             recycler.setDataChangePosition(potion);
                             //刷新优化处理（普通刷新就可以）

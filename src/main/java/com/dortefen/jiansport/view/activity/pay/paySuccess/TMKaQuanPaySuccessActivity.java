@@ -139,7 +139,7 @@ public class TMKaQuanPaySuccessActivity
         }
 
 
-        codeRecycler.setCodeType("0");
+        codeRecycler.setCodeType(TMPaySuccessCodeRecycler.CodeType_KaQuan);
 
         // The first frame-animation starts 350 ms after setup. At 2000 ms it is replaced by a
         // static final frame, so that delay must stay longer than the animation if the last frame

@@ -115,7 +115,7 @@ public class TMLessonPaySuccessActivity
 
         // "1" here and "0" on the coupon page select how the shared code recycler renders. Keep
         // the values consistent with TMPaySuccessCodeRecycler.
-        paySuccessCodeRecycler.setCodeType("1");
+        paySuccessCodeRecycler.setCodeType(TMPaySuccessCodeRecycler.CodeType_Lesson);
 
         affirmText.setOnClickListener(v -> {
             TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_lesson_pay_success.get("event_see_mine_lesson_click"),"page_lesson_pay_success");
