@@ -7,6 +7,7 @@ import com.dortefen.jiansport.base.TMBasePresenter;
 import com.dortefen.jiansport.base.TMBaseV4Fragment_FromView;
 import com.dortefen.jiansport.expand.view.mine.TMEarnJianVarRecycler;
 import com.dortefen.jiansport.presenter.TMEarnJianVarPresenter;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.view.IView.ITMEarnJianVarView;
 import com.dortefen.jiansport.vo.var.TMEarnVarVo;
 
@@ -57,7 +58,7 @@ public class TMEarnJianVarFragment extends TMBaseV4Fragment_FromView implements 
         // page 1.
         tmEarnJianVarRecycler.setEnableLoadMore(false);
         tmEarnJianVarRecycler.setRequestListDataListener((pageNo, pageFrom) -> {
-            tmEarnJianVarRecycler.setAdapterState("AdapterRefresh").setPage(1);
+            tmEarnJianVarRecycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH).setPage(1);
             requestData();
         });
         tmEarnJianVarRecycler.setDataRetart(earnVarVoList);

@@ -13,6 +13,7 @@ import com.dortefen.jiansport.expand.view.daRen.TMUserDynamicRecycler;
 import com.dortefen.jiansport.expand.view.other.TMAwardValPop;
 import com.dortefen.jiansport.presenter.TMUserDetailDynamicFragmentPresenter;
 import com.dortefen.jiansport.utils.TMUserInfor;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.view.IView.ITMUserDetailDynamicFragmentView;
 import com.dortefen.jiansport.vo.TMActivityVo;
 
@@ -30,7 +31,7 @@ public class TMUserDetailDynamicFragment extends TMBaseV4Fragment_old implements
     TMUserDynamicRecycler recycler;
     String daRenUserId;
     int page = 1;
-    String adapterState = "AdapterRefresh";
+    String adapterState = TMNormalRecycler.ADAPTER_REFRESH;
     TMUserDetailDynamicFragmentPresenter userDetailDynamicFragmentPresenter;
     String requestJson;
 
@@ -77,8 +78,8 @@ public class TMUserDetailDynamicFragment extends TMBaseV4Fragment_old implements
         this.daRenUserId = daRenUserId;
         this.requestJson = requestJson;
         this.page = 1;
-        adapterState = "AdapterRefresh";
-        recycler.setPage(1).setAdapterState("AdapterRefresh");
+        adapterState = TMNormalRecycler.ADAPTER_REFRESH;
+        recycler.setPage(1).setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
         requestDate();
     }
 
@@ -144,7 +145,7 @@ public class TMUserDetailDynamicFragment extends TMBaseV4Fragment_old implements
 
     public void refresh() {
         this.page = 1;
-        adapterState = "AdapterRefresh";
+        adapterState = TMNormalRecycler.ADAPTER_REFRESH;
         requestDate();
     }
 
@@ -154,7 +155,7 @@ public class TMUserDetailDynamicFragment extends TMBaseV4Fragment_old implements
      */
     public void loadMore() {
         this.page += 1;
-        adapterState = "AdapterLoadMore";
+        adapterState = TMNormalRecycler.ADAPTER_LOAD_MORE;
         requestDate();
     }
 
@@ -173,7 +174,7 @@ public class TMUserDetailDynamicFragment extends TMBaseV4Fragment_old implements
             if (page > 1) {
                 page -= 1;
                 if (page == 1) {
-                    adapterState = "AdapterRefresh";
+                    adapterState = TMNormalRecycler.ADAPTER_REFRESH;
                 }
             }
         }

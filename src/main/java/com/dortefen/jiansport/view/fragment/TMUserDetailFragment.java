@@ -42,6 +42,7 @@ import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.utils.url.TMImageUrlUtils;
 import com.dortefen.jiansport.vender.statistics.TMEventStatisticsDic;
 import com.dortefen.jiansport.vender.statistics.TMStatisticsHelper;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.view.IView.ITMUserDetailView;
 import com.dortefen.jiansport.view.activity.share.TMShareExpand;
 import com.dortefen.jiansport.view.adapter.TMFragmentNotDestoryPagerAdapter;
@@ -549,8 +550,8 @@ public class TMUserDetailFragment extends TMBaseV4Fragment_old implements TMScro
                 // Marks the first tab as selected before both recyclers receive the same list.
                 resultList.get(0).setIsSelect(true);  // 默认第一个选中
 
-                guijiTabRecycler.setPage(1).setAdapterState("AdapterRefresh");
-                goneGuijiTabRecycler.setPage(1).setAdapterState("AdapterRefresh");
+                guijiTabRecycler.setPage(1).setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
+                goneGuijiTabRecycler.setPage(1).setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
                 guijiTabRecycler.setDataRetart(resultList);
                 goneGuijiTabRecycler.setDataRetart(resultList);
                 requestJsonList = new ArrayList<>();

@@ -13,6 +13,7 @@ import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
 import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.vender.statistics.TMEventStatisticsDic;
 import com.dortefen.jiansport.vender.statistics.TMStatisticsHelper;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.vender.tmViewFrame.listener.ITMRecyclerScrollVerOrientationListener;
 import com.dortefen.jiansport.vo.venue.TMVenueVo;
 
@@ -101,10 +102,10 @@ public class TMVenueListFragment extends TMBaseV4Fragment2 {
         venueListRcycler.setRequestListDataListener((page, adapterState) -> {
             requestData(page);
             switch (adapterState) {
-                case "AdapterRefresh":
+                case TMNormalRecycler.ADAPTER_REFRESH:
                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_venue_list.get("event_refresh"), "page_venue_list");
                     break;
-                case "AdapterLoadMore":
+                case TMNormalRecycler.ADAPTER_LOAD_MORE:
                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_venue_list.get("event_load_more"), "page_venue_list");
                     break;
             }

@@ -14,6 +14,7 @@ import com.dortefen.jiansport.tmFrame.view.title.titleChild.TMTitleRightTextGrou
 import com.dortefen.jiansport.tmFrame.view.title.titleChild.TMTitleRightTextGroupItemTextViewParams;
 import com.dortefen.jiansport.vender.statistics.TMEventStatisticsDic;
 import com.dortefen.jiansport.vender.statistics.TMStatisticsHelper;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.view.IView.ITMMineDiscountCouponView;
 import com.dortefen.jiansport.vo.TMDiscountCouponVo;
 
@@ -78,7 +79,7 @@ public class TMMineDiscountCouponActivity extends TMBaseActivity implements ITMM
         // The first entry already loads through the recycler. Later resumes reset the list to
         // refresh mode and reload from page 1, so changes made on other pages show up.
         if(!isFirstIntoPage) {
-            recycler.setAdapterState("AdapterRefresh").setPage(1) ;
+            recycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH).setPage(1) ;
             requestData(1+"");
         }
     }

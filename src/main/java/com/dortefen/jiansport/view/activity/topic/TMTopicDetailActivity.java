@@ -33,6 +33,7 @@ import com.dortefen.jiansport.utils.TMLogUtils;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.TMUserInfor;
 import com.dortefen.jiansport.utils.Utils;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.view.IView.ITMTopicDetailView;
 import com.dortefen.jiansport.view.activity.fabu.TMReleaseTopicActivity;
 import com.dortefen.jiansport.view.activity.home.TMTabViewPagerHomeActivity;
@@ -52,7 +53,7 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMTopicDet
     TMTopicDetailDataHelper topicDetailDataHelper;
     private String topicTitle;
 
-    private String adapterType = "AdapterRefresh";
+    private String adapterType = TMNormalRecycler.ADAPTER_REFRESH;
     private String fromHot = "1";
 
     private String topicId = "";
@@ -218,7 +219,7 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMTopicDet
         // old positions are about to change.
         recycler.setRequestListDataListener((page, type) -> {
             adapterType = type;
-            if ("AdapterRefresh".equals(type)) {
+            if (TMNormalRecycler.ADAPTER_REFRESH.equals(type)) {
                 videoRelease();
                 currentIsPlay = false;
             }
@@ -549,7 +550,7 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMTopicDet
         // rows are laid out before their positions are measured.
         recycler.setData(vo.getTmRespContentVOList());
         topicDetailDataHelper.setJoinTotalNum(vo.getTmRespContentVOListTotal());
-        if ("AdapterRefresh".equals(adapterType)) {
+        if (TMNormalRecycler.ADAPTER_REFRESH.equals(adapterType)) {
             recycler.postDelayed(() -> {
                 TMLogUtils.d("检查", "进入");
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recycler.recyclerView.getLayoutManager();
@@ -610,7 +611,7 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMTopicDet
         if(!isFrist) {
             TMShareExpand.hideLoad();
             fromHot = "0";
-            recycler.setAdapterState("AdapterRefresh");
+            recycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
             videoRelease();
             currentIsPlay = false;
             tmTopicDetailPresenter.postContentList(getUserId_2(), topicTitle, fromHot, "1", "20");

@@ -23,6 +23,7 @@ import com.dortefen.jiansport.utils.StatusBarUtil;
 import com.dortefen.jiansport.utils.TMLogUtils;
 import com.dortefen.jiansport.utils.TMUserInfor;
 import com.dortefen.jiansport.utils.Utils;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.view.IView.ITMTopicMaidanView;
 import com.dortefen.jiansport.view.activity.topic.dataHelper.TMTopicMaidanRecommendTopicListDataHelper;
 import com.dortefen.jiansport.vo.TMUserContentVo;
@@ -48,7 +49,7 @@ public class TMTopicMaidanActivity extends TMBaseActivity implements ITMTopicMai
     int videoViewHeight = -1;
     int centerY = -1;
 
-    private String adapterType = "AdapterRefresh";
+    private String adapterType = TMNormalRecycler.ADAPTER_REFRESH;
     Handler handler = new Handler();
 
     @Override
@@ -86,7 +87,7 @@ public class TMTopicMaidanActivity extends TMBaseActivity implements ITMTopicMai
         // A refresh stops the current video first, since the rows it belonged to will be replaced.
         recycler.setRequestListDataListener((page, adapterType) -> {
             TMTopicMaidanActivity.this.adapterType = adapterType;
-            if ("AdapterRefresh".equals(adapterType)){
+            if (TMNormalRecycler.ADAPTER_REFRESH.equals(adapterType)){
                 videoRelease();
                 currentIsPlay = false;
             }
@@ -318,7 +319,7 @@ public class TMTopicMaidanActivity extends TMBaseActivity implements ITMTopicMai
 
         // Only a refresh chooses a video to play again; 380 ms lets the new rows be laid out
         // before their positions are measured.
-        if("AdapterRefresh".equals(adapterType)){
+        if(TMNormalRecycler.ADAPTER_REFRESH.equals(adapterType)){
             recycler.postDelayed(() -> {
                 LinearLayoutManager manager = (LinearLayoutManager) recycler.recyclerView.getLayoutManager();
                 int fristVisiblePosition = manager.findFirstVisibleItemPosition();

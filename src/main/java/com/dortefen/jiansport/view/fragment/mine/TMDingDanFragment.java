@@ -14,6 +14,7 @@ import com.dortefen.jiansport.tmFrame.util.WYPageAnimUtils;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
 import com.dortefen.jiansport.utils.TMUserInfor;
 import com.dortefen.jiansport.utils.Utils;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.view.activity.activity.TMBaoMingActivity;
 import com.dortefen.jiansport.view.activity.activity.TMCalculateFeeActivity;
 import com.dortefen.jiansport.vo.TMActivityVo;
@@ -171,7 +172,7 @@ public class TMDingDanFragment extends TMBaseV4Fragment_old implements TMOneStat
     public void refreshInfor() {
         // Resets the adapter to its refresh state first, so page 1 replaces the current rows
         // instead of being added to them.
-        recycler.setAdapterState("AdapterRefresh");
+        recycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH);
         requestListInfor("1");
     }
 

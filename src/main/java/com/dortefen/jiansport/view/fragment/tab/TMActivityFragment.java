@@ -23,6 +23,7 @@ import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.vender.statistics.TMEventStatisticsDic;
 import com.dortefen.jiansport.vender.statistics.TMStatisticsHelper;
 import com.dortefen.jiansport.vender.statistics.TMStatisticsParamsVo;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.vender.tmViewFrame.listener.ITMRecyclerScrollVerOrientationListener;
 import com.dortefen.jiansport.view.activity.TMSearchActivity;
 import com.dortefen.jiansport.vo.TMActivityVo;
@@ -119,10 +120,10 @@ public class TMActivityFragment extends TMBaseV4Fragment_old {
             // refresh and load-more stay on whichever tab was last chosen.
             requestData(type, Integer.toString(holderName));
             switch (adapterState) {
-                case "AdapterRefresh":
+                case TMNormalRecycler.ADAPTER_REFRESH:
                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_topic_master_detail.get("event_refresh"), "page_topic_master_detail");
                     break;
-                case "AdapterLoadMore":
+                case TMNormalRecycler.ADAPTER_LOAD_MORE:
                     TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_topic_master_detail.get("event_load_more"), "page_topic_master_detail");
                     break;
                 default:
@@ -287,7 +288,7 @@ public class TMActivityFragment extends TMBaseV4Fragment_old {
     /*重置状态*/
     private void restartState() {
         recycler.getLayoutManager().scrollToPositionWithOffset(0, 0);
-        recycler.setAdapterState("AdapterRefresh").setPage(1);
+        recycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH).setPage(1);
         vipText.setTextColor(Color.parseColor("#999999"));
         nearByText.setTextColor(Color.parseColor("#999999"));
         newText.setTextColor(Color.parseColor("#999999"));

@@ -21,6 +21,7 @@ import com.dortefen.jiansport.utils.TMLogUtils;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.vo.TMActivityVo;
 import com.dortefen.jiansport.vo.sportType.TMSportCategoryVo;
 import com.umeng.analytics.MobclickAgent;
@@ -252,7 +253,7 @@ public class TMTabActivityFragment extends TMBaseV4Fragment {
         // Offset 0 puts item 0 flush with the top edge.
         manager.scrollToPositionWithOffset(0, 0);
         //数据初始化
-        recycler.setAdapterState("AdapterRefresh").setPage(1);
+        recycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH).setPage(1);
         vipText.setTextColor(Color.parseColor("#939ea3"));
         nearByText.setTextColor(Color.parseColor("#939ea3"));
         newText.setTextColor(Color.parseColor("#939ea3"));

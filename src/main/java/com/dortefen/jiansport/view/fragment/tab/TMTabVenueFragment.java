@@ -33,6 +33,7 @@ import com.dortefen.jiansport.utils.TMUserInfor;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.vender.banner.banner.TMBannerIndicatorRecycler;
 import com.dortefen.jiansport.vender.banner.banner.TMLunBoBannerItemView;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.view.activity.coach.TMCoachMoudleFromCoachClassActivity;
 import com.dortefen.jiansport.view.activity.coach.TMCoachMoudleFromCoachListActivity;
 import com.dortefen.jiansport.view.activity.coach.TMCoachMoudleFromUserClassActivity;
@@ -100,7 +101,7 @@ public class TMTabVenueFragment extends TMBaseV4Fragment {
                 refreshHead.setBackgroundColor(getResources().getColor(R.color.c39414d));
                 refreshHead.setAccentColor(getResources().getColor(R.color.white));
                 page = 1;
-                adapterState = "AdapterRefresh";
+                adapterState = TMNormalRecycler.ADAPTER_REFRESH;
                 requestData("0");
                 pageType = "0";
 
@@ -116,7 +117,7 @@ public class TMTabVenueFragment extends TMBaseV4Fragment {
                 refreshHead.setAccentColor(getResources().getColor(R.color.c999999));
 
                 page = 1;
-                adapterState = "AdapterRefresh";
+                adapterState = TMNormalRecycler.ADAPTER_REFRESH;
                 requestData("1");
                 pageType = "1";
 
@@ -134,7 +135,7 @@ public class TMTabVenueFragment extends TMBaseV4Fragment {
                 refreshHead.setAccentColor(getResources().getColor(R.color.c999999));
 
                 page = 1;
-                adapterState = "AdapterRefresh";
+                adapterState = TMNormalRecycler.ADAPTER_REFRESH;
                 requestData("2");
                 pageType = "2";
 
@@ -164,7 +165,7 @@ public class TMTabVenueFragment extends TMBaseV4Fragment {
      * The value is "AdapterRefresh" to replace the list or "AdapterLoadMore" to append the next
      * page.
      */
-    String adapterState = "AdapterRefresh";//控制recycler数据更新方式  刷新还是加载更多
+    String adapterState = TMNormalRecycler.ADAPTER_REFRESH;//控制recycler数据更新方式  刷新还是加载更多
     Handler handler = new Handler();
     @BindView(R.id.tab_venue_f_vip_text)//精选
             TextView vipText;
@@ -227,7 +228,7 @@ public class TMTabVenueFragment extends TMBaseV4Fragment {
                 // no-more-data message.
                 if (recycler.isItemViewCanPull()) {
                     page++;
-                    adapterState = "AdapterLoadMore";
+                    adapterState = TMNormalRecycler.ADAPTER_LOAD_MORE;
                     requestData(pageType);
                     // The spinner is closed on a fixed animation time, not when the request
                     // returns. The data may arrive after the spinner has already gone.
@@ -240,7 +241,7 @@ public class TMTabVenueFragment extends TMBaseV4Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
-                adapterState = "AdapterRefresh";
+                adapterState = TMNormalRecycler.ADAPTER_REFRESH;
                 requestData(pageType);
                 // Refresh is likewise reported as successful on a timer, whatever the request's
                 // outcome.
@@ -468,7 +469,7 @@ public class TMTabVenueFragment extends TMBaseV4Fragment {
                 // copies them into the recycler. pageType is set afterwards so later refresh and
                 // load-more repeat type "3" with this sportId.
                 page = 1;
-                adapterState = "AdapterRefresh";
+                adapterState = TMNormalRecycler.ADAPTER_REFRESH;
                 requestData("3");
                 pageType = "3";
 
@@ -496,7 +497,7 @@ public class TMTabVenueFragment extends TMBaseV4Fragment {
         linearLayoutManager.scrollToPositionWithOffset(0, 0);
         // The recycler is reset to page 1 in refresh mode here as well, so a tab switch never
         // appends to the previous tab's items.
-        recycler.setAdapterState("AdapterRefresh").setPage(1);
+        recycler.setAdapterState(TMNormalRecycler.ADAPTER_REFRESH).setPage(1);
         // All four tab labels are turned back to grey and regular weight. The caller then
         // highlights only the selected one.
         vipText.setTextColor(Color.parseColor("#939ea3"));

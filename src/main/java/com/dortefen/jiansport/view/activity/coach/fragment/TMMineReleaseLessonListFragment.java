@@ -10,6 +10,7 @@ import com.dortefen.jiansport.base.TMBaseV4Fragment_FromView;
 import com.dortefen.jiansport.expand.view.coach.coach.TMMineReleaseLessonRecycler;
 import com.dortefen.jiansport.presenter.TMMineReleaseLessonActivityPresenter;
 import com.dortefen.jiansport.utils.TMUserInfor;
+import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.view.IView.ITMMineReleaseLessonActivityView;
 import com.dortefen.jiansport.view.activity.coach.util.TMLessonDissolveListenerUtil;
 import com.dortefen.jiansport.view.activity.coach.util.TMLessonReleaseSuccessListenerUtil;
@@ -90,7 +91,7 @@ public class TMMineReleaseLessonListFragment extends TMBaseV4Fragment_FromView i
                     recycler.postDelayed(()->{
                         //滚动到顶部后刷新
                         ((LinearLayoutManager)recycler.recyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
-                        recycler.setPage(1).setAdapterState("AdapterRefresh").autoRefresh();
+                        recycler.setPage(1).setAdapterState(TMNormalRecycler.ADAPTER_REFRESH).autoRefresh();
                     },300);
                     break;
             }
