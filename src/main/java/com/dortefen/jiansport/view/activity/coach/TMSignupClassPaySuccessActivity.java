@@ -280,7 +280,7 @@ public class TMSignupClassPaySuccessActivity extends TMBaseActivity implements I
 
                 // Opens the class list on the tab with this label, so the text must match the one
                 // that page checks.
-                goToMyClassListIntent1.putExtra("Para_Page_Type", "待上课");
+                goToMyClassListIntent1.putExtra("Para_Page_Type", TMMineClass_FromUserActivity.pageType_待上课);
                 startActivity(goToMyClassListIntent1);
                 TMPageAnimUtils.finishDefailAnim(this);
                 finish();
@@ -313,7 +313,7 @@ public class TMSignupClassPaySuccessActivity extends TMBaseActivity implements I
                     } else {
 
                         Intent goToMyClassListIntent2 = new Intent(this, TMMineClass_FromUserActivity.class);
-                        goToMyClassListIntent2.putExtra("Para_Page_Type", "待上课");
+                        goToMyClassListIntent2.putExtra("Para_Page_Type", TMMineClass_FromUserActivity.pageType_待上课);
                         startActivity(goToMyClassListIntent2);
                         TMPageAnimUtils.skipDefailAnim(this);
                         finish();

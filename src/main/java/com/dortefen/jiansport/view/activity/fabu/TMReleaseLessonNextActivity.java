@@ -384,7 +384,7 @@ public class TMReleaseLessonNextActivity extends TMBaseActivity implements ITMRe
                             }else {
                                 Intent intent;
                                 intent = new Intent(TMReleaseLessonNextActivity.this, TMMineReleaseLessonListActivity_old.class);
-                                intent.putExtra("Para_Page_Type", "全部");
+                                intent.putExtra("Para_Page_Type", TMMineReleaseLessonListActivity_old.PageType_全部);
                                 startActivity(intent);
 
                                 WYPageAnimUtils.skipDefailAnim(TMReleaseLessonNextActivity.this);

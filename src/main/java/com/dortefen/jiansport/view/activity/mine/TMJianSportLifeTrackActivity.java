@@ -115,7 +115,7 @@ public class TMJianSportLifeTrackActivity extends TMBaseActivity {
                 Intent intent = new Intent(TMJianSportLifeTrackActivity.this, TMMineReleaseLessonListActivity_old.class);
                 // Both lesson pages are opened with the same page-type string, the one
                 // TMMineDingDanActivity uses for its first tab label.
-                intent.putExtra("Para_Page_Type", "\u5168\u90e8");
+                intent.putExtra("Para_Page_Type", TMMineReleaseLessonListActivity_old.PageType_全部);
                 startActivity(intent);
                 WYPageAnimUtils.skipDefailAnim(TMJianSportLifeTrackActivity.this);
             }
@@ -125,7 +125,7 @@ public class TMJianSportLifeTrackActivity extends TMBaseActivity {
             @Override
             public void click(View v) {
                 Intent intent = new Intent(TMJianSportLifeTrackActivity.this, TMMineLessonAndDemandActivity.class);
-                intent.putExtra("Para_Page_Type", "\u5168\u90e8");
+                intent.putExtra("Para_Page_Type", TMMineLessonAndDemandActivity.PageType_全部);
                 startActivity(intent);
                 WYPageAnimUtils.skipDefailAnim(TMJianSportLifeTrackActivity.this);
             }

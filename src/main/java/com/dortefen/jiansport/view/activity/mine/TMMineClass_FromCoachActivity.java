@@ -61,7 +61,7 @@ public class TMMineClass_FromCoachActivity extends TMBaseActivity implements ITM
      * Defaults to the published-courses tab; an incoming "Para_Page_Type" extra replaces it only
      * when non-null and non-empty.
      */
-    String pageType="发布的课程";
+    String pageType=pageType_发布的课程;
     /**
      * Last page number asked for by the list's paging callback; onResume reloads only while this
      * is still 1.

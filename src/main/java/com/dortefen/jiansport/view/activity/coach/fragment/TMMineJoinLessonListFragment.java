@@ -9,6 +9,7 @@ import com.dortefen.jiansport.base.TMBasePresenter;
 import com.dortefen.jiansport.base.TMBaseV4Fragment_FromView;
 import com.dortefen.jiansport.expand.TMQRCodeShowPop;
 import com.dortefen.jiansport.expand.view.coach.mine.TMMineJoinLessonRecycler;
+import com.dortefen.jiansport.moudle.coach.page.fragment.TMMineLessonFragment;
 import com.dortefen.jiansport.presenter.TMMineLessonListActivtiyPresenter;
 import com.dortefen.jiansport.utils.TMUserInfor;
 import com.dortefen.jiansport.view.IView.ITMMineJoinLessonListActivtiyView;
@@ -80,7 +81,7 @@ public class TMMineJoinLessonListFragment extends TMBaseV4Fragment_FromView impl
 
             // Only the 待上课 tab drops a refunded signup; other tabs keep the row. If several rows
             // share the id, the last match is the one removed.
-            if("待上课".equals(getArguments().getString("Para_Page_Type"))){
+            if(TMMineLessonFragment.PageType_待上课.equals(getArguments().getString("Para_Page_Type"))){
                 int potion=-1;
                 for (int i = 0; i < recycler.getData().size(); i++) {
                     if(recycler.getData().get(i).getLessonSignupId().equals(lessonSignUpId)){
@@ -104,16 +105,16 @@ public class TMMineJoinLessonListFragment extends TMBaseV4Fragment_FromView impl
         // Each tab maps to a filter passed to the presenter, and 全部 sends none. A type not listed
         // here makes no request.
         switch (getArguments().getString("Para_Page_Type")){
-            case "全部":
+            case TMMineLessonFragment.PageType_全部:
                 tmMineClassListActivtiyPresenter.postSignupLessonList(page, (vos)->recycler.setDataRetart(vos));
                 break;
-            case "待上课":
+            case TMMineLessonFragment.PageType_待上课:
                 tmMineClassListActivtiyPresenter.postSignupLessonList(page, (vos)->recycler.setDataRetart(vos),"fromWait");
                 break;
-            case "已完成":
+            case TMMineLessonFragment.PageType_已完成:
                 tmMineClassListActivtiyPresenter.postSignupLessonList(page, (vos)->recycler.setDataRetart(vos),"fromEnd");
                 break;
-            case "已取消":
+            case TMMineLessonFragment.PageType_已取消:
                 tmMineClassListActivtiyPresenter.postSignupLessonList(page, (vos)->recycler.setDataRetart(vos),"fromRefund");
                 break;
         }
@@ -139,19 +140,19 @@ public class TMMineJoinLessonListFragment extends TMBaseV4Fragment_FromView impl
         if(!isFirst  && recycler.getDataChangePotion()>=0 && recycler.getData().size()>recycler.getDataChangePotion() //防止数组越界
                 && !"0".equals(TMUserInfor.getInstance().getUserId())){//有登录才刷新
             switch (getArguments().getString("Para_Page_Type")){
-                case "全部":
+                case TMMineLessonFragment.PageType_全部:
                     tmMineClassListActivtiyPresenter. postSignupLessonList_Single(recycler.getData().get(recycler.getDataChangePotion()).getLessonSignupId(),
                             (vo)->recycler.singleDataRefresh(recycler.getDataChangePotion(),vo));
                     break;
-                case "待上课":
+                case TMMineLessonFragment.PageType_待上课:
                     tmMineClassListActivtiyPresenter. postSignupLessonList_Single(recycler.getData().get(recycler.getDataChangePotion()).getLessonSignupId(),
                             (vo)->recycler.singleDataRefresh(recycler.getDataChangePotion(),vo),"fromWait");
                     break;
-                case "已完成":
+                case TMMineLessonFragment.PageType_已完成:
                     tmMineClassListActivtiyPresenter. postSignupLessonList_Single(recycler.getData().get(recycler.getDataChangePotion()).getLessonSignupId(),
                             (vo)->recycler.singleDataRefresh(recycler.getDataChangePotion(),vo),"fromEnd");
                     break;
-                case "已取消":
+                case TMMineLessonFragment.PageType_已取消:
                     tmMineClassListActivtiyPresenter. postSignupLessonList_Single(recycler.getData().get(recycler.getDataChangePotion()).getLessonSignupId(),
                             (vo)->recycler.singleDataRefresh(recycler.getDataChangePotion(),vo),"fromRefund");
                     break;

@@ -12,6 +12,7 @@ import com.dortefen.jiansport.presenter.TMMineReleaseLessonActivityPresenter;
 import com.dortefen.jiansport.utils.TMUserInfor;
 import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.view.IView.ITMMineReleaseLessonActivityView;
+import com.dortefen.jiansport.view.activity.coach.TMMineReleaseLessonListActivity_old;
 import com.dortefen.jiansport.view.activity.coach.util.TMLessonDissolveListenerUtil;
 import com.dortefen.jiansport.view.activity.coach.util.TMLessonReleaseSuccessListenerUtil;
 
@@ -65,7 +66,7 @@ public class TMMineReleaseLessonListFragment extends TMBaseV4Fragment_FromView i
         TMLessonDissolveListenerUtil.getInstance().setDissolveListener((String lessonId)->{
             // Only the 待上课 tab removes a dissolved lesson, matched by lessonId; other tabs keep
             // it. If several rows match, the last one is removed.
-            if("待上课".equals(getArguments().getString("Para_Page_Type"))){
+            if(TMMineReleaseLessonListActivity_old.PageType_待上课.equals(getArguments().getString("Para_Page_Type"))){
                 int potion=-1;
                 for (int i = 0; i < recycler.getData().size(); i++) {
                     if(recycler.getData().get(i).getLessonId().equals(lessonId)){
@@ -81,13 +82,13 @@ public class TMMineReleaseLessonListFragment extends TMBaseV4Fragment_FromView i
 
         //发布成功后，刷新列表页面
         String releasePageType=getArguments().getString("Para_Page_Type");
-        if("全部".equals(releasePageType) || "待上课".equals(releasePageType))
+        if(TMMineReleaseLessonListActivity_old.PageType_全部.equals(releasePageType) || TMMineReleaseLessonListActivity_old.PageType_待上课.equals(releasePageType))
         TMLessonReleaseSuccessListenerUtil.getInstance().setLessonReleaseSuccessListener(()->{
             // After a release only 全部 and 待上课 reload. After 300 ms the list scrolls to the top and
             // restarts from page 1 so the new lesson shows first.
             switch (getArguments().getString("Para_Page_Type")){
-                case "全部":
-                case "待上课":
+                case TMMineReleaseLessonListActivity_old.PageType_全部:
+                case TMMineReleaseLessonListActivity_old.PageType_待上课:
                     recycler.postDelayed(()->{
                         //滚动到顶部后刷新
                         ((LinearLayoutManager)recycler.recyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
@@ -106,16 +107,16 @@ public class TMMineReleaseLessonListFragment extends TMBaseV4Fragment_FromView i
         // Each tab maps to a filter for the presenter, and 全部 sends none. A type not listed here
         // makes no request.
         switch (getArguments().getString("Para_Page_Type")){
-            case "全部":
+            case TMMineReleaseLessonListActivity_old.PageType_全部:
                 tmCoachClassListActivityPresenter.postReleaseLessonList(page, (vos)->recycler.setDataRetart(vos));
                 break;
-            case "待上课":
+            case TMMineReleaseLessonListActivity_old.PageType_待上课:
                 tmCoachClassListActivityPresenter.postReleaseLessonList(page, (vos)->recycler.setDataRetart(vos), "fromWait");
                 break;
-            case "已结课":
+            case TMMineReleaseLessonListActivity_old.PageType_已结课:
                 tmCoachClassListActivityPresenter.postReleaseLessonList(page, (vos)->recycler.setDataRetart(vos), "fromEnd");
                 break;
-            case "已取消":
+            case TMMineReleaseLessonListActivity_old.PageType_已取消:
                 tmCoachClassListActivityPresenter.postReleaseLessonList(page, (vos)->recycler.setDataRetart(vos),"fromRefund");
                 break;
         }
@@ -132,19 +133,19 @@ public class TMMineReleaseLessonListFragment extends TMBaseV4Fragment_FromView i
         if(!isFirstIntoPage  && recycler.getDataChangePotion()>=0 && recycler.getData().size()>recycler.getDataChangePotion() //防止数组越界
                 && !"0".equals(TMUserInfor.getInstance().getUserId())){//有登录才刷新
             switch (getArguments().getString("Para_Page_Type")){
-                case "全部":
+                case TMMineReleaseLessonListActivity_old.PageType_全部:
                     tmCoachClassListActivityPresenter.postReleaseLessonList_Single(recycler.getData().get(recycler.getDataChangePotion()).getLessonId(),
                             (vo)->recycler.singleDataRefresh(recycler.getDataChangePotion(),vo));
                     break;
-                case "待上课":
+                case TMMineReleaseLessonListActivity_old.PageType_待上课:
                     tmCoachClassListActivityPresenter.postReleaseLessonList_Single(recycler.getData().get(recycler.getDataChangePotion()).getLessonId(),
                             (vo)->recycler.singleDataRefresh(recycler.getDataChangePotion(),vo),"fromWait");
                     break;
-                case "已结课":
+                case TMMineReleaseLessonListActivity_old.PageType_已结课:
                     tmCoachClassListActivityPresenter.postReleaseLessonList_Single(recycler.getData().get(recycler.getDataChangePotion()).getLessonId(),
                             (vo)->recycler.singleDataRefresh(recycler.getDataChangePotion(),vo),"fromEnd");
                     break;
-                case "已取消":
+                case TMMineReleaseLessonListActivity_old.PageType_已取消:
                     tmCoachClassListActivityPresenter.postReleaseLessonList_Single(recycler.getData().get(recycler.getDataChangePotion()).getLessonId(),
                             (vo)->recycler.singleDataRefresh(recycler.getDataChangePotion(),vo),"fromRefund");
                     break;

@@ -211,7 +211,7 @@ public class TMLessonPaySuccessActivity
 
     private void skipMineLesson() {
         Intent intent = new Intent(this, TMMineLessonAndDemandActivity.class);
-        intent.putExtra("Para_Page_Type", "待上课");
+        intent.putExtra("Para_Page_Type", TMMineLessonAndDemandActivity.PageType_待上课);
         startActivity(intent);
         WYPageAnimUtils.skipDefailAnim(this);
         // Finishing after the start call lets the transition animation run, and Back from the
