@@ -212,7 +212,7 @@ public class TMModificationCoachInforFragment extends TMBaseV4Fragment implement
                     Utils.viewClickBigAnim(mContext, protraitImg);
                     // The page type is set before the gallery opens, so the host activity can
                     // route the picked image back to this coach page and not to another page.
-                    activity.pageType = "PageType_Coach";
+                    activity.pageType = TMModificationInforActivity.PageType_Coach;
                     PictureSelector.create( (Activity) mContext)
                             .openGallery(PictureMimeType.ofImage())
                             .theme(R.style.picture_default_style)

@@ -168,7 +168,7 @@ public class TMModificationMineInforFragment extends TMBaseV4Fragment2 {
         switch (view.getId()) {
             case R.id.mine_perfect_infor_canyu_protrait_rl://头像
                 Utils.viewClickBigAnim(mContext, protraitRl);
-                activity.pageType = "PageType_Mine";
+                activity.pageType = TMModificationInforActivity.PageType_Mine;
                 PictureSelector.create((Activity) mContext)
                         .openGallery(PictureMimeType.ofImage())
                         .theme(R.style.picture_default_style)

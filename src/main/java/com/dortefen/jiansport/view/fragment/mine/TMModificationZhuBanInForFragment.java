@@ -113,7 +113,7 @@ public class TMModificationZhuBanInForFragment extends TMBaseV4Fragment2{
                 break;
             case R.id.perfect_infor_zhuban_f_zhuban_logo_rl://主办方LOGO
                 Utils.viewClickBigAnim(mContext, logoRl);
-                activity.pageType = "PageType_ZhuBan";
+                activity.pageType = TMModificationInforActivity.PageType_ZhuBan;
                 PictureSelector.create((Activity) mContext)
                         .openGallery(PictureMimeType.ofImage())
                         .theme(R.style.picture_default_style)
