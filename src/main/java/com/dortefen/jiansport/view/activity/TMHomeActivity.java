@@ -186,19 +186,19 @@ public class TMHomeActivity extends TMMapActivity {
             case R.id.mine_join_activity_rl:
                 MobclickAgent.onEvent(this, TMUmStrIdDic.My_MyJoinActivity);
                 Intent joinIntent = new Intent(this, TMActivityListActivity.class);
-                joinIntent.putExtra("skipIndent", "我参与的活动");
+                joinIntent.putExtra(TMActivityListActivity.SKIP_INDENT, TMActivityListActivity.MY_JOIN);
                 startActivity(joinIntent);
                 break;
             case R.id.mine_fabu_activity_rl:
                 MobclickAgent.onEvent(this, TMUmStrIdDic.My_MySendActivity);
                 Intent faBuIntent = new Intent(this, TMActivityListActivity.class);
-                faBuIntent.putExtra("skipIndent", "我发布的活动");
+                faBuIntent.putExtra(TMActivityListActivity.SKIP_INDENT, TMActivityListActivity.MY_RELEASE);
                 startActivity(faBuIntent);
                 break;
             case R.id.mine_attention_activity_rl:
                 MobclickAgent.onEvent(this, TMUmStrIdDic.My_MyCareActivity);
                 Intent attentionIntent = new Intent(this, TMActivityListActivity.class);
-                attentionIntent.putExtra("skipIndent", "我关注的活动");
+                attentionIntent.putExtra(TMActivityListActivity.SKIP_INDENT, TMActivityListActivity.MY_ATTENTION);
                 startActivity(attentionIntent);
                 break;
             case R.id.mine_guanyu_jiandong_rl://关于简动

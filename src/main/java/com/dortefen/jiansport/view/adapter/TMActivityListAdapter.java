@@ -20,6 +20,7 @@ import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.utils.url.TMImageUrlUtils;
 import com.dortefen.jiansport.utils.url.TMLoadH5UrlUtils;
 import com.dortefen.jiansport.vender.TMUmStrIdDic;
+import com.dortefen.jiansport.view.activity.TMHomeActivity;
 import com.dortefen.jiansport.view.activity.TMLoadH5WebActivity;
 import com.dortefen.jiansport.view.activity.login.TMLoginActivity;
 import com.dortefen.jiansport.view.activity.mine.TMActivityManagerActivity;
@@ -61,11 +62,11 @@ public class TMActivityListAdapter extends BaseAdapter {
                 // login screen so it can return to this detail page.
                 if (userId.equals("")) {
                     Intent intent = new Intent(context, TMLoginActivity.class);
-                    intent.putExtra("toLoginIndent", "ActivityDetail");
+                    intent.putExtra(TMHomeActivity.TO_LOGIN_INDENT, TMHomeActivity.Activity_Detial);
                     // Subtracts 1 from position because the list is assumed to have one header row
                     // above the data, e.g. a tap on row 3 opens item 2. Without a header the first
                     // row would read index -1.
-                    intent.putExtra("activityIdIndent", Long.toString(tmRespActivityVOList.get(position-1).getActivityId()));
+                    intent.putExtra(TMHomeActivity.Activity_Id_Indent, Long.toString(tmRespActivityVOList.get(position-1).getActivityId()));
                     context.startActivity(intent);
                 } else {
                     Intent intent = new Intent(context, TMLoadH5WebActivity.class);
@@ -147,8 +148,8 @@ public class TMActivityListAdapter extends BaseAdapter {
                                 String userId = tmsp.getString(tmsp.USER_ID_S);
                                 if (userId.equals("")) {
                                     Intent intent = new Intent(context, TMLoginActivity.class);
-                                    intent.putExtra("toLoginIndent", "ActivityDetailBaoMing");
-                                    intent.putExtra("activityIdIndent", Long.toString(tmRespActivityVOList.get(position).getActivityId()));
+                                    intent.putExtra(TMHomeActivity.TO_LOGIN_INDENT, TMHomeActivity.Activity_Detial_BaoMing);
+                                    intent.putExtra(TMHomeActivity.Activity_Id_Indent, Long.toString(tmRespActivityVOList.get(position).getActivityId()));
                                     context.startActivity(intent);
                                 } else {
                                     Intent intent = new Intent(context, TMLoadH5WebActivity.class);
@@ -211,8 +212,8 @@ public class TMActivityListAdapter extends BaseAdapter {
                     if(tmRespActivityVO.getActivityId()!=null) {
                         MobclickAgent.onEvent(context, TMUmStrIdDic.MySend_PerManag);
                         Intent intent = new Intent(context, TMActivityPresonalListActivity.class);
-                        intent.putExtra("skipIndent", "报名管理");
-                        intent.putExtra("activityId", Long.toString(tmRespActivityVO.getActivityId()));
+                        intent.putExtra(TMActivityPresonalListActivity.SKIP_INDENT, TMActivityPresonalListActivity.BAO_MINT_PRESONAL);
+                        intent.putExtra(TMActivityPresonalListActivity.ACTIVITY_ID, Long.toString(tmRespActivityVO.getActivityId()));
                         context.startActivity(intent);
                     }
                 }
@@ -242,8 +243,8 @@ public class TMActivityListAdapter extends BaseAdapter {
                     MobclickAgent.onEvent(context, TMUmStrIdDic.MySend_CareManag);
                     if(tmRespActivityVO.getActivityId()!=null) {
                         Intent intent = new Intent(context, TMActivityPresonalListActivity.class);
-                        intent.putExtra("skipIndent", "关注管理");
-                        intent.putExtra("activityId", Long.toString(tmRespActivityVO.getActivityId()));
+                        intent.putExtra(TMActivityPresonalListActivity.SKIP_INDENT, TMActivityPresonalListActivity.ATTENTION_PRESONAL);
+                        intent.putExtra(TMActivityPresonalListActivity.ACTIVITY_ID, Long.toString(tmRespActivityVO.getActivityId()));
                         context.startActivity(intent);
                     }
                 }

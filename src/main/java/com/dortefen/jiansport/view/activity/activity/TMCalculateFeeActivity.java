@@ -195,9 +195,9 @@ public class TMCalculateFeeActivity extends TMBaseActivity {
                 // Page type "2" and the fee and counts are passed as strings; the total stays in
                 // the same unit as totalFee.
                 intent.putExtra("Para_Page_Type", "2");
-                intent.putExtra("Para_Pay_Total_Fee", Double.toString(totalFee));
-                intent.putExtra("Para_PeopleType1Num", Integer.toString(peopleType1Num));
-                intent.putExtra("Para_PeopleType2Num", Integer.toString(peopleType2Num));
+                intent.putExtra(TMBaoMingActivity.Para_Pay_Fee, Double.toString(totalFee));
+                intent.putExtra(TMBaoMingActivity.Para_PeopleType1Num, Integer.toString(peopleType1Num));
+                intent.putExtra(TMBaoMingActivity.Para_PeopleType2Num, Integer.toString(peopleType2Num));
                 startActivity(intent);
                 WYPageAnimUtils.skipFromBottom(this);
                 break;

@@ -205,8 +205,8 @@ public class TMCulcalateFeeActivity extends TMBaseActivity {
                 nextIntent.putExtra("Para_TMActivityVo", tmActivityVo);
                 nextIntent.putExtra("Para_Page_Type", "2");
                 nextIntent.putExtra("Para_Pay_Fee", Double.toString(totalFee));
-                nextIntent.putExtra("Para_PeopleType1Num", Integer.toString(peopleType1Num));
-                nextIntent.putExtra("Para_PeopleType2Num", Integer.toString(peopleType2Num));
+                nextIntent.putExtra(TMBaoMingActivity.Para_PeopleType1Num, Integer.toString(peopleType1Num));
+                nextIntent.putExtra(TMBaoMingActivity.Para_PeopleType2Num, Integer.toString(peopleType2Num));
 
                 startActivity(nextIntent);
                 TMPageAnimUtils.skipFromBottom(this);

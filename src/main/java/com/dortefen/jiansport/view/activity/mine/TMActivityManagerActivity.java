@@ -259,14 +259,14 @@ public class TMActivityManagerActivity extends TMBaseActivity {
             case R.id.activity_manager_award_set_rl://奖项设置
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_activity_manager.get("event_award_click"),"page_activity_manager");
                 intent = new Intent(this,TMAwardSetActivity.class);
-                intent.putExtra("ActivityId",tmActivityVo.getActivityId());
+                intent.putExtra(TMAwardSetActivity.ACTIVITY_ID,tmActivityVo.getActivityId());
                 // The award page gets the check-in count as "qianDaoNum" and the signup count as
                 // "joinNum", both read from the intent extra and not from the detail fetched
                 // later.
-                intent.putExtra("qianDaoNum",tmActivityVo.getCurrentSigninNum());
+                intent.putExtra(TMAwardSetActivity.QianDaoNum,tmActivityVo.getCurrentSigninNum());
                 TMLogUtils.d(TAG,"活动vo："+new Gson().toJson(tmActivityVo));
                 TMLogUtils.d(TAG,"签到人数："+tmActivityVo.getCurrentSigninNum());
-                intent.putExtra("joinNum",tmActivityVo.getCurrentSignupNum());
+                intent.putExtra(TMAwardSetActivity.JoinNum,tmActivityVo.getCurrentSignupNum());
                 startActivity(intent);
                 WYPageAnimUtils.skipDefailAnim(this);
                 break;
@@ -282,8 +282,8 @@ public class TMActivityManagerActivity extends TMBaseActivity {
             case R.id.activity_manager_send_red_packet_rl://发红包
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_activity_manager.get("event_release_red_package_click"),"page_activity_manager");
                 intent = new Intent(this,TMReleaseRedPacketActivity.class);
-                intent.putExtra("activityTitle",tmActivityVo.getTitle());
-                intent.putExtra("activityId",tmActivityVo.getActivityId());
+                intent.putExtra(TMReleaseRedPacketActivity.ActivityTitle,tmActivityVo.getTitle());
+                intent.putExtra(TMReleaseRedPacketActivity.ActivityId,tmActivityVo.getActivityId());
                 startActivity(intent);
                 break;
             case R.id.mine_activity_detail_rl://活动详情

@@ -203,10 +203,10 @@ public class TMMineWalletActivity extends TMBaseActivity{
                                             // YuEMoney passes the balance cached at load time. The
                                             // other three extras are derived from the freshly
                                             // fetched detail.
-                                            intent.putExtra("YuEMoney",yuEStr);
-                                            intent.putExtra("CanTiXianMoney",Utils.feeFromate(canTiXianFee));
-                                            intent.putExtra("DongJieMoney",Utils.feeFromate(dongJieFee));
-                                            intent.putExtra("ShouXuFeiMoney",Utils.feeFromate(shouXuFei));
+                                            intent.putExtra(TMTiXianActivity.YuEMoney,yuEStr);
+                                            intent.putExtra(TMTiXianActivity.CanTiXianMoney,Utils.feeFromate(canTiXianFee));
+                                            intent.putExtra(TMTiXianActivity.DongJieMoney,Utils.feeFromate(dongJieFee));
+                                            intent.putExtra(TMTiXianActivity.ShouXuFeiMoney,Utils.feeFromate(shouXuFei));
                                             intent.putExtra("Para_UmPage_Stat_Str","Wallet_GoTo_Withdrawals");
                                             startActivity(intent);
                                             TMPageAnimUtils.skipDefailAnim(TMMineWalletActivity.this);

@@ -18,6 +18,7 @@ import com.dortefen.jiansport.utils.TMUserInfor;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.vender.thirdConfig.TMPayManager;
 import com.dortefen.jiansport.view.activity.TMActivitySuccessActivity;
+import com.dortefen.jiansport.view.activity.activity.TMBaoMingActivity;
 import com.dortefen.jiansport.view.activity.activity.TMCalculateFeeActivity;
 import com.dortefen.jiansport.vo.TMActivityVo;
 import com.dortefen.jiansport.vo.TMAlipayUnknowResVo;
@@ -62,7 +63,7 @@ public class TMZhiFuFromActivityActivity extends TMZhiFuActivity {
         // The extras are read as they are, so a missing extra leaves null here. Only an empty
         // string is replaced by "0.00" below.
         needPayFee = getIntent().getStringExtra("Para_NeedPayFee");
-        totalFee = getIntent().getStringExtra("Para_Pay_Total_Fee");
+        totalFee = getIntent().getStringExtra(TMBaoMingActivity.Para_Pay_Fee);
         if ("".equals(needPayFee)) {
             needPayFee = "0.00";
         }

@@ -235,9 +235,9 @@ public class TMQiangRedPacketActivity extends TMBaseActivity {
                 // match exactly what TMRedPacketGameActivity reads, spelling included.
                 if (tmRedPacketVo == null) break;
                 Intent intent= new Intent(this, TMRedPacketGameActivity.class);
-                intent.putExtra("redPackedId", redPacketId);
-                intent.putExtra("redPackedTilte",redPackTitle);
-                intent.putExtra("redPackedMineChaiMoney",mineChaiMoneyStr);
+                intent.putExtra(TMRedPacketGameActivity.RedPacketId, redPacketId);
+                intent.putExtra(TMRedPacketGameActivity.RedPacketTitle,redPackTitle);
+                intent.putExtra(TMRedPacketGameActivity.RedPacketMineChaiMoney,mineChaiMoneyStr);
 
                 intent.putExtra("Para_ActivityTitle",tmRedPacketVo.getTitle());
                 intent.putExtra("Para_ActivityDes",tmRedPacketVo.getDescription());

@@ -441,13 +441,13 @@ public class TMRedPacketGameActivity extends TMBaseActivity{
                         mineContent.setText( "偷到" + beUserName + "的红包" + vo.getTotalFeeFormat() + "元，运气爆棚！");
                         //跳转拆红包页
                         Intent intent = new Intent(TMRedPacketGameActivity.this, TMRedPacketOpenActivity.class);
-                        intent.putExtra("beUserId", beUserId);
-                        intent.putExtra("redPacketsId", redPacketsId);
-                        intent.putExtra("bePortrait", portriat);
-                        intent.putExtra("BeName", beUserName);
+                        intent.putExtra(TMRedPacketOpenActivity.Be_User_Id, beUserId);
+                        intent.putExtra(TMRedPacketOpenActivity.Red_Pakcets_Id, redPacketsId);
+                        intent.putExtra(TMRedPacketOpenActivity.Be_Portrait, portriat);
+                        intent.putExtra(TMRedPacketOpenActivity.Be_Name, beUserName);
                         // The opened page receives the fee of this single steal, while the status
                         // line above shows the total fee from the same response.
-                        intent.putExtra("beMoney", vo.getFeeFormat());
+                        intent.putExtra(TMRedPacketOpenActivity.Be_Money, vo.getFeeFormat());
                         // The activity title and description are passed through unchanged from the
                         // intent that launched this page; if they were absent there, they stay
                         // absent here.

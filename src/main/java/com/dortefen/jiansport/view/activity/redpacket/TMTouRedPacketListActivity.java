@@ -423,11 +423,11 @@ public class TMTouRedPacketListActivity extends TMBaseActivity {
                         // getFeeFormat as "beMoney".
                         mineContent.setText("偷到" + beUserName + "的红包" + vo.getTotalFeeFormat() + "元，运气爆棚！");
                         Intent intent = new Intent(TMTouRedPacketListActivity.this, TMTouRedPacketActivity.class);
-                        intent.putExtra("beUserId", beUserId);
-                        intent.putExtra("redPacketsId", redPacketsId);
-                        intent.putExtra("bePortrait", portriat);
-                        intent.putExtra("BeName", beUserName);
-                        intent.putExtra("beMoney", vo.getFeeFormat());
+                        intent.putExtra(TMTouRedPacketActivity.Be_User_Id, beUserId);
+                        intent.putExtra(TMTouRedPacketActivity.Red_Pakcets_Id, redPacketsId);
+                        intent.putExtra(TMTouRedPacketActivity.Be_Portrait, portriat);
+                        intent.putExtra(TMTouRedPacketActivity.Be_Name, beUserName);
+                        intent.putExtra(TMTouRedPacketActivity.Be_Money, vo.getFeeFormat());
                         // Both activity texts are passed straight through from this page's own
                         // intent; they are null if the caller did not supply them.
                         intent.putExtra("Para_ActivityTitle", getIntent().getStringExtra("Para_ActivityTitle"));
