@@ -219,7 +219,7 @@ public class TMReleaseTopicActivity extends TMBaseActivity {
                 bottomHotIndetnLl.setVisibility(View.GONE);
                 topInputTopicText.setText("#" + topicTitle + "#");
                 /*明确话题类型*/
-                topicType = "Topic_Type_Join_Old";
+                topicType = TMReleaseTopicSelectTopicPop.Topic_Type_Join_Old;
                 // A comment page is tied to an existing topic, so topicStr and topicType are
                 // filled here. This lets isCanFaBu pass without opening the topic picker.
                 topicStr = topicTitle;
@@ -250,7 +250,7 @@ public class TMReleaseTopicActivity extends TMBaseActivity {
                     public void cloudItemClick(int itemPosition) {/*选择选择话题*/
                         // Picking a recommended tag always joins an existing topic and never
                         // creates one.
-                        topicType = "Topic_Type_Join_Old";
+                        topicType = TMReleaseTopicSelectTopicPop.Topic_Type_Join_Old;
                         String selectTopicStr = allList.get(itemPosition).getTitle();
                         if (selectTopicStr.contains("#")) {
                             selectTopicStr = selectTopicStr.replace("#", "").trim();
@@ -394,7 +394,7 @@ public class TMReleaseTopicActivity extends TMBaseActivity {
 
 
                 switch (itemType) {
-                    case "Topic_Type_Join_Old":
+                    case TMReleaseTopicSelectTopicPop.Topic_Type_Join_Old:
                         if (topicStr.contains("#")) {
                             topicStr = topicStr.replace("#", "").trim();
                         }
@@ -402,7 +402,7 @@ public class TMReleaseTopicActivity extends TMBaseActivity {
                         topInputTopicText.setText("#" + topicStr + "#");
                         break;
 
-                    case "Topic_Type_Release_New":
+                    case TMReleaseTopicSelectTopicPop.Topic_Type_Release_New:
                         if (topicStr.contains("#")) {
                             topicStr = topicStr.replace("#", "").trim();
                         }
@@ -601,7 +601,7 @@ public class TMReleaseTopicActivity extends TMBaseActivity {
     private boolean isCanFaBu() {
 
         /*话题*/
-        if ("Topic_Type_Join_Old".equals(topicType)) {/*老话题,判断老话题是否进行了操作*/
+        if (TMReleaseTopicSelectTopicPop.Topic_Type_Join_Old.equals(topicType)) {/*老话题,判断老话题是否进行了操作*/
             if (topicStr == null || "".equals(topicStr)) {
                 showToast("请选择或新建话题");
                 warnBigAnim(selectTopicRl);
@@ -611,7 +611,7 @@ public class TMReleaseTopicActivity extends TMBaseActivity {
         }
         // Also rejects an empty topicStr whatever topicType is. This covers the initial state,
         // where no topic has been chosen yet.
-        if (("Topic_Type_Release_New".equals(topicType) && topicStr == null) || "".equals(topicStr)) {/*未选择话题*/
+        if ((TMReleaseTopicSelectTopicPop.Topic_Type_Release_New.equals(topicType) && topicStr == null) || "".equals(topicStr)) {/*未选择话题*/
             showToast("请选择或新建话题");
             warnBigAnim(selectTopicRl);
             return false;

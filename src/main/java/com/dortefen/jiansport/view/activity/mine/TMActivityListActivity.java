@@ -101,22 +101,22 @@ public class TMActivityListActivity extends TMBaseActivity implements IMineActiv
     public void getTMActivityListIJoin(List<TMRespActivityVO> tmRespActivityVOList) {
         // The last argument selects the adapter's display state; only the "released" list gets
         // "GuanLiState".
-        setActivityListAdapter(tmRespActivityVOList, "NoGuanLiState");
+        setActivityListAdapter(tmRespActivityVOList, TMActivityListAdapter.NoGuanLiState);
     }
 
     @Override
     public void getTMActivityListIRelease(List<TMRespActivityVO> tmRespActivityVOList) {
-        setActivityListAdapter(tmRespActivityVOList, "GuanLiState");
+        setActivityListAdapter(tmRespActivityVOList, TMActivityListAdapter.GuanLiState);
     }
 
     @Override
     public void getTMActivityListIFollow(List<TMRespActivityVO> tmRespActivityVOList) {
-        setActivityListAdapter(tmRespActivityVOList, "NoGuanLiState");
+        setActivityListAdapter(tmRespActivityVOList, TMActivityListAdapter.NoGuanLiState);
     }
 
     @Override
     public void getTMActivityListByTypeIdKeyword(List<TMRespActivityVO> tmRespActivityVOList) {
-        setActivityListAdapter(tmRespActivityVOList, "SearchResultState");
+        setActivityListAdapter(tmRespActivityVOList, TMActivityListAdapter.SearchResultState);
     }
 
     @Override
