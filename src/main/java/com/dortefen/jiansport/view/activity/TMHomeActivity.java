@@ -379,7 +379,7 @@ public class TMHomeActivity extends TMMapActivity {
             public void onReceive(Context context, final Intent intent) {
                 initMineView();
                 switch (intent.getAction()) {
-                    case "fa_bu_login_success":// 发布
+                    case Action_FA_BU_LOGIN_SUCCESS:// 发布
                         Intent intent1 = new Intent(TMHomeActivity.this, TMLoadH5WebActivity.class);
                         intent1.putExtra(
                                 "releaseWebUrlIndent",
@@ -391,7 +391,7 @@ public class TMHomeActivity extends TMMapActivity {
                         );
                         startActivity(intent1);
                         break;
-                    case "mine_login_sucess":// 打开我的
+                    case Action_MINE_LOGIN_SUCCESS:// 打开我的
                         drawer.setDrawerLockMode(TMFullScreenDrawerLayout.LOCK_MODE_UNLOCKED);
                         Handler handler1 = new Handler();
                         handler1.postDelayed(new Runnable() {
@@ -401,7 +401,7 @@ public class TMHomeActivity extends TMMapActivity {
                             }
                         }, 500);
                         break;
-                    case "activity_detail_login_success"://活动详情
+                    case Action_Activity_Detail_LOGIN_SUCCESS://活动详情
                         String activityId = intent.getStringExtra(Activity_Id_Indent);
                         Intent activityDetailIntent = new Intent(TMHomeActivity.this, TMLoadH5WebActivity.class);
                         activityDetailIntent.putExtra("releaseWebUrlIndent", TMLoadH5UrlUtils.h5ActivityDetail(
@@ -410,7 +410,7 @@ public class TMHomeActivity extends TMMapActivity {
                         ));
                         startActivity(activityDetailIntent);
                         break;
-                    case "activity_detail_baoming_login_success"://活动详情报名
+                    case Action_Activtiy_Detail_BaoMing_LOGIN_SUCCESS://活动详情报名
                         String activityIdBaoMing = intent.getStringExtra(Activity_Id_Indent);
                         Intent baoMingIntent = new Intent(TMHomeActivity.this, TMLoadH5WebActivity.class);
                         baoMingIntent.putExtra("releaseWebUrlIndent", TMLoadH5UrlUtils.h5ActivityDetailBaoMing(
@@ -420,7 +420,7 @@ public class TMHomeActivity extends TMMapActivity {
                         startActivity(baoMingIntent);
                         break;
 
-                    case "Release_Success_Refresh_Map":
+                    case TMMapActivity.Action_Release_Success_Refresh_Map:
                         isNeedRefresh = true;
                         break;
                 }
@@ -432,7 +432,7 @@ public class TMHomeActivity extends TMMapActivity {
         intentFilter.addAction(Action_MINE_LOGIN_SUCCESS);
         intentFilter.addAction(Action_Activity_Detail_LOGIN_SUCCESS);
         intentFilter.addAction(Action_Activtiy_Detail_BaoMing_LOGIN_SUCCESS);
-        intentFilter.addAction("Release_Success_Refresh_Map");
+        intentFilter.addAction(TMMapActivity.Action_Release_Success_Refresh_Map);
         registerReceiver(broadcastReceiver, intentFilter);
     }
 
