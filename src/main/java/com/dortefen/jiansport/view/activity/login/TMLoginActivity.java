@@ -166,7 +166,7 @@ public class TMLoginActivity extends TMEditInputBaseActivity implements ITMLogin
         super.onActivityResult(requestCode, resultCode, data);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1000 && resultCode == RESULT_OK) {
-            facePath = ImageSaveUtil.loadCameraBitmapPath(this, "head_tmp.jpg");
+            facePath = ImageSaveUtil.loadCameraBitmapPath(this, FaceDetectActivity.FACE_FILE_NAME);
             if (this.faceBit != null) {
                 this.faceBit.recycle();
             }
