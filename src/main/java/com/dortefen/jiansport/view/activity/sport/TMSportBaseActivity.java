@@ -198,7 +198,7 @@ public abstract class TMSportBaseActivity extends TMBaseFragmentActivity {
             // pageFinish runs before the default handling.
             if (Page_Type_FromService.equals(getIntent().getStringExtra("Para_Page_Type"))) {
                 return false;
-            } else if ("1".equals(TMSportDataUtils.getInstence().getSportState())) {
+            } else if (TMSportDataUtils.Sport_State_Resume.equals(TMSportDataUtils.getInstence().getSportState())) {
                 return false;
             } else {
                 pageFinish();
