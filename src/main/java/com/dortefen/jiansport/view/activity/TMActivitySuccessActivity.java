@@ -24,6 +24,7 @@ import com.dortefen.jiansport.vender.statistics.TMEventStatisticsDic;
 import com.dortefen.jiansport.vender.statistics.TMStatisticsHelper;
 import com.dortefen.jiansport.view.activity.activity.TMActivityDetailActivity;
 import com.dortefen.jiansport.view.activity.share.TMShareExpand;
+import com.dortefen.jiansport.view.activity.share.TMShareExpandBase;
 import com.dortefen.jiansport.vo.TMActivityVo;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -246,7 +247,7 @@ public class TMActivitySuccessActivity extends TMBaseActivity {
                         .setShareUrl(TMAppConfig.getInstance().getActivityShareUrl(tmActivityVo.getActivityId(), TMUserInfor.getInstance().getUserId()))
                         .setFromTo("1")
                         .setFromId(tmActivityVo.getActivityId())
-                        .normalSigleShare(SHARE_MEDIA.WEIXIN_CIRCLE,"0");
+                        .normalSigleShare(SHARE_MEDIA.WEIXIN_CIRCLE,TMShareExpandBase.SIGNUP_ACTIVITY_SUCCESS);
                 break;
             case R.id.release_success_share_wx_rl:
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_activity_pay_success.get("event_share_click"), getPageLabel());
@@ -266,7 +267,7 @@ public class TMActivitySuccessActivity extends TMBaseActivity {
                         .setShareUrl(TMAppConfig.getInstance().getActivityShareUrl(tmActivityVo.getActivityId(),TMUserInfor.getInstance().getUserId()))
                         .setFromTo("1")
                         .setFromId(tmActivityVo.getActivityId())
-                        .normalSigleShare(SHARE_MEDIA.WEIXIN,"0");
+                        .normalSigleShare(SHARE_MEDIA.WEIXIN,TMShareExpandBase.SIGNUP_ACTIVITY_SUCCESS);
                 break;
             case R.id.release_success_share_qq_rl:
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_activity_pay_success.get("event_share_click"), getPageLabel());
@@ -283,7 +284,7 @@ public class TMActivitySuccessActivity extends TMBaseActivity {
                         .setShareUrl(TMAppConfig.getInstance().getActivityShareUrl(tmActivityVo.getActivityId(),TMUserInfor.getInstance().getUserId()))
                         .setFromTo("1")
                         .setFromId(tmActivityVo.getActivityId())
-                        .normalSigleShare(SHARE_MEDIA.QQ,"0");
+                        .normalSigleShare(SHARE_MEDIA.QQ,TMShareExpandBase.SIGNUP_ACTIVITY_SUCCESS);
                 break;
             case R.id.release_success_share_qqzone_rl:
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_activity_pay_success.get("event_share_click"), getPageLabel());
@@ -300,7 +301,7 @@ public class TMActivitySuccessActivity extends TMBaseActivity {
                         .setShareUrl(TMAppConfig.getInstance().getActivityShareUrl(tmActivityVo.getActivityId(),TMUserInfor.getInstance().getUserId()))
                         .setFromTo("1")
                         .setFromId(tmActivityVo.getActivityId())
-                        .normalSigleShare(SHARE_MEDIA.QZONE,"0");
+                        .normalSigleShare(SHARE_MEDIA.QZONE,TMShareExpandBase.SIGNUP_ACTIVITY_SUCCESS);
                 break;
 
 

@@ -61,7 +61,7 @@ public class TMApplyForCoachCheckActivity extends TMBaseActivity {
                     .share(TMImageUrlUtils.getImgUrlNotWidthAndHigth(getResources().getString(R.string.jian_dong_logo_url_zheng_fang)),
                             "为TA助力",
                             TMAppConfig.getInstance().getHelpTeacherUrl(coachId),
-                            "我将要拥有第二职业，就差你的一臂之力啦！", coachId, "11");
+                            "我将要拥有第二职业，就差你的一臂之力啦！", coachId, TMShareExpand.ApplyForCoachCheck);
         });
     }
 

@@ -603,10 +603,10 @@ public class TMClassDetailActivity extends TMBaseActivity implements ITMClassDet
             inviteText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    new TMShareExpand(TMClassDetailActivity.this, getBigView()).setSharePingTaiType("0")
+                    new TMShareExpand(TMClassDetailActivity.this, getBigView()).setSharePingTaiType(TMShareExpand.SharePingTaiType_Normal)
                             .share(TMImageUrlUtils.getImgUrlNotWidthAndHigth(TMUserInfor.getInstance().getCoachProtraitUrl()), "马上预约！",
                                     TMAppConfig.getInstance().getlessonShareUrl(classId),
-                                    "想要进步，这个课程可别错过了！", classId, "13");
+                                    "想要进步，这个课程可别错过了！", classId, TMShareExpand.ClassDetail);
                 }
             });
         } else {//有人报名
@@ -764,10 +764,10 @@ public class TMClassDetailActivity extends TMBaseActivity implements ITMClassDet
         // TMBlackReminderPop.
         switch (str) {
             case "分享":
-                new TMShareExpand(TMClassDetailActivity.this, getBigView()).setSharePingTaiType("0")
+                new TMShareExpand(TMClassDetailActivity.this, getBigView()).setSharePingTaiType(TMShareExpand.SharePingTaiType_Normal)
                         .share(TMImageUrlUtils.getImgUrlNotWidthAndHigth(TMUserInfor.getInstance().getCoachProtraitUrl()), "马上预约！",
                                 TMAppConfig.getInstance().getlessonShareUrl(classId),
-                                "想要进步，这个课程可别错过了！", classId, "13");
+                                "想要进步，这个课程可别错过了！", classId, TMShareExpand.ClassDetail);
                 break;
             case "删除课程":
                 new TMSystemDialog2(TMClassDetailActivity.this, "", "已有多人浏览您的课程\n是否取消课程", "").setAffirmClickListener(new TMSystemDialog2.onYesOnclickListener() {

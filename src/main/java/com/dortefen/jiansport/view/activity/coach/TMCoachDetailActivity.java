@@ -153,8 +153,8 @@ public class TMCoachDetailActivity extends TMBaseActivity implements ITMCoachDet
                     // The avatar URL is requested at 80dip for both width and height, the same
                     // size used for the portrait in getTeacher.
                     String imgUrl = TMImageUrlUtils.getImgUrl2(coachVo.getHeadImg(), (int) getResources().getDimension(R.dimen.dimen_80_dip), (int) getResources().getDimension(R.dimen.dimen_80_dip));
-                    new TMShareExpand(TMCoachDetailActivity.this, getBigView()).setSharePingTaiType("0")
-                            .share(imgUrl, "马上预约！", TMAppConfig.getInstance().getTeacherShareUrl(coachId), "这个教练真不错！一点也不输专业的！", coachId, "12");
+                    new TMShareExpand(TMCoachDetailActivity.this, getBigView()).setSharePingTaiType(TMShareExpand.SharePingTaiType_Normal)
+                            .share(imgUrl, "马上预约！", TMAppConfig.getInstance().getTeacherShareUrl(coachId), "这个教练真不错！一点也不输专业的！", coachId, TMShareExpand.CoachDetail);
                 }
             }
 

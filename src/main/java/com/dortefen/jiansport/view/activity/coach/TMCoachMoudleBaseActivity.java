@@ -70,13 +70,13 @@ public abstract class TMCoachMoudleBaseActivity extends TMBaseFragmentActivity {
                     // fields are final.
                     switch (pageType) {
                         case PageType_Coach_List:
-                            sharePageType = "18";
+                            sharePageType = TMShareExpand.CoachMoudle_From_CoachList;
                             break;
                         case PageType_From_Coach_Class_List:
-                            sharePageType = "19";
+                            sharePageType = TMShareExpand.CoachMoudle_From_CoachClass;
                             break;
                         case PageType_From_User_Class_List:
-                            sharePageType = "20";
+                            sharePageType = TMShareExpand.CoachMoudle_From_UserClass;
                             break;
                     }
 

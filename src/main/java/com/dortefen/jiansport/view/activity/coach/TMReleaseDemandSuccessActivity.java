@@ -244,7 +244,7 @@ public class TMReleaseDemandSuccessActivity extends TMBaseActivity implements IT
 
                             R.string.jian_dong_logo_url_zheng_fang
 
-                    )), "马上认证，多多赚钱！", TMAppConfig.getInstance().getAuthTeacherUrl(), "成为简动教练，玩着就能赚取千元外快！", "", "16");
+                    )), "马上认证，多多赚钱！", TMAppConfig.getInstance().getAuthTeacherUrl(), "成为简动教练，玩着就能赚取千元外快！", "", TMShareExpand.ReleaseDemandSuccess);
                     return;
                 }
 

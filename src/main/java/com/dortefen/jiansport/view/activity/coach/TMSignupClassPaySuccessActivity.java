@@ -338,7 +338,7 @@ public class TMSignupClassPaySuccessActivity extends TMBaseActivity implements I
 
                             R.string.jian_dong_logo_url_zheng_fang
 
-                    )), "马上认证，多多赚钱！", TMAppConfig.getInstance().getAuthTeacherUrl(), "成为简动教练，玩着就能赚取千元外快！", "", "15");
+                    )), "马上认证，多多赚钱！", TMAppConfig.getInstance().getAuthTeacherUrl(), "成为简动教练，玩着就能赚取千元外快！", "", TMShareExpand.SignupClassPaySuccessActivity);
                     return;
                 }
 

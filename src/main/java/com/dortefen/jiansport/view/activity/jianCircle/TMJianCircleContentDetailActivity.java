@@ -504,7 +504,7 @@ public class TMJianCircleContentDetailActivity extends TMBaseActivity2 {
     public void share() {
         new TMShareExpand(this, bigRl).share(shareImgUrl, tmJianCircleVo.getDescription(), TMAppConfig.getInstance().
                         getContentShareUrl(tmJianCircleVo.getContentId(), getUserId_2())
-                , tmJianCircleVo.getNickName(), tmJianCircleVo.getContentId(), "2");
+                , tmJianCircleVo.getNickName(), tmJianCircleVo.getContentId(), TMShareExpand.CircleContentDetail);
     }
 
     @Override

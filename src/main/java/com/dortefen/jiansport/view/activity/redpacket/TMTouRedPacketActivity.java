@@ -166,7 +166,7 @@ public class TMTouRedPacketActivity extends TMBaseActivity {
                                     getIntent().getStringExtra(Red_Pakcets_Id), getUserId_2()),
                             getIntent().getStringExtra("Para_ActivityTitle"),
                             getIntent().getStringExtra(Red_Pakcets_Id),
-                            "4");
+                            TMShareExpand.TouRedPacket);
                 } else {
                     showToast("领取成功!");
                     finish();
@@ -185,7 +185,7 @@ public class TMTouRedPacketActivity extends TMBaseActivity {
                                 getIntent().getStringExtra(Red_Pakcets_Id), getUserId_2()),
                         getIntent().getStringExtra("Para_ActivityTitle"),
                         getIntent().getStringExtra(Red_Pakcets_Id),
-                        "4");
+                        TMShareExpand.TouRedPacket);
                 break;
         }
     }

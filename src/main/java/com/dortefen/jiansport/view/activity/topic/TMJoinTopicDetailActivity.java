@@ -264,9 +264,9 @@ public class TMJoinTopicDetailActivity extends TMBaseActivity implements ITMJoin
                         // fromTo "20" is shared with page type "10". Every other value is shared
                         // as "9".
                         if ("20".equals(fromTo)) {
-                            sharePageType = "10";
+                            sharePageType = TMShareExpand.JoinTopicDetail_SmailTopic;
                         } else {
-                            sharePageType = "9";
+                            sharePageType = TMShareExpand.JoinTopicDetail_BigTopic;
                         }
 
                         // 正文为空时用话题作为分享内容

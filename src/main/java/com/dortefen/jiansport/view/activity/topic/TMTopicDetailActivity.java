@@ -95,7 +95,7 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMTopicDet
                         shareIconUrl2 = shareIconList.get(0);
                     }
                 }
-                new TMShareExpand(this, bigView).share(shareIconUrl2, jianCircleVo.getDescription(), TMAppConfig.getInstance().getTopicShareUrl(topicId, getUserId_2()), jianCircleVo.getTopic(), topicId, "6");
+                new TMShareExpand(this, bigView).share(shareIconUrl2, jianCircleVo.getDescription(), TMAppConfig.getInstance().getTopicShareUrl(topicId, getUserId_2()), jianCircleVo.getTopic(), topicId, TMShareExpand.TopicDetail);
                 break;
             case R.id.topic_detail_comment_rl:
                 Utils.viewClickBigAnim(this, commentRl);
@@ -156,7 +156,7 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMTopicDet
                 // If the description is empty, the topic title is shared as the content.
                 if ("".equals(shareContent))
                     shareContent = jianCircleVo.getTopic();
-                new TMShareExpand(this, bigView).share(shareIconUrl, shareContent, TMAppConfig.getInstance().getTopicShareUrl(topicId, getUserId_2()), jianCircleVo.getTopic(), topicId, "6");
+                new TMShareExpand(this, bigView).share(shareIconUrl, shareContent, TMAppConfig.getInstance().getTopicShareUrl(topicId, getUserId_2()), jianCircleVo.getTopic(), topicId, TMShareExpand.TopicDetail);
                 break;
         }
     }
@@ -295,9 +295,9 @@ public class TMTopicDetailActivity extends TMBaseActivity implements ITMTopicDet
                     String shareType = "";
                     // fromTo "20" picks share type "6-2", and every other value picks "6-1".
                     if ("20".equals(itemVo.getFromTo())) {
-                        shareType = "6-2";
+                        shareType = TMShareExpand.TopicDetail_ListSmail;
                     } else {
-                        shareType = "6-1";
+                        shareType = TMShareExpand.TopicDetail_ListBig;
                     }
                     TMShareExpand tmShareExpand = new TMShareExpand(TMTopicDetailActivity.this, getBigView());
                     tmShareExpand.share(shareIconUrl, shareContent, TMAppConfig.getInstance().getTopicDetailShareUrl(itemVo.getFromId(), getUserId_2()), itemVo.getTopic(), itemVo.getFromId(), shareType);

@@ -156,8 +156,8 @@ public class TMTopicMaidanActivity extends TMBaseActivity implements ITMTopicMai
                     }
                     String sharePageType = "";
                     // Items from source type 20 use share page type 22-2; all others use 22-1.
-                    if("20".equals(jianCircleVo.getFromTo())) sharePageType = "22-2";
-                    else sharePageType = "22-1";
+                    if("20".equals(jianCircleVo.getFromTo())) sharePageType = TMShareExpand.TopicMaidan_ListSmail;
+                    else sharePageType = TMShareExpand.TopicMaidan_ListBig;
                     TMShareExpand shareExpand = new TMShareExpand(TMTopicMaidanActivity.this, getBigView());
                     shareExpand.share(url,
                             shareContent,

@@ -474,7 +474,7 @@ public class TMVenueDetailActivity extends TMBaseActivity implements TMScrollCha
                                     if("".equals(venueVo.getDescription())){
                                         shareContent = venueVo.getTitle();
                                     }
-                                    new TMShareExpand(TMVenueDetailActivity.this,bigRl).share(list.get(0),shareContent, TMAppConfig.getInstance().getVenueShareUrl(venueVo.getVenueId()),venueVo.getTitle(),venueVo.getVenueId(),"1");
+                                    new TMShareExpand(TMVenueDetailActivity.this,bigRl).share(list.get(0),shareContent, TMAppConfig.getInstance().getVenueShareUrl(venueVo.getVenueId()),venueVo.getTitle(),venueVo.getVenueId(),TMShareExpand.VenueDetail);
                                 }
                             }else {
                                 //取消关注
@@ -520,7 +520,7 @@ public class TMVenueDetailActivity extends TMBaseActivity implements TMScrollCha
                 Utils.viewClickBigAnim(this, shareRl);
                 if(userIsLogin(this)){
                     if(list != null && list.size() != 0 && venueVo != null){
-                        new TMShareExpand(TMVenueDetailActivity.this,bigRl).share(list.get(0),venueVo.getDescription(), TMAppConfig.getInstance().getVenueShareUrl(venueVo.getVenueId()),venueVo.getTitle(),venueVo.getVenueId(),"1");
+                        new TMShareExpand(TMVenueDetailActivity.this,bigRl).share(list.get(0),venueVo.getDescription(), TMAppConfig.getInstance().getVenueShareUrl(venueVo.getVenueId()),venueVo.getTitle(),venueVo.getVenueId(),TMShareExpand.VenueDetail);
                     }
 
                 }

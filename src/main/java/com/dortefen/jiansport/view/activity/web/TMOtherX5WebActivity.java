@@ -175,7 +175,7 @@ public class TMOtherX5WebActivity extends TMX5WebBaseActivity{
                             // latest values the page sent are used; any shareType other than "1"
                             // or "0" does nothing.
                             switch (shareType){
-                                case "1":
+                                case SHARE_TYPE_APP_MINI:
                                     // Mini-program sharing needs a path, an image and a link; a
                                     // null field passes these checks because only the empty string
                                     // is rejected.
@@ -192,7 +192,7 @@ public class TMOtherX5WebActivity extends TMX5WebBaseActivity{
                                         showToast("2201");
                                     }
                                     break;
-                                case "0":
+                                case SHARE_TYPE_NORMAL:
                                     if(!"".equals(shareImg) && !"".equals(shareLink)) {
                                         new TMShareExpand(TMOtherX5WebActivity.this).setShareTitle(shareTitle).
                                                 setShareDes(shareDesc).
