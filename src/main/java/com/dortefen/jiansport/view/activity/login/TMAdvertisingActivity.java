@@ -64,7 +64,7 @@ public class TMAdvertisingActivity extends TMBaseActivity implements ITMAdvertis
                     if(TMSkipUtils.skip(advertisingVo.getFromTo(),
                             advertisingVo.getFromId(),
                             advertisingVo.getMsgState(),
-                            this, "2",
+                            this, TMSkipUtils.SKIP_FROM_ADVERTISING,
                             "",
                             advertisingVo.getVenueType())){
                         isTiaoGuo=true;
