@@ -103,16 +103,16 @@ public class TMMessageControlActivity extends TMBaseActivity implements ITMMessa
         setTitleTopViewTheme("2101");
 
 
-        messageViewMap.put("0", systemMessage);//系统消息
-        messageViewMap.put("1", lessonMessage);//课程消息
-        messageViewMap.put("2", activityMessage);//活动消息
-        messageViewMap.put("3", couponMessage);//优惠券消息
-        messageViewMap.put("7", discountCouponMessage);//折扣券
-        messageViewMap.put("9", venueMessage);//场馆消息
-        messageViewMap.put("4", attentionMessage);//关注消息
-        messageViewMap.put("5", commentMessage);//评论消息
-        messageViewMap.put("6", priseMessage);//点赞消息
-        messageViewMap.put("8", mineGroupMessage);//我的群聊
+        messageViewMap.put(TMMessageControlActivityPresenter.MessageType_System, systemMessage);//系统消息
+        messageViewMap.put(TMMessageControlActivityPresenter.MessageType_Lesson, lessonMessage);//课程消息
+        messageViewMap.put(TMMessageControlActivityPresenter.MessageType_Activity, activityMessage);//活动消息
+        messageViewMap.put(TMMessageControlActivityPresenter.MessageType_Coupon, couponMessage);//优惠券消息
+        messageViewMap.put(TMMessageControlActivityPresenter.MessageType_Discount_Coupon, discountCouponMessage);//折扣券
+        messageViewMap.put(TMMessageControlActivityPresenter.MessageType_venue, venueMessage);//场馆消息
+        messageViewMap.put(TMMessageControlActivityPresenter.MessageType_Attention, attentionMessage);//关注消息
+        messageViewMap.put(TMMessageControlActivityPresenter.MessageType_Comment, commentMessage);//评论消息
+        messageViewMap.put(TMMessageControlActivityPresenter.MessageType_Prise, priseMessage);//点赞消息
+        messageViewMap.put(TMMessageControlActivityPresenter.MessageType_Mine_Group, mineGroupMessage);//我的群聊
 
 
         messageControlActivityPresenter.messageViewDataInit(messageViewMap);
@@ -146,52 +146,52 @@ public class TMMessageControlActivity extends TMBaseActivity implements ITMMessa
             if ((System.currentTimeMillis() - mLastClickTime) > timeInterval) {
                 Intent intent = new Intent();
                 switch (clickType) {
-                    case "1":
+                    case TMMessageControlActivityPresenter.MessageType_Lesson:
                         TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_message_center.get("event_lesson_click"), "page_message_center");
                         intent.setClass(TMMessageControlActivity.this, TMMessageFromLessonActivity.class);
                         intent.putExtra("Para_Page_Type", TMMessageFromLessonActivity.PageType_MineRelease);
                         break;
 
-                    case "2":
+                    case TMMessageControlActivityPresenter.MessageType_Activity:
                         TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_message_center.get("event_activity_click"), "page_message_center");
                         intent.setClass(TMMessageControlActivity.this, TMMessageFromActivityActivity.class);
                         intent.putExtra("Para_Page_Type", TMMessageFromActivityActivity.PageType_MineRelease);
                         break;
 
-                    case "3":
+                    case TMMessageControlActivityPresenter.MessageType_Coupon:
                         TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_message_center.get("event_coupon_click"), "page_message_center");
                         intent.setClass(TMMessageControlActivity.this, TMMessageFromCouponActivity.class);
                         break;
 
-                    case "7":
+                    case TMMessageControlActivityPresenter.MessageType_Discount_Coupon:
                         TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_message_center.get("event_discount_click"), "page_message_center");
                         intent.setClass(TMMessageControlActivity.this, TMMessageFromDiscountCouponActivity.class);
                         break;
 
-                    case "0":
+                    case TMMessageControlActivityPresenter.MessageType_System:
                         intent.setClass(TMMessageControlActivity.this, TMMessageFromSystemActivity.class);
                         break;
 
-                    case "9":
+                    case TMMessageControlActivityPresenter.MessageType_venue:
                         intent.setClass(TMMessageControlActivity.this, TMMessageFromVenueActivity.class);
                         break;
 
-                    case "4":
+                    case TMMessageControlActivityPresenter.MessageType_Attention:
                         TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_message_center.get("event_attention_click"), "page_message_center");
                         intent.setClass(TMMessageControlActivity.this, TMMessageFromAttentionActivity.class);
                         break;
 
-                    case "5":
+                    case TMMessageControlActivityPresenter.MessageType_Comment:
                         TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_message_center.get("event_comment_click"), "page_message_center");
                         intent.setClass(TMMessageControlActivity.this, TMMessageFromCommentActivity.class);
                         break;
 
-                    case "6":
+                    case TMMessageControlActivityPresenter.MessageType_Prise:
                         TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_message_center.get("event_prise_click"), "page_message_center");
                         intent.setClass(TMMessageControlActivity.this, TMMessageFromPriseActivity.class);
                         break;
 
-                    case "8":
+                    case TMMessageControlActivityPresenter.MessageType_Mine_Group:
                         TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_message_center.get("event_chat_click"), "page_message_center");
                          intent.setClass(TMMessageControlActivity.this, TMIMMineJoinGroupListActivtiy.class);
                         break;
