@@ -150,7 +150,7 @@ public class TMMineReleaseLessonListActivity_old extends TMBaseFragmentActivity 
         // after the initial selection has been applied.
         tabView = new TMTabView(this);
         tabView.setConfig(new TMTabRecyclerConfig(this)
-                .setTheme("2")
+                .setTheme(TMTabRecyclerConfig.ThemeType_HaveHorView)
                 .setScreenMaxNum(4.0)
                 .setSelectTextColor("#ff8f0a")
                 .setUnSelectTextColor("#999999")

@@ -66,7 +66,7 @@ public class TMMessageFromActivityActivity extends TMBaseFragmentActivity implem
             tabView = new TMTabView(this);
             tabView.setConfig(
                     new TMTabRecyclerConfig(this)
-                            .setTheme("2")
+                            .setTheme(TMTabRecyclerConfig.ThemeType_HaveHorView)
                             .setScreenMaxNum(5.7)
                             .setSelectTextColor("#ff8f0a")
                             .setUnSelectTextColor("#999999")

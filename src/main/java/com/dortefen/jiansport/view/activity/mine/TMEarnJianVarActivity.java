@@ -65,7 +65,7 @@ public class TMEarnJianVarActivity extends TMBaseFragmentActivity implements
             // At most five tabs fit on screen; the selected and unselected colours and the
             // underline sizes are set here.
             tabView.setConfig(new TMTabRecyclerConfig(this)
-                    .setTheme("2").setScreenMaxNum(5)
+                    .setTheme(TMTabRecyclerConfig.ThemeType_HaveHorView).setScreenMaxNum(5)
                     .setSelectTextColor("#ff8f0a")
                     .setUnSelectTextColor("#999999")
                     .setItemHeight((int) getResources().getDimension(R.dimen.dimen_90_dip))

@@ -43,7 +43,7 @@ public class TMUserAllDynamicActivity extends TMBaseActivity{
         tabView = new TMTabView(this) ;
         // Five tabs fit across the screen, matching the five labels, so the row fits without
         // scrolling.
-        tabView.setConfig(new TMTabRecyclerConfig(this).setTheme("2").setScreenMaxNum(5d).setSelectTextColor("#ff8f0a").setUnSelectTextColor("#999999")
+        tabView.setConfig(new TMTabRecyclerConfig(this).setTheme(TMTabRecyclerConfig.ThemeType_HaveHorView).setScreenMaxNum(5d).setSelectTextColor("#ff8f0a").setUnSelectTextColor("#999999")
                 .setItemHeight((int) getResources().getDimension(R.dimen.dimen_90_dip))
                 .setBottomHorViewW((int) getResources().getDimension(R.dimen.dimen_40_dip))
                 .setBottomHorViewH((int) getResources().getDimension(R.dimen.dimen_4_dip))).setData(tabRecyclerItemVos);

@@ -49,7 +49,7 @@ public class TMSportRankingListActivity extends TMBaseFragmentActivity{
         List<TMTabRecyclerItemVo<String>> topTabData = TMTabRecyclerItemVo.copyItemContent_T_isString(tabItemData, 0);
         tabView = new TMTabView(TMSportRankingListActivity.this);
         tabView.setConfig(new TMTabRecyclerConfig(TMSportRankingListActivity.this)
-                .setTheme("2")
+                .setTheme(TMTabRecyclerConfig.ThemeType_HaveHorView)
                 .setScreenMaxNum(3.0)
                 .setSelectTextColor("#ff8f0a")
                 .setUnSelectTextColor("#999999")
