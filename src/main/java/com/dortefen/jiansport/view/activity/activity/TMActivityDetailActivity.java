@@ -489,7 +489,7 @@ public class TMActivityDetailActivity extends TMBaseFragmentActivity {
                         String[] finalItems = items;
                         // The menu item is added each time the detail loads, and the detail loads
                         // on every resume.
-                        titleView.getRightJiaoHuGroup().addItem("6", v -> {
+                        titleView.getRightJiaoHuGroup().addItem(TMTitleRightJiaoHuGroup.JiaoHuType_More, v -> {
                             new TMBlackReminderPop(this)
                                     .initView(s -> {
                                         moreClick(s);
@@ -502,14 +502,14 @@ public class TMActivityDetailActivity extends TMBaseFragmentActivity {
                                 items = new String[]{"分享", "修改", "进入群聊"};
                             }
                             String[] finalItems = items;
-                            titleView.getRightJiaoHuGroup().addItem("6", v -> {
+                            titleView.getRightJiaoHuGroup().addItem(TMTitleRightJiaoHuGroup.JiaoHuType_More, v -> {
                                 new TMBlackReminderPop(this)
                                         .initView(s -> {
                                             moreClick(s);
                                         }, finalItems).showPop(getBigView());
                             });
                         } else {
-                            titleView.getRightJiaoHuGroup().addItem("6", v -> {
+                            titleView.getRightJiaoHuGroup().addItem(TMTitleRightJiaoHuGroup.JiaoHuType_More, v -> {
                                 new TMBlackReminderPop(this)
                                         .initView(s -> {
                                             moreClick(s);

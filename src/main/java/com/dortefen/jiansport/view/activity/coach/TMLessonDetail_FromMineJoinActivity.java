@@ -148,7 +148,7 @@ public class TMLessonDetail_FromMineJoinActivity extends TMLessonDetailActivity 
             }
         });
 
-        titleView.setRightJiaoHuGroup(new TMTitleRightJiaoHuGroup(this).addItem("6-1", v -> {
+        titleView.setRightJiaoHuGroup(new TMTitleRightJiaoHuGroup(this).addItem(TMTitleRightJiaoHuGroup.JiaoHuType_More_Write, v -> {
             if (lessonVo != null) {
                 String[] listStrs = new String[]{"分享"};
                 // The group-chat entry is added only when the lesson has a non-empty IM group id.

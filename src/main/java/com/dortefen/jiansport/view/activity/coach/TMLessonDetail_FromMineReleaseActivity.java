@@ -143,7 +143,7 @@ public class TMLessonDetail_FromMineReleaseActivity extends TMLessonDetailActivi
         });
 
         titleView.setRightJiaoHuGroup(new TMTitleRightJiaoHuGroup(this)
-                .addItem("7", view -> {//验证课程码
+                .addItem(TMTitleRightJiaoHuGroup.JiaoHuType_Sao_Yi_Sao_Write, view -> {//验证课程码
                     if (userIsLogin(this)) {
                         if (lessonVo != null) {
                             // Only coach states "1" to "3" offer verification. State "4" shows a
@@ -206,7 +206,7 @@ public class TMLessonDetail_FromMineReleaseActivity extends TMLessonDetailActivi
                         }
                     }
                 })
-                .addItem("6-1", view -> {//更多操作
+                .addItem(TMTitleRightJiaoHuGroup.JiaoHuType_More_Write, view -> {//更多操作
                     if (userIsLogin(this)) {
                         if (lessonVo != null) {
 

@@ -44,7 +44,7 @@ public class TMLessonDetail_FromNormalActivity extends TMLessonDetailActivity {
 
         titleView.setRightJiaoHuGroup(
                 new TMTitleRightJiaoHuGroup(this)
-                        .addItem("3-2", view -> {
+                        .addItem(TMTitleRightJiaoHuGroup.JiaoHuType_Share_Write, view -> {
                             // 分享点击统计
                             TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_normal_lesson_detail.get("event_share_click"), "page_normal_lesson_detail");
                             // Sharing needs a logged-in user and a loaded lessonVo; before

@@ -23,7 +23,7 @@ public class TMLessonDetail_FromYuLanActivity extends TMLessonDetailActivity {
 
         titleView.setRightJiaoHuGroup(
                 new TMTitleRightJiaoHuGroup(this)
-                        .addItem("3-2", null)
+                        .addItem(TMTitleRightJiaoHuGroup.JiaoHuType_Share_Write, null)
         );
 
         TMLessonDetail_FromNormalBottomView bottomView = new TMLessonDetail_FromNormalBottomView(this) {

@@ -175,7 +175,7 @@ public class TMDynamicDetailActivity extends TMBaseActivity implements ITMJoinTo
         // Item "6" opens a menu whose labels "分享" and "举报" are the same strings that moreClick
         // switches on, so renaming one side breaks that menu entry.
         titleView.setRightJiaoHuGroup(new TMTitleRightJiaoHuGroup(this)
-                .addItem("6",
+                .addItem(TMTitleRightJiaoHuGroup.JiaoHuType_More,
                         v -> new TMBlackReminderPop(this).initView(type -> moreClick(type), "分享", "举报")
                                 .showPop(getBigView())));
         pingLunView.setFromId(fromId).setFromTo(fromTo).setConfigVo(Utils.getPinglunConfigVo(fromTo));

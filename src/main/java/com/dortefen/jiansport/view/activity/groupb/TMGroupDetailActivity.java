@@ -116,7 +116,7 @@ public class TMGroupDetailActivity extends TMBaseActivity {
             WYPageAnimUtils.finishDefailAnim(TMGroupDetailActivity.this);
         }).setTheme(WYTitleView.THEME_TRANSPARENT)
                 .setRightJiaoHuGroup(new TMTitleRightJiaoHuGroup(this)
-                        .addItem("3-1", v -> {
+                        .addItem(TMTitleRightJiaoHuGroup.JiaoHuType_Share_Hui, v -> {
                             TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_coupon_detail.get
                                     ("event_share_click"), "page_coupon_detail");
                             if (!userIsLogin(TMGroupDetailActivity.this)) {

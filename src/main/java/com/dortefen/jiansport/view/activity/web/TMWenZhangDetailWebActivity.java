@@ -396,7 +396,7 @@ public class TMWenZhangDetailWebActivity extends TMX5WebBaseActivity implements 
 
         titleView.setRightJiaoHuGroup(new TMTitleRightJiaoHuGroup(this));
         // Item "3-1" is the share button. The share data fields come from the base activity.
-        titleView.getRightJiaoHuGroup().addItem("3-1",v -> {
+        titleView.getRightJiaoHuGroup().addItem(TMTitleRightJiaoHuGroup.JiaoHuType_Share_Hui,v -> {
             TMStatisticsHelper.getInstance().event(
                     TMEventStatisticsDic.page_article_detail.get("event_share_click"),
                     "page_article_detail"
@@ -418,7 +418,7 @@ public class TMWenZhangDetailWebActivity extends TMX5WebBaseActivity implements 
         // null until postContentDetal returns, so if the page finishes loading first, the edit
         // button is not added.
         if (this.userIsLogin_state(this) && jianCircleVo != null && TMUserInfor.getInstance().getUserId().equals(jianCircleVo.getUserId())) {
-            titleView.getRightJiaoHuGroup().addItem("5",v -> {
+            titleView.getRightJiaoHuGroup().addItem(TMTitleRightJiaoHuGroup.JiaoHuType_Modification,v -> {
                 // TMTimeRestraint throttles repeated taps so the editor is not opened more than
                 // once.
                 if (TMTimeRestraint.getInstance().isCanClick()) {
