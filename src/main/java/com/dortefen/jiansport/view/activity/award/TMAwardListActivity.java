@@ -13,6 +13,7 @@ import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMBaseActivity;
 import com.dortefen.jiansport.expand.other.TMListener;
 import com.dortefen.jiansport.expand.refreshListView.TMRefreshListView;
+import com.dortefen.jiansport.moudle.mine.view.TMAwardRecyclerItem;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
 import com.dortefen.jiansport.view.adapter.TMAwardListAdapter;
@@ -107,7 +108,7 @@ public class TMAwardListActivity extends TMBaseActivity {
         // The extra must be present. A null here throws on equals, and any value other than "1" or
         // "2" makes initData request nothing.
         type = getIntent().getStringExtra("Para_Page_Type");
-        if (type.equals("1")){//参加的赛事可以领取的礼品列表
+        if (type.equals(TMAwardRecyclerItem.ActivityAwardList)){//参加的赛事可以领取的礼品列表
             activityId = getIntent().getStringExtra("Para_ActivityId");
         }
         listView.setPullLoadEnable(true);
@@ -131,7 +132,7 @@ public class TMAwardListActivity extends TMBaseActivity {
      */
     public void initData(String page) {
         switch (type) {
-            case "1":
+            case TMAwardRecyclerItem.ActivityAwardList:
                 // In mode "1", activityId comes from the "Para_ActivityId" extra. The user id is
                 // sent along with it.
                 presenter.getActivityGameLotteryList(activityId,getUserId_2(),page,"20",new TMListener<List<TMAwardVo>>(){
@@ -164,7 +165,7 @@ public class TMAwardListActivity extends TMBaseActivity {
                     }
                 });
                 break;
-            case "2":
+            case TMAwardRecyclerItem.MineAwardList:
                 titleText.setText("我的奖品");
                 presenter.getUserGameLotteryList(getUserId_2(),page, "20", new TMListener<List<TMAwardVo>>(){
                     @Override

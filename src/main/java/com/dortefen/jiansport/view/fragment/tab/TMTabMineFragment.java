@@ -31,6 +31,7 @@ import com.dortefen.jiansport.expand.other.TMRoundImageView;
 import com.dortefen.jiansport.expand.other.TMSystemDialog;
 import com.dortefen.jiansport.expand.view.TMAppSotreListBottomPop;
 import com.dortefen.jiansport.expand.view.other.TMScrollChangeListenerScrollView;
+import com.dortefen.jiansport.moudle.mine.view.TMAwardRecyclerItem;
 import com.dortefen.jiansport.utils.ScoreUtils;
 import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
@@ -577,7 +578,7 @@ public class TMTabMineFragment extends TMBaseV4Fragment2 implements TMScrollChan
                     MobclickAgent.onEvent(context, "My_GoTo_MyPrize");
                     Intent intent8 = new Intent(context, TMAwardListActivity.class);
                     intent8.putExtra("Para_UmPage_Stat_Str", "My_GoTo_MyPrize");
-                    intent8.putExtra("Para_Page_Type", "2");
+                    intent8.putExtra("Para_Page_Type", TMAwardRecyclerItem.MineAwardList);
                     startActivity(intent8);
                     TMPageAnimUtils.skipDefailAnim(((Activity) context));
                     break;
