@@ -94,7 +94,7 @@ public class TMMerchantModificationPasswordWebActivity extends TMX5WebBaseActivi
 
     @Override
     public String getWebType() {
-        return "TMMerchantModificationPasswordWebActivity";
+        return PageType_TMMerchantModificationPasswordWebActivity;
     }
 
     @Override

@@ -314,7 +314,7 @@ public class TMOtherX5WebActivity extends TMX5WebBaseActivity{
 
     @Override
     public String getWebType(){
-        return "TMOtherX5WebActivity";
+        return PageType_TMOtherX5WebActivity;
     }
 
     public static TMOtherX5WebActivity activity;

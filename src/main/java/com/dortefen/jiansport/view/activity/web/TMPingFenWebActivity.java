@@ -55,7 +55,7 @@ public class TMPingFenWebActivity extends TMX5WebBaseActivity {
 
     @Override
     public String getWebType(){
-        return "PageType_AppPingFen";
+        return PageType_AppPingFen;
     }
 
     @Override

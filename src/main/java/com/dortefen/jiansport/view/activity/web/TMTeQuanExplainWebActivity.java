@@ -212,7 +212,7 @@ public class TMTeQuanExplainWebActivity extends TMX5WebBaseActivity{
 
     @Override
     public String getWebType(){
-        return "TMTeQuanExplainWebActivity";
+        return PageType_TMTeQuanExplainWebActivity;
     }
 
 }

@@ -45,7 +45,7 @@ public class TMVenueManagerWebActivity extends TMAppUpdateActivityHelper {
 
     @Override
     public String getWebType() {
-        return "TMVenueManagerWebActivity";
+        return PageType_TMVenueManagerWebActivity;
     }
 
     @Override

@@ -239,7 +239,7 @@ public class TMWenZhangDetailWebActivity extends TMX5WebBaseActivity implements 
 
     @Override
     public String getWebType() {
-        return "TMWenZhangDetailWebActivity";
+        return PageType_TMWenZhangDetailWebActivity;
     }
 
 
