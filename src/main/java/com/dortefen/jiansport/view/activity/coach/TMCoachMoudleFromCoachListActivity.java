@@ -74,8 +74,7 @@ public class TMCoachMoudleFromCoachListActivity extends TMCoachMoudleBaseActivit
                 .setRequestListDataListener((page, adapterType) -> requestData(Integer.toString(page)));
         setListener();
         requestData("1");
-        // Styles the comment view as the sport filter, matching the initial selectType.
-        super.initCommentView(SelectType_Sport);
+        super.initCommentView(PageType_Coach_List);
     }
 
     /**

@@ -52,9 +52,7 @@ public class TMCoachMoudleFromUserClassActivity extends TMCoachMoudleBaseActivit
         // only set once a page is selected.
         Utils.textOverStriking(classText);
         setListener();
-        // Passes "2" to the base class comment view; the meaning of this code lives in the base
-        // class.
-        super.initCommentView("2");
+        super.initCommentView(PageType_From_User_Class_List);
         List<Fragment> mFragments = new ArrayList<>();
         mFragments.add(new TMClassListFragment());
         mFragments.add(new TMUserDemandFragment());
