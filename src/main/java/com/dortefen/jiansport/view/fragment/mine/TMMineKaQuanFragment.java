@@ -14,6 +14,7 @@ import com.dortefen.jiansport.expand.view.mine.TMMineKaQuanRecycler;
 import com.dortefen.jiansport.presenter.TMMineKaQuanPresenter;
 import com.dortefen.jiansport.tmFrame.util.WYPageAnimUtils;
 import com.dortefen.jiansport.utils.TMUserInfor;
+import com.dortefen.jiansport.vender.tmViewFrame.TMRefreshRecycler;
 import com.dortefen.jiansport.view.IView.ITMMineKaQuanFromUserView;
 import com.dortefen.jiansport.view.activity.message.TMMessageControlActivity;
 import com.dortefen.jiansport.view.activity.message.TMMessageFromCouponActivity;
@@ -146,7 +147,7 @@ public class TMMineKaQuanFragment extends TMBaseV4Fragment_FromView implements I
             // When at most one partial first page has been loaded, reloading page 1 costs little.
             // Otherwise only the row that was reviewed is checked again, so later pages are not
             // lost.
-            if (kaQuanRecycler.getData() != null && kaQuanRecycler.getData().size() < 20 && page == 1) {
+            if (kaQuanRecycler.getData() != null && kaQuanRecycler.getData().size() < TMRefreshRecycler.PAGE_SIZE && page == 1) {
                 requestData("1");
             } else {
                 switch (pageType) {
