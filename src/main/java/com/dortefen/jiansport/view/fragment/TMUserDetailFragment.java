@@ -355,7 +355,7 @@ public class TMUserDetailFragment extends TMBaseV4Fragment_old implements TMScro
 
 
         // 请求 tab 上面列表的数据
-        if(!PageType_Only.equals(daRenUserId)){
+        if(!"0".equals(daRenUserId)){
             // 无意义的测试用户id 0 无需请求
 
             requestTab();
@@ -487,7 +487,7 @@ public class TMUserDetailFragment extends TMBaseV4Fragment_old implements TMScro
     @Override
     public void onResume() {
         super.onResume();
-        if(!PageType_Only.equals(daRenUserId)){
+        if(!"0".equals(daRenUserId)){
             // 无意义的测试用户id 0 无需请求
             requestUserInfor();
         }

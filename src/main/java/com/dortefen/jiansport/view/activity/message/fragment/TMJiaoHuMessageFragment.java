@@ -58,7 +58,7 @@ public class TMJiaoHuMessageFragment extends TMBaseV4Fragment_FromView implement
     @Override
     public void initFragment() {
 
-        requestData(MessageType_Prise); // first request
+        requestData("1"); // first request
 
         switch (getArguments().getString("Para_Page_Type")){
             case MessageType_Comment:
