@@ -2,7 +2,6 @@ package com.dortefen.jiansport.presenter;
 
 import com.dortefen.jiansport.base.TMBasePresenter;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
-import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
 import com.dortefen.jiansport.utils.TMUserInfor;
 import com.dortefen.jiansport.view.IView.ITMReleaseLessonActivityView;
 import com.dortefen.jiansport.vo.coach.TMLessonSportVo;
@@ -47,9 +46,6 @@ public class TMReleaseLessonActivityPresenter extends TMBasePresenter {
      */
     public void getVenueCombobox(TMOneStateListener<List<TMVenueVo>> listener) {
         if (connectorUtil != null) {
-            // This local copy shadows the field, so the request uses the connector read at this
-            // point.
-            TMRequestConnectorUtil connectorUtil = this.connectorUtil;
             // Longitude goes first, then latitude. Both are turned into strings with + "", so an
             // unset value is sent as its default text.
             connectorUtil.getVenueCombobox(TMUserInfor.getInstance().getMyLocationLongitude() + ""

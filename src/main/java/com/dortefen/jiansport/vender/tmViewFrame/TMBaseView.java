@@ -168,9 +168,8 @@ public abstract class TMBaseView<T> extends RelativeLayout implements Observer {
     public void setPageDestoryListener() {
         // The listener is keyed by the host context's simple class name. After firing once, it
         // removes its own registration.
-        TMBaseView view = TMBaseView.this;
         TMPageDestoryListenerUtil.getInstance().addTMPageDestoryListener(context.getClass().getSimpleName(), () -> {
-            view.isDestory = true;
+            isDestory = true;
             TMLogUtils.d("检查", "移除生效");
             TMPageDestoryListenerUtil.getInstance().removeTMPageDestoryListener(context.getClass().getSimpleName());
         });

@@ -40,16 +40,15 @@ public class TMUserDynamicRecycler extends TMNormalRecycler<TMActivityVo> {
     public void onCreate() {
         // Fills the parent in both directions.
         setLayoutParams(new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.MATCH_PARENT));
-        TMUserDynamicRecycler recycler = TMUserDynamicRecycler.this;
         // Click statistics are recorded even for users who are not logged in; navigation only
         // happens after the login check passes.
         setItemClickListener((view, source, currentPosition) -> {
             TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_user_detail.get("event_item_click"), "page_user_detail");
-            if (Utils.userIsLogin(recycler.context)) {
+            if (Utils.userIsLogin(context)) {
                 TMSkipUtils.skip(source.get(currentPosition).getFromTo(),
                         source.get(currentPosition).getFromId(),
                         source.get(currentPosition).getMsgState(),
-                        recycler.context, "", "",
+                        context, "", "",
                         source.get(currentPosition).getVenueType());
             }
         });

@@ -77,11 +77,10 @@ public class TMActivitySignupManagerRecyclerNew extends TMRefreshRecycler<TMUser
         holder.baseItemView.setData(data.get(position));
         // position is captured when the row is bound; it is the group index in this list, not the
         // index of the user inside the nested list.
-        final TMActivitySignupManagerRecyclerNew outer = TMActivitySignupManagerRecyclerNew.this;
         ((TMActivitySignupManagerRecyclerNewItem)holder.baseItemView).setUserLocaleSigninListener((phone) -> {
             // A null listener drops the tap without error.
-            if(outer.userLocaleSigninListener != null){
-                outer.userLocaleSigninListener.click(phone, position);
+            if(userLocaleSigninListener != null){
+                userLocaleSigninListener.click(phone, position);
             }
         });
     }

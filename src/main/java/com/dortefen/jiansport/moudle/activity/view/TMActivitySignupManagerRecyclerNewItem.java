@@ -61,12 +61,11 @@ public class TMActivitySignupManagerRecyclerNewItem extends TMBaseItemView_FromR
         // The nested list hides its empty view, so a group with no users shows only its title.
         signupRecycler.setNoDataViewIsShow(false);
         signupRecycler.setDataRetart(data.getTmBizActivitySignupUserVOList());
-        final TMActivitySignupManagerRecyclerNewItem outer = TMActivitySignupManagerRecyclerNewItem.this;
         // The listener is replaced on every bind, so a recycled row reports only to its current
         // owner. The nested position is dropped here and the outer list adds its own group index.
         signupRecycler.setUserLocaleSigninListener((phone, position) -> {
-            if(outer.userLocaleSigninListener != null){
-                outer.userLocaleSigninListener.click(phone);
+            if(userLocaleSigninListener != null){
+                userLocaleSigninListener.click(phone);
             }
         });
     }

@@ -159,13 +159,12 @@ public class TMActivitySignupRecyclerItem extends TMBaseItemView_FromRes<TMUserV
         String url = TMImageUrlUtils.getImgUrl(data.getHeadImg(), (int)context.getResources().getDimension(R.dimen.dimen_130_dip), (int) context.getResources().getDimension(R.dimen.dimen_130_dip));
         ImgUtils.imgLoadPic(context, url, img, "net");
 
-        final TMActivitySignupRecyclerItem outer = TMActivitySignupRecyclerItem.this;
         bigRl.setOnClickListener((v) -> {
-            Intent intent = new Intent(outer.context, TMUserDetailActivity.class);
+            Intent intent = new Intent(context, TMUserDetailActivity.class);
             intent.putExtra("Para_User_Id", data.getUserId());
-            outer.context.startActivity(intent);
+            context.startActivity(intent);
             // The cast assumes the row's context is an Activity.
-            WYPageAnimUtils.skipDefailAnim((Activity)outer.context);
+            WYPageAnimUtils.skipDefailAnim((Activity)context);
         });
     }
 }

@@ -163,18 +163,17 @@ public class TMCoachModificationInfoActivity extends WYBaseActivity<TMCoachModif
      * @param list 选择的图片集合
      */
     private void upDateUserCoverImg(List<LocalMedia> list) {
-        TMCoachModificationInfoActivity activity = TMCoachModificationInfoActivity.this;
         // The upload popup is shown after a 150 ms delay and only after an upload token has been
         // fetched, so it opens once the gallery has closed.
         postDelayed(150, () -> {
             presenter.getTMUploadToken(token -> {
-                new TMUploadPicPopView(activity)
+                new TMUploadPicPopView(this)
                         .initNativePicList(list, token)
                         .setPicUpLoadFinish(new TMUploadPicPopView.PicUpLoadFinishListener3() {
                             @Override
                             public void finish() {
                                 postDelayed(150, () -> {
-                                    activity.showToast("上传成功");
+                                    showToast("上传成功");
                                 });
                             }
 
@@ -185,10 +184,10 @@ public class TMCoachModificationInfoActivity extends WYBaseActivity<TMCoachModif
                                 // later URLs there.
                                 switch (pageType) {
                                     case picUpLoadType_venueTestify:
-                                        activity.venueTestifyRecycler.initData(url);
+                                        venueTestifyRecycler.initData(url);
                                         break;
                                     case picUpLoadType_credential:
-                                        activity.credentialRecycler.initData(url);
+                                        credentialRecycler.initData(url);
                                         break;
                                 }
                             }
@@ -202,42 +201,40 @@ public class TMCoachModificationInfoActivity extends WYBaseActivity<TMCoachModif
     public void request() {
         // Fields are filled from the saved application, and click listeners are attached only once
         // that data arrives, so nothing can be submitted before prefill.
-        TMCoachModificationInfoActivity activity = TMCoachModificationInfoActivity.this;
         presenter.requestCoachApplyForProgress(vo -> {
-            activity.nameText.setText(vo.getCoachTitle());
-            activity.idNumText.setText(vo.getIdNum());
-            activity.phoneText.setText(vo.getPhoneNum());
-            activity.desText.setText(vo.getCoachAdept());
-            activity.htmlStr = vo.getDetail();
+            nameText.setText(vo.getCoachTitle());
+            idNumText.setText(vo.getIdNum());
+            phoneText.setText(vo.getPhoneNum());
+            desText.setText(vo.getCoachAdept());
+            htmlStr = vo.getDetail();
             htmlEdtTextStateUpdate();
             // A stored application means the agreement was already accepted, so the checkbox
             // starts ticked.
             isRuleSelect = true;
             ruleSelectView.setBackgroundResource(R.mipmap.duihao_2);
-            activity.sportText.setText(vo.getSportTypeTitle());
-            activity.sportId = vo.getSportTypeId();
+            sportText.setText(vo.getSportTypeTitle());
+            sportId = vo.getSportTypeId();
             // The venue title comes from a second request; venueVo stays null until it answers,
             // and submit then sends an empty venue id.
-            activity.presenter.getVenueDetal(vo.getVenueId(), venueVo -> {
-                activity.venueVo = venueVo;
-                activity.venueText.setText(venueVo.getTitle());
+            presenter.getVenueDetal(vo.getVenueId(), venueVo -> {
+                this.venueVo = venueVo;
+                venueText.setText(venueVo.getTitle());
             });
             // The coach credential images are loaded into credentialRecycler and the venue
             // attestation images into venueTestifyRecycler, the grids submit reads them from.
             List<String> imgs = Utils.getStrList(vo.getCoachCredentialImg());
             for (int i = 0; i < imgs.size(); i++) {
-                activity.credentialRecycler.initData(imgs.get(i));
+                credentialRecycler.initData(imgs.get(i));
             }
             List<String> imgs2 = Utils.getStrList(vo.getVenueAttestImg());
             for (int i = 0; i < imgs2.size(); i++) {
-                activity.venueTestifyRecycler.initData(imgs2.get(i));
+                venueTestifyRecycler.initData(imgs2.get(i));
             }
-            activity.setListener();
+            setListener();
         });
     }
 
     private void setListener() {
-        TMCoachModificationInfoActivity activity = TMCoachModificationInfoActivity.this;
         affirmText.setOnClickListener(v -> {
             // TMTimeRestraint blocks repeated taps so one click sends one update.
             if (TMTimeRestraint.getInstance().isCanClick()) {
@@ -253,12 +250,12 @@ public class TMCoachModificationInfoActivity extends WYBaseActivity<TMCoachModif
                         getImgUrl(venueTestifyRecycler),
                         getImgUrl(credentialRecycler),
                         vo -> {
-                            TMSkipUtils.coachApplyFor(activity, true);
+                            TMSkipUtils.coachApplyFor(this, true);
                         });
             }
         });
         nameRl.setOnClickListener(v -> {
-            TMEditPop pop = new TMEditPop(activity);
+            TMEditPop pop = new TMEditPop(this);
             pop.setTitle("教练姓名")
                     .setContentExplain("教练姓名")
                     .setOneEdtMaxLenght(5)
@@ -269,18 +266,18 @@ public class TMCoachModificationInfoActivity extends WYBaseActivity<TMCoachModif
                             editPop.dismissPop();
                             nameText.setText(oneEdtStr);
                         } else {
-                            WYToast.showShortToast(activity, "请输入教练姓名");
+                            WYToast.showShortToast(this, "请输入教练姓名");
                         }
                     })
                     .showPop(getBigGroupView());
             // The keyboard is raised 180 ms later so the popup's edit field is attached before it
             // takes focus.
             postDelayed(180, () -> {
-                Utils.keyBoradPop(pop.contentEdt, activity);
+                Utils.keyBoradPop(pop.contentEdt, this);
             });
         });
         idNumRl.setOnClickListener(v -> {
-            TMEditPop pop = new TMEditPop(activity);
+            TMEditPop pop = new TMEditPop(this);
             pop.setTitle("身份证")
                     .setContentExplain("身份证")
                     .setOneEdtMaxLenght(19)
@@ -291,16 +288,16 @@ public class TMCoachModificationInfoActivity extends WYBaseActivity<TMCoachModif
                             editPop.dismissPop();
                             idNumText.setText(oneEdtStr);
                         } else {
-                            WYToast.showShortToast(activity, "请输入正确的身份证号");
+                            WYToast.showShortToast(this, "请输入正确的身份证号");
                         }
                     })
                     .showPop(getBigGroupView());
             postDelayed(180, () -> {
-                Utils.keyBoradPop(pop.contentEdt, activity);
+                Utils.keyBoradPop(pop.contentEdt, this);
             });
         });
         phoneRl.setOnClickListener(v -> {
-            TMPhoneVerifPop pop = new TMPhoneVerifPop(activity);
+            TMPhoneVerifPop pop = new TMPhoneVerifPop(this);
             pop.setPhone(phoneText.getText().toString())
                     .setVerifType("2")
                     .setTitle("验证手机号")
@@ -310,7 +307,7 @@ public class TMCoachModificationInfoActivity extends WYBaseActivity<TMCoachModif
                             // The code field may be absent, so the keyboard is hidden only when it
                             // exists.
                             if (pop.verifCodeEdt != null) {
-                                Utils.keyBoradHide(pop.verifCodeEdt, activity);
+                                Utils.keyBoradHide(pop.verifCodeEdt, this);
                             }
                             pop.hidePop();
                             phoneText.setText(phone);
@@ -321,11 +318,11 @@ public class TMCoachModificationInfoActivity extends WYBaseActivity<TMCoachModif
                     .showPop(getBigGroupView());
         });
         sportRl.setOnClickListener(v -> {
-            new TMSelectSportPop(activity)
+            new TMSelectSportPop(this)
                     .setSelectSportsStr(sportText.getText().toString())
                     .setTMSingleSelectListener(vo -> {
-                        activity.sportText.setText(vo.getTitle());
-                        activity.sportId = vo.getId();
+                        sportText.setText(vo.getTitle());
+                        sportId = vo.getId();
                     })
                     .setTitle("选择运动类目")
                     .setSelectType(TMSelectSportPop.SelectType_Single_From_All)
@@ -338,66 +335,66 @@ public class TMCoachModificationInfoActivity extends WYBaseActivity<TMCoachModif
                 for (int i = 0; i < list.size(); i++) {
                     strings.add(list.get(i).getTitle());
                 }
-                new TMSingleWheelPickerPop(activity)
+                new TMSingleWheelPickerPop(this)
                         .setData(strings)
                         .setTitle("请选择场地")
                         .setTMSingleWheelPickerPopAffirmListener((title, position) -> {
                             // position indexes the same list the titles were built from, so the
                             // venue matches the chosen title.
-                            activity.venueVo = list.get(position);
-                            activity.venueText.setText(title);
+                            venueVo = list.get(position);
+                            venueText.setText(title);
                         })
-                        .showPop(activity.getBigGroupView());
+                        .showPop(getBigGroupView());
             });
         });
         desText.setOnClickListener(v -> {
-            new TMEditPop(activity)
+            new TMEditPop(this)
                     .setTitle("教练简介")
                     .setContentEdtHitBig("请输入教练简介")
-                    .setContentEdtStrBig(activity.desText.getText().toString())
+                    .setContentEdtStrBig(desText.getText().toString())
                     .setBigEdtIsShow(true)
                     .setEditPopAffirmListener((pop, oneEdtStr, twoEdtStr, bigEdtStr) -> {
                         // Empty or null text is rejected before the length check.
                         if (bigEdtStr == null || "".equals(bigEdtStr)) {
-                            WYToast.showShortToast(activity, "请输入内容");
+                            WYToast.showShortToast(this, "请输入内容");
                             return;
                         }
                         // The check rejects fewer than 10 characters, while the toast asks for at
                         // least 20.
                         if (bigEdtStr.length() < 10) {
-                            activity.showToast("请输入不少于20个字符的教练简介");
+                            showToast("请输入不少于20个字符的教练简介");
                         } else {
                             pop.dismissPop();
-                            activity.desText.setText(bigEdtStr);
+                            desText.setText(bigEdtStr);
                         }
                     })
-                    .showPop(activity.getBigGroupView());
+                    .showPop(getBigGroupView());
         });
         htmlGroupLl.setOnClickListener(v -> {
-            Intent intent = new Intent(activity, TMRichEditActivity.class);
+            Intent intent = new Intent(this, TMRichEditActivity.class);
             // A null htmlStr is sent as an empty string so the rich editor always gets a value.
             intent.putExtra("Para_Html_Label", htmlStr == null ? "" : htmlStr);
             intent.putExtra("Para_Page_Title", "文章正文");
-            activity.startActivity(intent);
-            WYPageAnimUtils.skipDefailAnim(activity);
+            startActivity(intent);
+            WYPageAnimUtils.skipDefailAnim(this);
         });
         // The rich editor returns its text through this shared singleton listener; the colour is
         // refreshed only when the text changed.
         TMReleaseWenZhangDesAffirmListenerUtil.getInstence().setAffirmListener(html -> {
             // htmlStr comes from vo.getDetail() and may be null, which counts as changed.
-            if (activity.htmlStr == null || !activity.htmlStr.equals(html)) {
-                activity.htmlStr = html;
-                activity.htmlEdtTextStateUpdate();
+            if (htmlStr == null || !htmlStr.equals(html)) {
+                htmlStr = html;
+                htmlEdtTextStateUpdate();
             }
         });
         ruleGroupLl.setOnClickListener(v -> {
-            TMUmengHelper.countIncident(activity, "lesson_pay_into_rule");
-            Intent intent = new Intent(activity, TMOtherX5WebActivity.class);
+            TMUmengHelper.countIncident(this, "lesson_pay_into_rule");
+            Intent intent = new Intent(this, TMOtherX5WebActivity.class);
             intent.putExtra("Para_Page_Type", "0");
             intent.putExtra("Para_Web_Url", TMAppConfig.getInstance().getLessonAgreementUrl());
             intent.putExtra("Para_Page_Title", "《简动平台运动注意事项及免责声明》");
-            activity.startActivity(intent);
-            WYPageAnimUtils.skipDefailAnim(activity);
+            startActivity(intent);
+            WYPageAnimUtils.skipDefailAnim(this);
         });
         ruleSelectRl.setOnClickListener(v -> {
             // Toggles the agreement tick; this flag is not checked when submitting.

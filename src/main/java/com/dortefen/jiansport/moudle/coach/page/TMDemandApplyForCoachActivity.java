@@ -94,9 +94,8 @@ public class TMDemandApplyForCoachActivity extends WYBaseActivity<TMDemandApplyF
     }
 
     final void requestApplyForCoachList() {
-        TMDemandApplyForCoachActivity activity = TMDemandApplyForCoachActivity.this;
         presenter.requestApplyForCoachList(demandId, list -> {
-            activity.coachRecycler.setDataRetart(list);
+            coachRecycler.setDataRetart(list);
         });
     }
 

@@ -351,28 +351,26 @@ public class TMSetActivity extends WYBaseActivity<TMSetActivityPresenter> implem
     }
 
     public void setApkIsNeedUpdate() {
-        TMSetActivity activity = TMSetActivity.this;
-
         // The first callback receives the newer version when an update exists. The second receives
         // the server version when the app is current.
         presenter.getTMVersiond(
                 versionNum -> {
-                    TMSystemDialog tmSystemDialog = new TMSystemDialog(activity, activity.getResources().getString(R.string.system_dialog_title), "您有新版本，是否更新？", "确定");
+                    TMSystemDialog tmSystemDialog = new TMSystemDialog(this, getResources().getString(R.string.system_dialog_title), "您有新版本，是否更新？", "确定");
                     tmSystemDialog.setAffirmClickListener(new TMSystemDialog.onYesOnclickListener() {
                         @Override
                         public void onYesClick() {
                             // The download name is the configured base path followed by the
                             // version string.
-                            String apkname = activity.getResources().getString(R.string.qi_niu_base_path)+versionNum;
+                            String apkname = getResources().getString(R.string.qi_niu_base_path)+versionNum;
                             // Constructing TMVersionUpdate is all that is done here. The instance
                             // is not kept.
-                            TMVersionUpdate tmVersionUpdate = new TMVersionUpdate(apkname, activity);
+                            TMVersionUpdate tmVersionUpdate = new TMVersionUpdate(apkname, TMSetActivity.this);
                         }
                     }).show();
                 },
 
                 netVersionNum -> {
-                    TMSystemDialog tmSystemDialog = new TMSystemDialog(activity, activity.getResources().getString(R.string.system_dialog_title), "您当前是最新版本\n版本号:"+netVersionNum, "确定");
+                    TMSystemDialog tmSystemDialog = new TMSystemDialog(this, getResources().getString(R.string.system_dialog_title), "您当前是最新版本\n版本号:"+netVersionNum, "确定");
                     tmSystemDialog.show();
                 }
         );

@@ -230,7 +230,6 @@ public class TMReleaseTopicActivity extends TMBaseActivity {
         }
 
         /*设置话题标签*/
-        final TMReleaseTopicActivity activity = TMReleaseTopicActivity.this;
         // Requests page "1" with size "20" of recommended topics. A null list leaves the
         // recommendation cloud empty.
         connectorUtil.postContentTopicList("1", null, "1", "20", list -> {
@@ -242,7 +241,7 @@ public class TMReleaseTopicActivity extends TMBaseActivity {
                     allList.add(new TAGCloudLayoutBean(list.get(i).getTopic(), list.get(i).getTopicId()));
                 }
 
-                TagBaseAdapterX adapter = new TagBaseAdapterX(activity, allList);
+                TagBaseAdapterX adapter = new TagBaseAdapterX(this, allList);
                 adapter.setItemBkAndItemTextColor(R.drawable.tm_indent_item_view_bk, getResources().getColor(R.color.c859099));
                 indentCloudView.setAdapter(adapter);
                 indentCloudView.setItemClickListener(new TagCloudLayoutX.CloudItemClickListener() {
@@ -273,7 +272,7 @@ public class TMReleaseTopicActivity extends TMBaseActivity {
         for (int i = 0; i < (allMark.size() > 3 ? 3 : allMark.size()); i++) {
             allmarketList.add(new TAGCloudLayoutBean(allMark.get(i).getTitle(), allMark.get(i).getId()));
         }
-        markAdapter = new TagBaseAdapter_BiaoQian_FromId(activity, allmarketList);
+        markAdapter = new TagBaseAdapter_BiaoQian_FromId(this, allmarketList);
         moreMarkView.setAdapter(markAdapter);
         moreMarkView.setItemClickListener(new TagCloudLayoutX.CloudItemClickListener() {
             @Override
@@ -311,7 +310,7 @@ public class TMReleaseTopicActivity extends TMBaseActivity {
             @Override
             public void addPic() {
                 /*展示发表图片*/
-                new TMReleaseSelectPicOrVideoPop(activity).setPicOrVideo(picOrVideo).setTMBasePopAffrimClickListener(new TMBasePopWindow2.TMBasePopAffrimClickListener() {
+                new TMReleaseSelectPicOrVideoPop(TMReleaseTopicActivity.this).setPicOrVideo(picOrVideo).setTMBasePopAffrimClickListener(new TMBasePopWindow2.TMBasePopAffrimClickListener() {
                     @Override
                     public void affirm(String para1, String para2, String para3, String para4, String para5, String para6, String para7, TMBasePopWindow2 window) {
                         switch (para1) {
@@ -538,18 +537,17 @@ public class TMReleaseTopicActivity extends TMBaseActivity {
         /*发布结果展示*/
         isFaBuSuccess = isSuccess;
 
-        final TMReleaseTopicActivity tmReleaseTopicActivity = TMReleaseTopicActivity.this;
         // Dismissing the pop and pressing its confirm button both lead to successSkip.
         new TMEarnValBigPop(TMReleaseTopicActivity.this).releaseContentResult(isFaBuSuccess, TMEarnValBigPop.Type_Topic_Release, successMsg, errorMsg).setPopDissmissAfterListener(new TMBasePopWindow.TMPopDissmissAfterListener() {
             @Override
             public void afterConsumePopDissmissListener() {
-                tmReleaseTopicActivity.successSkip();
+                successSkip();
             }
         }).setTMBasePopAffrimClickListener(new TMBasePopWindow.TMBasePopAffrimClickListener() {
             @Override
             public void affirm(String para1, String para2, String para3, String para4, String para5, String para6, String para7, TMBasePopWindow window) {
                 window.hidePop();
-                tmReleaseTopicActivity.successSkip();
+                successSkip();
             }
         }).showPop(getBigView());
 

@@ -232,23 +232,20 @@ public class TMStudyVideoPersonalDetailActivity extends TMBaseActivity implement
                 break;
             case R.id.study_video_personal_more_rl:
                 if(userIsLogin(this)){
-                    // The popup is given the label as it stands now. The click callback compares
-                    // against the field, which the refresh below may change later.
-                    String attentionStr = this.attentionStr;
                     new TMBlackReminderPop(this).initView(new TMBlackReminderPop.BlackReminderPopClickListener() {
                         @Override
                         public void click(String str) {
                             // Only the item matching the current follow label triggers the follow
                             // request. The same request with content type "10" is sent both to
                             // follow and to unfollow.
-                            if (TMStudyVideoPersonalDetailActivity.this.attentionStr.equals(str)) {
+                            if (attentionStr.equals(str)) {
 
                                 presenter.postContentFollow(getUserId_2(), "10", getIntent().getStringExtra("Para_jiao_lian_id"), new TMOneStateListener() {
                                     @Override
                                     public void result(Object vo) {
                                         // The label still holds its state from before the request,
                                         // so "关注" here means the user has just followed.
-                                        if ("关注".equals(TMStudyVideoPersonalDetailActivity.this.attentionStr)) {
+                                        if ("关注".equals(attentionStr)) {
                                             showToast("关注成功");
                                         } else {
                                             showToast("取消成功");
@@ -262,9 +259,9 @@ public class TMStudyVideoPersonalDetailActivity extends TMBaseActivity implement
                                                 TMCoachStudentMoudleVo jiaoLianVo = (TMCoachStudentMoudleVo) o;
                                                 if ("0".equals(jiaoLianVo.getIsFollow())) {
                                                     MobclickAgent.onEvent(TMStudyVideoPersonalDetailActivity.this, "MemberDetail_Attention");
-                                                    TMStudyVideoPersonalDetailActivity.this.attentionStr = "关注";
+                                                    attentionStr = "关注";
                                                 } else if ("1".equals(jiaoLianVo.getIsFollow())) {
-                                                    TMStudyVideoPersonalDetailActivity.this.attentionStr = "已关注";
+                                                    attentionStr = "已关注";
                                                 }
 
                                             }

@@ -459,8 +459,6 @@ public class TMVenueDetailActivity extends TMBaseActivity implements TMScrollCha
                 if(userIsLogin(this)){
                     //取消关注
 
-                    String attentionStr = this.attentionStr;
-
                     new TMBlackReminderPop(this).initView(new TMBlackReminderPop.BlackReminderPopClickListener() {
                         @Override
                         public void click(String str) {
@@ -478,12 +476,12 @@ public class TMVenueDetailActivity extends TMBaseActivity implements TMScrollCha
                                 }
                             }else {
                                 //取消关注
-                                if(TMVenueDetailActivity.this.attentionStr.equals(str)){
+                                if(attentionStr.equals(str)){
                                     connectorUtil.postContentFollow(getUserId_2(), "2", venueId, new TMOneStateListener() {
                                         @Override
                                         public void result(Object object) {
                                             //取消成功
-                                            if("关注".equals(TMVenueDetailActivity.this.attentionStr)){
+                                            if("关注".equals(attentionStr)){
                                                 showToast("关注成功");
                                             }else {
                                                 showToast("取消关注成功");
