@@ -38,7 +38,7 @@ public class TMMineAttentionActivtiyTest {
         Activity follows = app.follow(home, 3000);
         assertTrue(follows instanceof TMMineAttentionActivtiy);
         assertTrue(app.idleUntil(() -> TMAppRunner.texts(follows).contains("游泳达人阿强"), 5000));
-        assertTrue(TMAppRunner.texts(follows).contains("每天三千米"));
+        assertTrue(app.idleUntil(() -> TMAppRunner.texts(follows).contains("每天三千米"), 5000));
         assertEquals("77", app.server.lastRequest("/tmContentFollowController/getContentFollowList").param("userId"));
 
         Thread.sleep(1100);
