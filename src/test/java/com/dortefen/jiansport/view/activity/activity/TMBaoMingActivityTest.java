@@ -47,9 +47,10 @@ public class TMBaoMingActivityTest {
         if (app != null) app.close();
     }
 
-    /** The detail page the list opens, loaded with the served activity. */
+    /** The detail page the list opens, loaded with the served activity (no album pictures yet). */
     static Activity openDetail(TMAppRunner app, String feeCents) throws Exception {
         app.server.answerObject("/tmActivityController/getActivityDetal", activity("101", "周末羽毛球约战", feeCents, "201"));
+        app.server.answerObject("/tmActivityAlbumController/getActivityAlbumList", "{\"tmRespActivityAlbumVOList\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TMActivityDetailActivity.class)
                 .putExtra("Para_ActivityId", "101").putExtra("Para_Page_Type", "1");
         Activity detail = app.start(intent);
