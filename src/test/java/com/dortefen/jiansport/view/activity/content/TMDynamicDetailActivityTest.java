@@ -28,7 +28,7 @@ public class TMDynamicDetailActivityTest {
     @Test
     public void aDynamicPostOpensFromItsLinkAndItsLikeAndFollowReachTheBackend() throws Exception {
         TMAppRunner app = new TMAppRunner();
-        // 用 app 自己的保存登录（登录页那边完成前的做法）
+        // 用 app 自己的保存登录
         TMUserVo user = new TMUserVo();
         user.setUserId("7");
         Utils.saveUserDataToSP(user);

@@ -26,7 +26,7 @@ public class TMReleaseDynamicActivityTest {
     @Test
     public void aDynamicPostIsReleasedFromTheReleaseEntranceAndAnEmptyOneIsRefused() throws Exception {
         TMAppRunner app = new TMAppRunner();
-        // 用 app 自己的保存登录（登录页那边完成前的做法）
+        // 用 app 自己的保存登录
         TMUserVo me = new TMUserVo();
         me.setUserId("7");
         Utils.saveUserDataToSP(me);

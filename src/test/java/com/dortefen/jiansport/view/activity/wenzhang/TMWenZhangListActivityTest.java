@@ -56,7 +56,7 @@ public class TMWenZhangListActivityTest {
     @Test
     public void articlesAreReadAndANewOneIsStartedFromTheReleaseEntrance() throws Exception {
         TMAppRunner app = new TMAppRunner();
-        // 达人等级 6 才能发文章；用 app 自己的保存登录（登录页那边完成前的做法）
+        // 达人等级 6 才能发文章；用 app 自己的保存登录
         TMUserVo user = new TMUserVo();
         user.setUserId("7");
         user.setMasterLevel("6");

@@ -35,7 +35,7 @@ public class TMTopicListActivityTest {
         if (app != null) app.close();
     }
 
-    /** 用 app 自己的保存登录一个用户（登录页那边完成前的做法）。 */
+    /** 用 app 自己的保存登录一个用户。 */
     static void logIn(String userId) {
         TMUserVo vo = new TMUserVo();
         vo.setUserId(userId);
