@@ -43,7 +43,7 @@ class MoneyTextWatcher extends TMTextChangeAfterListener {
                             // Over the balance: red text and a warning replace the fee hint. The
                             // check runs in the callback, so it reflects the text at the time of
                             // the request.
-                            if((Utils.getDouble(text)*100)<=activity.canTiXIanFee){
+                            if((int) Math.round(Utils.getDouble(text)*100)<=activity.canTiXIanFee){
                                 activity.moneyEdt.setTextColor(activity.getResources().getColor(R.color.c333333));
                             }else{
                                 activity.moneyEdt.setTextColor(activity.getResources().getColor(R.color.red)); activity.canTiXianText.setVisibility(View.GONE);

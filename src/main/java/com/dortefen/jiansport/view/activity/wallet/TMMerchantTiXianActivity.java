@@ -210,7 +210,7 @@ public class TMMerchantTiXianActivity extends TMBaseActivity implements ITMMerch
                                 // canTiXianFee is held in cents, as sent by the server, while the
                                 // field holds yuan. That is why the typed value is scaled by 100
                                 // before the comparison.
-                                if (Utils.getDouble(moneyStr) * 100 <= canTiXianFee) {
+                                if ((int) Math.round(Utils.getDouble(moneyStr) * 100) <= canTiXianFee) {
                                     moneyEdt.setTextColor(getResources().getColor(R.color.c333333));
                                 } else {
                                     moneyEdt.setTextColor(getResources().getColor(R.color.red));
