@@ -370,6 +370,10 @@ public class TMJoinTopicDetailActivity extends TMBaseActivity implements ITMJoin
             // 赞
             case R.id.join_topic_detail_prise_rl:
             	Utils.viewClickBigAnim(this , priseText);
+                // Same guard as for follow: no like before the detail has loaded.
+                if (jianCircleVo == null) {
+                    return;
+                }
                 joinTopicDetailPresenter.postContentLike(getUserId_2() , fromTo , fromId);
                 break;
         }
@@ -437,9 +441,6 @@ public class TMJoinTopicDetailActivity extends TMBaseActivity implements ITMJoin
 
         // This flips the local like state after the request, using "0" as "not liked". It relies
         // on jianCircleVo having been set by a detail response.
-        if (jianCircleVo == null) {
-            return;
-        }
         if ("0".equals(jianCircleVo.getIsLike())) {
             priseText.setBackgroundResource(R.mipmap.prise_big_new_select_icon);
             jianCircleVo.setIsLike("1");
