@@ -204,9 +204,9 @@ public abstract class TMBaseActivity extends Activity implements ITMPageApi, ITM
     }
 
     /**
-     * Only "2101" and "2102" change the background; any other value, including "2103", leaves it
-     * unchanged, and a null theme throws in the switch. titleTopView is null when isAddTopView
-     * returns false.
+     * Only THEME_DARK and THEME_WHITE change the background; any other value, including
+     * THEME_TRANSPARENT, leaves it unchanged, and a null theme throws in the switch. titleTopView
+     * is null when isAddTopView returns false.
      */
     public void setTitleTopViewTheme(String theme) {
 

@@ -248,7 +248,7 @@ public abstract class TMBaseFragmentActivity extends FragmentActivity implements
      */
     public void setTitleTopViewTheme(String theme) {
         // Throws NullPointerException on a null theme or when isAddTopView() returned false.
-        // "2103" and any unknown value leave the background as it is.
+        // THEME_TRANSPARENT and any unknown value leave the background as it is.
         switch (theme) {
             case WYTitleView.THEME_DARK:
                 titleTopView.setBackgroundResource(R.color.c39414d);

@@ -118,7 +118,7 @@ public class TMPingLunDetailActivity extends TMBaseActivity {
             bottomText.setText("回复 " + nickName + "：");
         }
 
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
 
         // The header item works on its own copy of the config, so turning off reply, detail
         // navigation and reply display here does not touch the config used by the reply list or

@@ -92,7 +92,7 @@ public class TMPingLunListActivity extends TMBaseActivity implements ITMPingLunL
         refreshLayout = bind(R.id.pinglun_list_refresh);
         refreshHead = bind(R.id.pinglun_list_head);
 
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
         titleView.setTheme(WYTitleView.THEME_DARK);
 
         if (configVo.isCanHuiFu()) {

@@ -24,6 +24,7 @@ import com.dortefen.jiansport.base.TMBaseActivity;
 import com.dortefen.jiansport.moudle.community.topic.page.TMTopicListActivity;
 import com.dortefen.jiansport.tmFrame.util.WYPageAnimUtils;
 import com.dortefen.jiansport.tmFrame.util.WYToast;
+import com.dortefen.jiansport.tmFrame.view.title.WYTitleView;
 import com.dortefen.jiansport.utils.TMTimeRestraint;
 import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.view.activity.activity.TMActivityListActivity;
@@ -90,7 +91,7 @@ public class TMSearchActivity extends TMBaseActivity {
 
     @Override
     public void initView() {
-        setTitleTopViewTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
 
         searchText = bind(R.id.search_pop_search_text);
         affirmRl = bind(R.id.search_pop_affirm_rl);

@@ -57,7 +57,7 @@ public class TMGradeRuleActivity extends TMBaseFragmentActivity implements ITMGr
         jianTouView = bind(R.id.grade_rule_skip_grade_rule_introduce_jiantou_view);
         // The title view and the top bar use the same theme code, so they stay in matching style.
         titleView.setTheme(WYTitleView.THEME_WHITE);
-        setTitleTopViewTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
 
         viewPager.setOnPageChangeListener(new TMVerticalViewPager.OnPageChangeListener() {
             @Override

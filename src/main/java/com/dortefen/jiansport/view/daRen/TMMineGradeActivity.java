@@ -117,7 +117,7 @@ public class TMMineGradeActivity extends TMBaseActivity implements ITMMineGrageA
         recycler.setNoDataViewIsShow(false);
 
         titleView.setTheme(WYTitleView.THEME_WHITE);
-        setTitleTopViewTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
 
         // The value arrives as a string extra; if the starter omits it, the text reads "null"
         // after the label.

@@ -292,7 +292,7 @@ public class TMActivityDetailActivity extends TMBaseFragmentActivity {
         initPicFragment();
 
         titleView.setTheme(WYTitleView.THEME_WHITE);
-        this.setTitleTopViewTheme("2102");
+        this.setTitleTopViewTheme(WYTitleView.THEME_WHITE);
 
         titleView.setBackListener(() -> {
             if (!isSkipFromExternal) {

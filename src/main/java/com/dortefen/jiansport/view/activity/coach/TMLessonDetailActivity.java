@@ -133,7 +133,7 @@ public class TMLessonDetailActivity extends TMBaseActivity implements ITMLessonD
         // The title bar and the top view must use the same theme code so the immersive header
         // looks consistent.
         titleView.setTheme(WYTitleView.THEME_DARK);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
         classNameText = bind(R.id.class_detail_name_text);
         classFeeText = bind(R.id.class_detail_fee_text);
         classTimeText = bind(R.id.class_detail_time_text);

@@ -68,7 +68,7 @@ public class TMLessonListActivity extends TMBaseActivity implements ITMLessonLis
 
 
         titleView.setTheme(WYTitleView.THEME_WHITE);
-        setTitleTopViewTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
         titleView.setData(pageTitle);
 
         // The recycler asks for each page through this listener, passing the page number as a

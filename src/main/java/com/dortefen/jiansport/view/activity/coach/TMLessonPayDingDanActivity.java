@@ -126,7 +126,7 @@ public class TMLessonPayDingDanActivity extends TMBaseActivity implements ITMLes
         // Title bar and status bar get the same theme code so they match.
         titleView = (WYTitleView) bind(R.id.class_pay_dingdan_title_view);
         titleView.setTheme(WYTitleView.THEME_WHITE);
-        this.setTitleTopViewTheme("2102");
+        this.setTitleTopViewTheme(WYTitleView.THEME_WHITE);
 
         nameText = (TMTextView) bind(R.id.class_pay_dingdan_name_text);
         timeText = (TextView) bind(R.id.class_pay_dingdan_time_text);

@@ -58,7 +58,7 @@ public class TMLessonSingupListActivity extends TMBaseActivity implements ITMLes
 
         titleView = (WYTitleView) bind(R.id.class_signup_list_title_view);
         titleView.setTheme(WYTitleView.THEME_DARK);
-        this.setTitleTopViewTheme("2101");
+        this.setTitleTopViewTheme(WYTitleView.THEME_DARK);
 
         recycler = (TMClassSingupListRecycler) bind(R.id.class_signup_list_recycler);
         // The placeholder text appears when the list has no entries.

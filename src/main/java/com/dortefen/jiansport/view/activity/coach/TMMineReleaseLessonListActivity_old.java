@@ -81,7 +81,7 @@ public class TMMineReleaseLessonListActivity_old extends TMBaseFragmentActivity 
         releaseText = (TextView) bind(R.id.mine_release_lesson_release_text);
         releaseLessonRl = (RelativeLayout) bind(R.id.mine_release_lesson_release_rl);
         titleView.setTheme(WYTitleView.THEME_DARK);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
 
         // This may be null when the extra is absent. pageType is only compared with equals on a
         // non-null label, so null simply selects the first tab.

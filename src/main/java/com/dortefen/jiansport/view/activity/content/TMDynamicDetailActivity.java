@@ -171,7 +171,7 @@ public class TMDynamicDetailActivity extends TMBaseActivity implements ITMJoinTo
         setFromTo(fromTo);
         setFromId(fromId);
         titleView.setTheme(WYTitleView.THEME_WHITE);
-        setTitleTopViewTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
         // Item "6" opens a menu whose labels "分享" and "举报" are the same strings that moreClick
         // switches on, so renaming one side breaks that menu entry.
         titleView.setRightJiaoHuGroup(new TMTitleRightJiaoHuGroup(this)

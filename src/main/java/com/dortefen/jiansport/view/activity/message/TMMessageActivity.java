@@ -47,7 +47,7 @@ public class TMMessageActivity extends TMBaseActivity {
         commentMessage = bind(R.id.message_center_comment);
 
         titleView.setTheme(WYTitleView.THEME_DARK).setData("消息中心");
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
 
         setItem(activityMessage, R.mipmap.tm_message_activity_icon, "活动消息",
                 new Intent(this, TMActivityMessageActivity.class));

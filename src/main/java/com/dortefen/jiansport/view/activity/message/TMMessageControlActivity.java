@@ -100,7 +100,7 @@ public class TMMessageControlActivity extends TMBaseActivity implements ITMMessa
         mineGroupMessage = (TMMessageControlItem) bind(R.id.message_control_mine_group);//我的群聊
         titleView = (WYTitleView) bind(R.id.message_control_title_view);//标题栏
         titleView.setTheme(WYTitleView.THEME_DARK);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
 
 
         messageViewMap.put(TMMessageControlActivityPresenter.MessageType_System, systemMessage);//系统消息

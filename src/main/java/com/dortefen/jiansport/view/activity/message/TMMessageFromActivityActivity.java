@@ -48,7 +48,7 @@ public class TMMessageFromActivityActivity extends TMBaseFragmentActivity implem
         titleView = bind(R.id.message_from_activity_title_view);
 
         titleView.setTheme(WYTitleView.THEME_DARK);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
 
         topGroupLl = bind(R.id.message_from_activity_top_group_ll);
         viewPager = bind(R.id.message_from_activity_viewpager);

@@ -30,7 +30,7 @@ public class TMMessageFromAttentionActivity extends TMBaseActivity implements IT
         titleView = bind(R.id.message_from_attention_titleview);
 
         titleView.setTheme(WYTitleView.THEME_DARK);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
 
         recycler = bind(R.id.message_from_attention_recycler);
         recycler.setNoDataStr("咦？没有收到关注的新消息哦", "");

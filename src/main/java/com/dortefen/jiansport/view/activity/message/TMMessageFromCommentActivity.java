@@ -25,7 +25,7 @@ public class TMMessageFromCommentActivity extends TMBaseFragmentActivity {
         fGroupRl = bind(R.id.message_from_comment_fragment_group_rl);
 
         titleView.setTheme(WYTitleView.THEME_DARK);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
 
         // The fragment is added into the container each time initView runs. Nothing here checks
         // for an existing one.

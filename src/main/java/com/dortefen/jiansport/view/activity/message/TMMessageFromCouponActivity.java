@@ -27,7 +27,7 @@ public class TMMessageFromCouponActivity extends TMBaseFragmentActivity {
         fGroupRl = bind(R.id.message_from_coupon_fragment_group_rl);
 
         titleView.setTheme(WYTitleView.THEME_DARK);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Coupon notices are message type "2" of TMNoticeMessageFragment.

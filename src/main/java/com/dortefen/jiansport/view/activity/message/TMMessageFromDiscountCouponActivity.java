@@ -36,7 +36,7 @@ public class TMMessageFromDiscountCouponActivity extends TMBaseFragmentActivity 
         fGroupRl = bind(R.id.message_from_discount_coupon_fragment_group_rl);
 
         titleView.setTheme(WYTitleView.THEME_DARK);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Discount-coupon notices are message type "6". The container id must match the one in the

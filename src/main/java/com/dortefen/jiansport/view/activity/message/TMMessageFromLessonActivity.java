@@ -48,7 +48,7 @@ public class TMMessageFromLessonActivity extends TMBaseFragmentActivity implemen
         titleView = bind(R.id.message_from_lesson_title_view);
 
         titleView.setTheme(WYTitleView.THEME_DARK);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
 
         topGroupLl = bind(R.id.message_from_lesson_top_group_ll);
         viewPager = bind(R.id.message_from_lesson_viewpager);

@@ -24,7 +24,7 @@ public class TMMessageFromPriseActivity extends TMBaseFragmentActivity {
         fGroupRl = bind(R.id.message_from_prise_fragment_group_rl);
 
         titleView.setTheme(WYTitleView.THEME_DARK);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Praise messages are type "1". The fragment is added once per initView into the container

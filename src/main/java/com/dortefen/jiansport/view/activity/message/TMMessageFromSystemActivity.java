@@ -25,7 +25,7 @@ public class TMMessageFromSystemActivity extends TMBaseFragmentActivity {
         fGroupRl = bind(R.id.message_from_system_fragment_group_rl);
         // The title view and the top view get the same theme value, so change both together.
         titleView.setTheme(WYTitleView.THEME_DARK);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction tx = fragmentManager.beginTransaction();

@@ -15,9 +15,9 @@ public class TMDiscountCouponExplainActivity extends TMBaseActivity {
     @Override
     public void initView() {
         titleView = (WYTitleView) bind(R.id.discount_explain_title_view);
-        // The page top view and the title view both get theme "2102" so the status area and title
+        // The page top view and the title view both get THEME_WHITE so the status area and title
         // look the same.
-        setTitleTopViewTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
         titleView.setTheme(WYTitleView.THEME_WHITE);
         desText = (TextView) bind(R.id.discount_explain_des_text);
         // The explanation text comes from app config rather than the layout, so it can change

@@ -51,7 +51,7 @@ public class TMEarnJianVarActivity extends TMBaseFragmentActivity implements
         tabGroupLl = (LinearLayout) bind(R.id.earn_jian_var_tab_group);
         viewPager = (ViewPager) bind(R.id.earn_jian_var_viewpager);
         titleView.setTheme(WYTitleView.THEME_WHITE);
-        setTitleTopViewTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
         // Tabs and pages are built together in the same callback from one list: tab i and fragment
         // i come from result.get(i), so their order always matches.
         earnJianVarPresenter.getUserGetValMapList(result -> {

@@ -60,9 +60,9 @@ public class TMJianSportLifeTrackActivity extends TMBaseActivity {
         mineReleaseLessonRl = bind(R.id.jian_sport_life_track_mine_release_class_list_rl) ;
         mineJoinLessonRl = bind(R.id.jian_sport_life_track_mine_join_class_list_rl) ;
 
-        // The title view and the top bar both get theme "2102", so the two match.
+        // The title view and the top bar both get THEME_WHITE, so the two match.
         titleView.setTheme(WYTitleView.THEME_WHITE);
-        setTitleTopViewTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
 
         // The release-activity row stays visible only while the user is allowed to release
         // activities. Otherwise it is GONE and takes no layout space.

@@ -52,7 +52,7 @@ public class TMMineDiscountCouponActivity extends TMBaseActivity implements ITMM
     @Override
     public void initView() {
         titleView = bind(R.id.tm_mine_discount_coupon_title_view) ;
-        setTitleTopViewTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
         titleView.setTheme(WYTitleView.THEME_WHITE);
 
         recycler = bind(R.id.tm_mine_discount_coupon_recycler) ;

@@ -205,7 +205,7 @@ public class TMSportCountActivity extends TMBaseFragmentActivity implements ITMS
 
         //标题栏的配置
         titleView.setTheme(WYTitleView.THEME_WHITE) ;
-        setTitleTopViewTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
         TMTitleRightTextGroup group = new TMTitleRightTextGroup(this) ;
         titleView.setRightTextGroup(group.addItem_TextView("排行榜", v -> {
             TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_sport_count.get("event_rank_click"),"page_sport_count");

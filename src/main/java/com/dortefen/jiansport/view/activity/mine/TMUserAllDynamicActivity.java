@@ -30,7 +30,7 @@ public class TMUserAllDynamicActivity extends TMBaseActivity{
         tabGroupRl = (RelativeLayout) bind(R.id.user_all_dynamic_tab_group_rl) ;
         viewPager = (ViewPager) bind(R.id.user_all_dynamic_view_pager) ;
 
-        setTitleTopViewTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
         titleView.setTheme(WYTitleView.THEME_WHITE);
         List<String> strs = new ArrayList<>() ;
         strs.add("全部") ;

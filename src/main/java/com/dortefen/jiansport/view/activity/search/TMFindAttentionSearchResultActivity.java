@@ -31,7 +31,7 @@ public class TMFindAttentionSearchResultActivity extends TMBaseActivity implemen
         // page request.
         keyWord = getIntent().getStringExtra("Para_Key_Word");
         titleView.setTheme(WYTitleView.THEME_DARK);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
         titleView.setData(keyWord);
         attentionRecyler.setNoDataStr("没有搜索到相关内容哦", "");
         attentionRecyler.setListType("2");

@@ -31,7 +31,7 @@ public class TMFindCommunitySearchResultActivity extends TMBaseActivity implemen
         // page request.
         keyWord = getIntent().getStringExtra("Para_Key_Word");
         titleView.setTheme(WYTitleView.THEME_DARK);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
         titleView.setData(keyWord);
 
         // setNoDataViewIsShow(true) makes the empty message visible when a search returns nothing.

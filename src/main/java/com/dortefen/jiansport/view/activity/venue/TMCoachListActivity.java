@@ -54,7 +54,7 @@ public class TMCoachListActivity extends TMBaseActivity implements ITMCoachListA
         coachRecycler = bind(R.id.coach_list_venue_recycler);
 
         titleView.setTheme(WYTitleView.THEME_DARK);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
         titleView.setData("".equals(keyword) ? "教练列表" : keyword);
         coachRecycler.setVenueId(venueId);
         coachRecycler.setNoDataStr("咦？没有查询到教练哦~", "");

@@ -47,7 +47,7 @@ public class TMKaQuanListActivity extends TMBaseActivity implements ITMKaquanLis
         kaQuanRecycler = bind(R.id.ka_quan_list_recycler);
 
         titleView.setTheme(WYTitleView.THEME_DARK);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
         titleView.setData(getExtra("Para_Page_Title", "卡券列表"));
 
         kaQuanRecycler.setListType(TMAllKaQuanRecycler.normal);

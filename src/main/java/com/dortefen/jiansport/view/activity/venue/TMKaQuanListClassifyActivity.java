@@ -35,7 +35,7 @@ public class TMKaQuanListClassifyActivity extends TMBaseFragmentActivity {
         viewPager = bind(R.id.ka_quan_list_classify_viewpager);
 
         titleView.setTheme(WYTitleView.THEME_DARK);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
         titleView.setData("卡券");
 
         // 分类来自 APP 配置：标题做 tab，值是该分类的请求条件

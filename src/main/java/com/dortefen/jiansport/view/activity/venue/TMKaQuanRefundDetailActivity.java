@@ -51,7 +51,7 @@ public class TMKaQuanRefundDetailActivity extends TMBaseActivity implements ITMK
         toCouponText = bind(R.id.ka_quan_refund_detail_to_coupon_text);
 
         titleView.setTheme(WYTitleView.THEME_DARK);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
         titleView.setData("退款详情");
 
         // 查看退款的那张卡券（订单模式）

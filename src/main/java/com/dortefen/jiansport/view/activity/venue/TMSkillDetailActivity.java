@@ -49,7 +49,7 @@ public class TMSkillDetailActivity extends TMBaseActivity implements ITMWorkRoom
         coachRecycler = bind(R.id.skill_detail_coach_recycler);
 
         titleView.setTheme(WYTitleView.THEME_DARK);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
         titleView.setData("技能详情");
         coachRecycler.setVenueId(venueId);
         coachRecycler.setNoDataStr("暂时没有教练哦~", "");

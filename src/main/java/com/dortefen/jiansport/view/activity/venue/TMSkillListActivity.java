@@ -51,7 +51,7 @@ public class TMSkillListActivity extends TMBaseActivity implements ITMSkillListA
         skillRecycler=(TMSkillRecycler)bind(R.id.skill_list_recycler);
 
         titleView.setTheme(WYTitleView.THEME_DARK);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
         skillRecycler.setVenueId(venueId);
         skillRecycler.setNoDataStr("咦？没有查询到内容哦~","");
         // The recycler reports page numbers as ints; they are passed on as strings because

@@ -60,7 +60,7 @@ public class TMChongZhiActivity extends TMBaseActivity implements ITMChongZhiVie
         chongZhiGroupLl=(LinearLayout)bind(R.id.chongzhi_recycler_group_ll);
 
         titleView.setTheme(WYTitleView.THEME_WHITE);
-        setTitleTopViewTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
 
         // The 800 ms delay lets the layout settle before focus is requested; showing the keyboard
         // earlier may have no effect.

@@ -89,7 +89,7 @@ public class TMMerchantTiXianActivity extends TMBaseActivity implements ITMMerch
     public void initView() {
         titleView = bind(R.id.merchant_tixian_title_view);
         titleView.setTheme(WYTitleView.THEME_WHITE);
-        setTitleTopViewTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
         nameText = bind(R.id.merchant_tixian_name_text);
         bankNumText = bind(R.id.merchant_tixian_bank_num_text);
         bankNameText = bind(R.id.merchant_tixian_bank_name_text);

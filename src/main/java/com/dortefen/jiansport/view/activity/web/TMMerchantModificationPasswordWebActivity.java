@@ -31,9 +31,9 @@ public class TMMerchantModificationPasswordWebActivity extends TMX5WebBaseActivi
         super.initView();
         titleView =bind(R.id.merchant_modification_password_title_view);
         titleView.setTheme(WYTitleView.THEME_DARK);
-        // The title view and the top status area are given the same theme code, "2101", so that
+        // The title view and the top status area are given the same theme, THEME_DARK, so that
         // they match.
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
         // The cast depends on the base class creating this web view as a
         // TMMerchantModificationPasswordWeb for this layout; any other view type throws
         // ClassCastException here.
@@ -71,7 +71,7 @@ public class TMMerchantModificationPasswordWebActivity extends TMX5WebBaseActivi
             @Override
             public void veNavSignalBgcolor2(String s, String s1, String s2) {
                 // The three colour values sent from the page are applied together with the fixed
-                // "#39414d" and theme "2101" on the UI thread.
+                // "#39414d" and THEME_DARK on the UI thread.
                 runOnUiThread(() -> statBarAndTitleColorContentChange(getTopView(),null,s,s1,s2,"#39414d",WYTitleView.THEME_DARK));
             }
         });

@@ -234,7 +234,7 @@ public class TMOtherX5WebActivity extends TMX5WebBaseActivity{
             public void veNavSignalBgcolor2(String r, String g, String b) {
                 runOnUiThread(()->{
                     // Recolors the status bar and title from the page's RGB values, with white
-                    // text and theme "2102".
+                    // text and THEME_WHITE.
                     statBarAndTitleColorContentChange(getTopView(),titleView,r,g,b,"#ffffff",WYTitleView.THEME_WHITE);
                 });
             }

@@ -23,11 +23,11 @@ public class TMPingFenWebActivity extends TMX5WebBaseActivity {
         super.initView();
         titleView = (WYTitleView) bind(R.id.pingfen_web_title_view);
         webView = (TMPingFenWebView) tmBaseX5WebView;
-        // Theme "2102" is applied to both the title view and the top view so they match.
+        // THEME_WHITE is applied to both the title view and the top view so they match.
         titleView.setTheme(WYTitleView.THEME_WHITE)//设置顶部标题颜色主题
                 .setCloseTextVisible();//显示头部标题关闭文本按钮
 
-        setTitleTopViewTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
         setWebJsClickListener();
         // The URL is loaded as given, with no version added, unlike the other web activities.
         String url = getIntent().getStringExtra("Para_Web_Url");

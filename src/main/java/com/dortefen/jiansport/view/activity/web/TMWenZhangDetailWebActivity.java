@@ -66,7 +66,7 @@ public class TMWenZhangDetailWebActivity extends TMX5WebBaseActivity implements 
         titleViewB = titleView;
         titleView.setTheme(WYTitleView.THEME_WHITE);
 
-        setTitleTopViewTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
         String url = urlAddVersion(getIntent().getStringExtra("Para_Web_Url"));
         TMLogUtils.d("X5Web(网页)-","url:"+url);
 

@@ -80,7 +80,7 @@ public class TMLessonRefundDetailActivity extends TMBaseActivity implements ITML
         affirmText=bind(R.id.kaquan_refund_detail_affirm_text);//好的
 
         titleView.setTheme(WYTitleView.THEME_WHITE);
-        setTitleTopViewTheme("2102");
+        setTitleTopViewTheme(WYTitleView.THEME_WHITE);
 
          //是否从列表传递过来有数据
         TMLessonVo  lessonVo = (TMLessonVo) getIntent().getSerializableExtra("Para_LessonVo");

@@ -100,7 +100,7 @@ public class TMLessonPaySuccessActivity
         // The title bar and the top status view get the same theme so they look like one strip.
         // Change both together.
         titleView.setTheme(WYTitleView.THEME_DARK);
-        setTitleTopViewTheme("2101");
+        setTitleTopViewTheme(WYTitleView.THEME_DARK);
         animImg = bind(R.id.class_pay_seccess_img);
         affirmText = bind(R.id.lesson_pay_seccess_to_mine_lesson);
         lessonCodeText = bind(R.id.lesson_pay_seccess_code_text);
