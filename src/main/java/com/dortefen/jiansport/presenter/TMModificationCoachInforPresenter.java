@@ -5,7 +5,6 @@ import com.dortefen.jiansport.expand.other.TMListener;
 import com.dortefen.jiansport.expand.other.TMOneStateListener;
 import com.dortefen.jiansport.view.IView.ITMModificationCoachInforView;
 import com.dortefen.jiansport.vo.sportType.TMSportCategoryVo;
-import com.dortefen.jiansport.vo.video.TMCoachStudentMoudleVo;
 
 import java.util.List;
 

@@ -45,7 +45,6 @@ import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.utils.cache_util.u5373u5c06u5e9fu5f03.TMSaveBitMapHelper;
 import com.dortefen.jiansport.vender.amap.PathSmoothTool;
 import com.dortefen.jiansport.vender.amap.TMAMapLocationExpand;
-import com.dortefen.jiansport.vender.amap.vo.TMSportDataPhaseVo;
 import com.dortefen.jiansport.vender.qiniu.TMPicUpLoadVo;
 import com.dortefen.jiansport.vender.qiniu.TMQiNiuUpload;
 import com.dortefen.jiansport.view.activity.share.TMShareExpand;

@@ -46,7 +46,6 @@ import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.view.IView.ITMUserDetailView;
 import com.dortefen.jiansport.view.activity.share.TMShareExpand;
 import com.dortefen.jiansport.view.adapter.TMFragmentNotDestoryPagerAdapter;
-import com.dortefen.jiansport.vo.TMTabVo;
 import com.dortefen.jiansport.vo.TMUserVo;
 import com.wy.umlibrary.TMUmengHelper;
 

@@ -9,7 +9,6 @@ import com.dortefen.jiansport.moudle.mine.presenter.TMAwardListActivityPresenter
 import com.dortefen.jiansport.moudle.mine.view.TMAwardRecycler;
 import com.dortefen.jiansport.tmFrame.config.WYPageConfig;
 import com.dortefen.jiansport.tmFrame.page.WYBaseActivity;
-import com.dortefen.jiansport.vo.TMAwardVo;
 import com.wy.umlibrary.TMUmengHelper;
 
 /**

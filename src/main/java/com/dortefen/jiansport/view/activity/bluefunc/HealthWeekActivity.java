@@ -1,6 +1,5 @@
 package com.dortefen.jiansport.view.activity.bluefunc;
 
-import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;

@@ -15,7 +15,6 @@ import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.view.IView.ITMCoachMoudleFromCoachListView;
 import com.dortefen.jiansport.vo.sportType.TMSportCategoryVo;
-import com.dortefen.jiansport.vo.video.TMCoachStudentMoudleVo;
 
 import java.util.List;
 

@@ -63,7 +63,6 @@ import com.dortefen.jiansport.view.fragment.tab.TMTabVenueFragment;
 import com.dortefen.jiansport.vo.TMSignupPicVo;
 import com.dortefen.jiansport.vo.TMUserVo;
 import com.dortefen.jiansport.vo.advertising.TMAdvertisingVo;
-import com.dortefen.jiansport.vo.video.TMCoachStudentMoudleVo;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;

@@ -14,7 +14,6 @@ import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.TMRequestConnectorUtil;
 import com.dortefen.jiansport.vo.TMUserVo;
 
-import java.util.List;
 
 /**
  * Screen listing either the signup users or the followers of one activity, chosen by the title

@@ -22,7 +22,6 @@ import com.dortefen.jiansport.utils.TMUserInfor;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.vender.tmViewFrame.listener.TMRecyclerScrollListener;
 import com.dortefen.jiansport.view.IView.ITMVideodetailView;
-import com.dortefen.jiansport.vo.TMUserContentVo;
 import com.wy.umlibrary.TMUmengHelper;
 
 //长视频列表播放界面

@@ -26,7 +26,6 @@ import com.dortefen.jiansport.vender.statistics.TMStatisticsParamsVo;
 import com.dortefen.jiansport.vender.tmViewFrame.TMNormalRecycler;
 import com.dortefen.jiansport.vender.tmViewFrame.listener.ITMRecyclerScrollVerOrientationListener;
 import com.dortefen.jiansport.view.activity.TMSearchActivity;
-import com.dortefen.jiansport.vo.TMActivityVo;
 import com.dortefen.jiansport.vo.sportType.TMSportCategoryVo;
 
 import java.util.ArrayList;

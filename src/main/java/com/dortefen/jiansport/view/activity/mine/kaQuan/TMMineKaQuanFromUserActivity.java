@@ -16,7 +16,6 @@ import com.dortefen.jiansport.utils.TMPageAnimUtils;
 import com.dortefen.jiansport.utils.TMUserInfor;
 import com.dortefen.jiansport.view.IView.ITMMineKaQuanFromUserView;
 import com.dortefen.jiansport.view.activity.web.TMOtherX5WebActivity;
-import com.dortefen.jiansport.vo.venue.TMVenueCouponVO;
 
 import java.util.ArrayList;
 import java.util.List;
