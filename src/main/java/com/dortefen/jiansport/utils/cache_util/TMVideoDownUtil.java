@@ -10,7 +10,6 @@ import com.dortefen.jiansport.utils.cache_util.base.TMDownLoadBaseExpand;
 import com.dortefen.jiansport.utils.save_util.TMAppConfigSqlUtil;
 import com.dortefen.tm_lib_common.threadManager.ThreadManager;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -78,7 +77,6 @@ public class TMVideoDownUtil extends TMDownLoadBaseExpand{
                         file2.mkdirs();
                     }
                     InputStream is = null;
-                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     FileOutputStream fos = null;
                     try {
                         is = getConnectionInputStream(url);
@@ -130,11 +128,6 @@ public class TMVideoDownUtil extends TMDownLoadBaseExpand{
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                        }
-                        try {
-                            baos.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
                         }
                     }
                 });
