@@ -192,8 +192,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout finishLoadmore(int delayed) {
-        mHandler.postDelayed(() -> mLoading = false, Math.max(0, delayed));
-        return this;
+        return finishLoadmore(delayed, true, false);
     }
 
     @Override

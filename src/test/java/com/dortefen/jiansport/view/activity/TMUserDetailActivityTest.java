@@ -70,9 +70,7 @@ public class TMUserDetailActivityTest {
     @Test
     public void aUserPageWhoseFirstTabHasNoParamLoadsEveryTabAndRefreshes() throws Exception {
         TMAppRunner app = new TMAppRunner();
-        TMUserVo me = new TMUserVo();
-        me.setUserId("7");
-        Utils.saveUserDataToSP(me);
+        TMAppRunner.loginAs("7", null, null);
         app.server.answerObject("/tmUserController/getUserInfo",
                 "{\"userId\":\"203\",\"nickName\":\"健身达人\",\"gender\":\"男\",\"isMaster\":\"0\",\"masterLevel\":\"0\"}");
         // 第一个 tab “全部” 没有请求参数

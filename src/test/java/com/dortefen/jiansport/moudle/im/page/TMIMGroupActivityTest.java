@@ -49,11 +49,7 @@ public class TMIMGroupActivityTest {
         TMAppRunner app = new TMAppRunner();
         // 群里先有别人发的一条消息（另一个 IM 账号经 app 的 IMManager 发出）
         IMManager im = IMManager.getInstance();
-        im.login("jian_0_9", "sig9", null);
-        app.idleUntil(im::isIMUserLogin, 2000);
-        im.getUserInforConfigMessage().setUserNick("阿杰");
-        im.getSendMessageManager().sendMessage_FromText("g1", "周六见", null);
-        app.idleUntil(() -> false, 200);
+        sendAs(app, im, "jian_0_9", "阿杰", "g1", "周六见");
         im.logout();
         app.idleUntil(() -> !im.isIMUserLogin(), 2000);
 

@@ -44,6 +44,13 @@ public final class TMActivityTestData {
         return "{\"tmRespActivityBaseInfoVOList\":[" + String.join(",", activities) + "]}";
     }
 
+    /** The activity JSON with these fields set (name, value, ...). */
+    public static String with(String activityJson, String... nameValues) {
+        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(activityJson).getAsJsonObject();
+        for (int i = 0; i < nameValues.length; i += 2) o.addProperty(nameValues[i], nameValues[i + 1]);
+        return o.toString();
+    }
+
     static String quote(String s) {
         return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
     }

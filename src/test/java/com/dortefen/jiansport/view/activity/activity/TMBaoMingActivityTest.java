@@ -17,8 +17,6 @@ import com.dortefen.jiansport.view.activity.TMInvitationActivity;
 import com.dortefen.jiansport.view.activity.mine.TMMineDingDanActivity;
 import com.dortefen.jiansport.view.activity.pay.TMZhiFuFromActivityActivity;
 import com.dortefen.server.BackendStandIn;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +30,7 @@ import java.net.URLDecoder;
 
 import static com.dortefen.jiansport.view.activity.activity.TMActivityTestData.activity;
 import static com.dortefen.jiansport.view.activity.activity.TMActivityTestData.logIn;
+import static com.dortefen.jiansport.view.activity.activity.TMActivityTestData.with;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -103,11 +102,9 @@ public class TMBaoMingActivityTest {
         app = new TMAppRunner();
         logIn("300");
         // an unpaid order whose sign-up record comes back with no sign-up options ("[]")
-        JsonObject order = JsonParser.parseString(activity("101", "周末羽毛球约战", "3000", "201")).getAsJsonObject();
-        order.addProperty("fromTo", "activity-unpaid");
+        String order = with(activity("101", "周末羽毛球约战", "3000", "201"), "fromTo", "activity-unpaid");
         app.server.answerObject("/tmOrderController/getOrderList", "{\"tmResOrderVOList\":[" + order + "]}");
-        order.addProperty("signupOptions", "[]");
-        app.server.answerObject("/tmActivitySignupController/getActivitySignupUser", order.toString());
+        app.server.answerObject("/tmActivitySignupController/getActivitySignupUser", with(order, "signupOptions", "[]"));
         Activity orders = app.start(new Intent(RuntimeEnvironment.getApplication(), TMMineDingDanActivity.class));
         assertTrue(app.idleUntil(() -> TMAppRunner.texts(orders).contains("周末羽毛球约战"), 8000));
         orders.findViewById(R.id.dingdan_item_top_right_btn_text).performClick();

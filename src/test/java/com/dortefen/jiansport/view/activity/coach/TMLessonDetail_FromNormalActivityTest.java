@@ -34,6 +34,8 @@ public class TMLessonDetail_FromNormalActivityTest {
         app = new TMAppRunner();
         login("88", false);
         app.server.answerObject("/tmLessonController/getLesson", LESSON);
+        // 没有人报名：分组列表里没有报名人员列表
+        app.server.answerObject("/tmLessonSignupController/getLessonSignupGroupList", "{}");
         Activity home = home(app);
         TMSkipUtils.skip("39", "501", "0", home);
         Activity detail = app.follow(home, 5000);
@@ -42,6 +44,11 @@ public class TMLessonDetail_FromNormalActivityTest {
         assertTrue(waitText(app, detail, "立即预约", 1000));
         assertEquals("501", app.server.lastRequest("/tmLessonController/getLesson").param("lessonId"));
         assertEquals("88", app.server.lastRequest("/tmLessonController/getLesson").param("userId"));
+        assertTrue(app.idleUntil(() -> app.server.lastRequest("/tmLessonSignupController/getLessonSignupGroupList") != null
+                && detail.findViewById(R.id.lesson_detail_signup_list_big_ll).getVisibility() == View.GONE, 5000));
+        assertEquals("501", app.server.lastRequest("/tmLessonSignupController/getLessonSignupGroupList").param("lessonId"));
+        assertEquals(View.GONE, detail.findViewById(R.id.lesson_detail_signup_list_more_view).getVisibility());
+        assertFalse(detail.isFinishing());
     }
 
     @Test
@@ -59,23 +66,5 @@ public class TMLessonDetail_FromNormalActivityTest {
         assertTrue(join instanceof TMLessonDetail_FromMineJoinActivity);
         app.idleUntil(() -> app.server.lastRequest("/tmLessonController/getLesson") != null, 5000);
         assertEquals("9", app.server.lastRequest("/tmLessonController/getLesson").param("lessonSignupId"));
-    }
-
-    @Test
-    public void aLessonNobodySignedUpForShowsWithoutTheSignupGroup() throws Exception {
-        app = new TMAppRunner();
-        login("88", false);
-        app.server.answerObject("/tmLessonController/getLesson", LESSON);
-        // 没有人报名：分组列表里没有报名人员列表
-        app.server.answerObject("/tmLessonSignupController/getLessonSignupGroupList", "{}");
-        Activity home = home(app);
-        TMSkipUtils.skip("39", "501", "0", home);
-        Activity detail = app.follow(home, 5000);
-        assertTrue(waitText(app, detail, "少儿游泳暑期班", 5000));
-        assertTrue(app.idleUntil(() -> app.server.lastRequest("/tmLessonSignupController/getLessonSignupGroupList") != null
-                && detail.findViewById(R.id.lesson_detail_signup_list_big_ll).getVisibility() == View.GONE, 5000));
-        assertEquals("501", app.server.lastRequest("/tmLessonSignupController/getLessonSignupGroupList").param("lessonId"));
-        assertEquals(View.GONE, detail.findViewById(R.id.lesson_detail_signup_list_more_view).getVisibility());
-        assertFalse(detail.isFinishing());
     }
 }

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static com.dortefen.jiansport.view.activity.activity.TMActivityTestData.activity;
+import static com.dortefen.jiansport.view.activity.activity.TMActivityTestData.with;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -56,12 +57,5 @@ public class TMMineActivityListsTest {
         assertTrue(app.idleUntil(() -> TMAppRunner.texts(orders).contains("城市夜跑第3期"), 8000));
         assertTrue(TMAppRunner.texts(orders).contains("瑜伽体验课"));
         assertEquals("300", app.server.lastRequest("/tmOrderController/getOrderList").param("userId"));
-    }
-
-    /** The activity JSON with these fields set (name, value, ...). */
-    private static String with(String activityJson, String... nameValues) {
-        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(activityJson).getAsJsonObject();
-        for (int i = 0; i < nameValues.length; i += 2) o.addProperty(nameValues[i], nameValues[i + 1]);
-        return o.toString();
     }
 }

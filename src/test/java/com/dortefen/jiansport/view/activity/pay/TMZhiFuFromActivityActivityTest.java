@@ -89,9 +89,7 @@ public class TMZhiFuFromActivityActivityTest {
     @Test
     public void changedCustomFeeIsTheAmountOrdered() throws Exception {
         app = new TMAppRunner();
-        TMUserVo user = new TMUserVo();
-        user.setUserId("81");
-        Utils.saveUserDataToSP(user);
+        TMAppRunner.loginAs("81", null, null);
         app.server.answerObject("/tmClickRecordController/postClickRecord", "null");
         app.server.answerObject("/tmUserController/getUserFeeDetail", "{\"canPayFee\":\"0\",\"canPayFeeFormat\":\"0.00\"}");
         app.server.answerObject("/tmActivitySignupController/postSignupActivityFee", "{\"fee\":\"4500\"}");

@@ -47,7 +47,7 @@ public class TMWalletActivityTest {
         login("21");
         app.server.answerObject("/tmUserController/getUserFeeDetail", FEE);
         app.server.answerObject("/tmWithdrawController/postJDServiceFee",
-                "{\"fee\":\"5000\",\"feeFormat\":\"50.00\",\"serviceFee\":\"0\",\"serviceFeeFormat\":\"0.00\"}");
+                "{\"fee\":\"115\",\"feeFormat\":\"1.15\",\"serviceFee\":\"0\",\"serviceFeeFormat\":\"0.00\"}");
         app.server.answerObject("/tmWithdrawController/postWithdraw", "null");
         app.server.answerObject("/tmClickRecordController/postClickRecord", "null");
         app.server.answerObject("/tmBillController/getBillFeeList", "{\"tmRespBillFeeVOList\":[{\"title\":\"羽毛球场预订\","
@@ -65,18 +65,20 @@ public class TMWalletActivityTest {
         assertTrue(app.idleUntil(() -> TMAppRunner.texts(tiXian).contains("200.00元"), 5000));
         assertTrue(TMAppRunner.texts(tiXian).contains("跑步的阿青"));
 
-        ((EditText) tiXian.findViewById(R.id.tixian_money_edt)).setText("50");
+        // 1.15 * 100 is 114.99999999999999 in double
+        ((EditText) tiXian.findViewById(R.id.tixian_money_edt)).setText("1.15");
         tiXian.findViewById(R.id.tixian_affirm_text).performClick();
         assertTrue(app.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
-        BackendStandIn.Request fee = app.server.lastRequest("/tmWithdrawController/postJDServiceFee");
-        assertEquals("5000", fee.param("fee"));
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.yes).performClick();
         Activity done = app.follow(tiXian, 5000);
         assertTrue(done instanceof TMTiXianSuccessActivity);
         BackendStandIn.Request withdraw = app.server.lastRequest("/tmWithdrawController/postWithdraw");
         assertEquals("21", withdraw.param("userId"));
-        assertEquals("5000", withdraw.param("fee"));
+        assertEquals("115", withdraw.param("fee"));
+        List<String> asked = new ArrayList<>();
+        for (BackendStandIn.Request fee : app.server.requests("/tmWithdrawController/postJDServiceFee")) asked.add(fee.param("fee"));
+        assertEquals(Arrays.asList("115", "115"), asked);
         app.advance(400);
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
 
@@ -88,34 +90,5 @@ public class TMWalletActivityTest {
         assertTrue(TMAppRunner.texts(mingXi).contains("羽毛球场预订"));
         BackendStandIn.Request bills = app.server.requests("/tmBillController/getBillFeeList").get(0);
         assertEquals("21", bills.param("userId"));
-    }
-
-    @Test
-    public void withdrawingAnAmountWithCentsAsksAndWithdrawsItInWholeFen() throws Exception {
-        TMAppRunner app = new TMAppRunner();
-        login("21");
-        app.server.answerObject("/tmUserController/getUserFeeDetail", FEE);
-        app.server.answerObject("/tmWithdrawController/postJDServiceFee",
-                "{\"fee\":\"115\",\"feeFormat\":\"1.15\",\"serviceFee\":\"0\",\"serviceFeeFormat\":\"0.00\"}");
-        app.server.answerObject("/tmWithdrawController/postWithdraw", "null");
-        app.server.answerObject("/tmClickRecordController/postClickRecord", "null");
-
-        Activity wallet = app.start(new Intent(RuntimeEnvironment.getApplication(), TMWalletActivity.class));
-        assertTrue(app.idleUntil(() -> TMAppRunner.texts(wallet).contains("￥250.00"), 5000));
-        wallet.findViewById(R.id.mine_money_ti_xian).performClick();
-        Activity tiXian = app.follow(wallet, 5000);
-        app.advance(1000);
-        assertTrue(app.idleUntil(() -> TMAppRunner.texts(tiXian).contains("200.00元"), 5000));
-
-        // 1.15 * 100 is 114.99999999999999 in double
-        ((EditText) tiXian.findViewById(R.id.tixian_money_edt)).setText("1.15");
-        tiXian.findViewById(R.id.tixian_affirm_text).performClick();
-        assertTrue(app.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
-        assertTrue(app.follow(tiXian, 5000) instanceof TMTiXianSuccessActivity);
-        List<String> asked = new ArrayList<>();
-        for (BackendStandIn.Request fee : app.server.requests("/tmWithdrawController/postJDServiceFee")) asked.add(fee.param("fee"));
-        assertEquals(Arrays.asList("115", "115"), asked);
-        assertEquals("115", app.server.lastRequest("/tmWithdrawController/postWithdraw").param("fee"));
     }
 }

@@ -53,39 +53,23 @@ public class TMWenZhangListActivityTest {
         return false;
     }
 
-    @Test
-    public void articlesAreReadAndANewOneIsStartedFromTheReleaseEntrance() throws Exception {
+    /** 达人等级 6 的用户 7（才能发文章），app 配置（闪屏页同样的请求）里有文章标签 跑步、瑜伽。 */
+    static TMAppRunner loggedInMaster() {
         TMAppRunner app = new TMAppRunner();
-        // 达人等级 6 才能发文章；用 app 自己的保存登录
         TMUserVo user = new TMUserVo();
         user.setUserId("7");
         user.setMasterLevel("6");
         Utils.saveUserDataToSP(user);
-        // app 配置（闪屏页同样的请求）：文章标签
         app.server.answerObject("/tmDdicController/getAppSetData",
                 "{\"ddicLabelList\":{\"APP_CONTENT\":[{\"id\":\"61\",\"title\":\"跑步\"},{\"id\":\"62\",\"title\":\"瑜伽\"}]}}");
         new TMRequestUtil().getAppSetData(new WYRequestData().setKV("userId", "7"), null);
         assertTrue(app.idleUntil(() -> app.server.lastRequest("/tmDdicController/getAppSetData") != null, 5000));
         app.idleUntil(() -> false, 300);
+        return app;
+    }
 
-        app.server.answerObject("/tmContentController/postContentList",
-                "{\"tmRespContentVOList\":[{\"id\":\"701\",\"fromId\":\"701\",\"fromTo\":\"4\",\"userId\":\"203\",\"nickName\":\"健身达人\","
-                        + "\"title\":\"新手跑步的五个建议\",\"description\":\"从慢跑开始\",\"img\":\"article_1.png\",\"showType\":\"3\"}]}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        TMSkipUtils.skip("1004", "", "", host);
-        Activity list = app.follow(host, 5000);
-        assertTrue(list instanceof TMWenZhangListActivity);
-        assertTrue(app.idleUntil(() -> shows(list, "新手跑步的五个建议"), 5000));
-        assertEquals("1", app.server.lastRequest("/tmContentController/postContentList").params().get("fromVIP"));
-
-        // 点文章 → 文章详情网页
-        RecyclerView rv = ((TMWenZhangRecycler) list.findViewById(R.id.wenzhang_list_recycler)).recyclerView;
-        rv.getChildAt(0).performClick();
-        Activity detail = app.follow(list, 3000);
-        assertTrue(detail instanceof TMWenZhangDetailWebActivity);
-        assertEquals("701", detail.getIntent().getStringExtra("Para_WenZhang_Id"));
-
-        // 发布 → 发文章 → 选标签 → 写文章
+    /** 发布 → 发文章 → 选标签 → 写文章：封面、标题、正文都有，还没发布。 */
+    static Activity writeAnArticle(TMAppRunner app, Activity host) throws Exception {
         Activity entrance = app.start(new Intent(host, TMFaBuEntranceActivity.class));
         assertTrue(shows(entrance, "发文章"));
         Thread.sleep(1200);
@@ -130,6 +114,31 @@ public class TMWenZhangListActivityTest {
         // 编辑器是 WebView，Robolectric 下打不进字：用它自己的 setHtml 放正文（确认时页面读 getHtml()）
         ((RichEditor) editor.findViewById(R.id.rich_edit)).setHtml("<p>坚持晨跑一个月</p>");
         editor.findViewById(R.id.release_wenzhang_zhengwen_affirm_rl).performClick();
+        return write;
+    }
+
+    @Test
+    public void articlesAreReadAndANewOneIsStartedFromTheReleaseEntrance() throws Exception {
+        TMAppRunner app = loggedInMaster();
+        app.server.answerObject("/tmContentController/postContentList",
+                "{\"tmRespContentVOList\":[{\"id\":\"701\",\"fromId\":\"701\",\"fromTo\":\"4\",\"userId\":\"203\",\"nickName\":\"健身达人\","
+                        + "\"title\":\"新手跑步的五个建议\",\"description\":\"从慢跑开始\",\"img\":\"article_1.png\",\"showType\":\"3\"}]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TMSkipUtils.skip("1004", "", "", host);
+        Activity list = app.follow(host, 5000);
+        assertTrue(list instanceof TMWenZhangListActivity);
+        assertTrue(app.idleUntil(() -> shows(list, "新手跑步的五个建议"), 5000));
+        assertEquals("1", app.server.lastRequest("/tmContentController/postContentList").params().get("fromVIP"));
+
+        // 点文章 → 文章详情网页
+        RecyclerView rv = ((TMWenZhangRecycler) list.findViewById(R.id.wenzhang_list_recycler)).recyclerView;
+        rv.getChildAt(0).performClick();
+        Activity detail = app.follow(list, 3000);
+        assertTrue(detail instanceof TMWenZhangDetailWebActivity);
+        assertEquals("701", detail.getIntent().getStringExtra("Para_WenZhang_Id"));
+
+        Activity write = writeAnArticle(app, host);
+        String coverKey = app.server.lastRequest("/").param("key");
 
         // 发布 → 成功弹窗 → 确认 → 我的主页
         app.server.answerObject("/tmContentController/postReleaseContent", "{\"fromId\":\"702\"}");
@@ -154,43 +163,8 @@ public class TMWenZhangListActivityTest {
 
     @Test
     public void anArticlePublishedWithAnAnswerCarryingNoObjectShowsTheSuccessPop() throws Exception {
-        TMAppRunner app = new TMAppRunner();
-        TMUserVo user = new TMUserVo();
-        user.setUserId("7");
-        user.setMasterLevel("6");
-        Utils.saveUserDataToSP(user);
-        app.server.answerObject("/tmDdicController/getAppSetData",
-                "{\"ddicLabelList\":{\"APP_CONTENT\":[{\"id\":\"61\",\"title\":\"跑步\"}]}}");
-        new TMRequestUtil().getAppSetData(new WYRequestData().setKV("userId", "7"), null);
-        assertTrue(app.idleUntil(() -> app.server.lastRequest("/tmDdicController/getAppSetData") != null, 5000));
-        app.idleUntil(() -> false, 300);
-
-        // 发布 → 发文章 → 选标签 → 写文章：封面、标题、正文
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Activity entrance = app.start(new Intent(host, TMFaBuEntranceActivity.class));
-        Thread.sleep(1200);
-        entrance.findViewById(R.id.fabu_group_rl5).performClick();
-        Activity select = app.follow(entrance, 3000);
-        RecyclerView grid = select.findViewById(R.id.release_wenzhang_select_sport_grid);
-        grid.getChildAt(0).findViewById(R.id.tm_select_wenzhang_sport_recycler_item_text).performClick();
-        Thread.sleep(1200);
-        select.findViewById(R.id.release_wenzhang_select_sport_affirm_rl).performClick();
-        Activity write = app.follow(select, 3000);
-        assertTrue(write instanceof TMReleaseWenZhangActivity);
-        write.findViewById(R.id.release_wenzhang_add_pic_rl).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(write).getNextStartedActivityForResult();
-        shadowOf(write).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(
-                Collections.singletonList(new LocalMedia(TMAppRunner.tempPng("cover").getAbsolutePath(), "image/png"))));
-        app.advance(200);
-        assertTrue(app.idleUntil(() -> app.server.lastRequest("/") != null
-                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof TMUploadPicPopView
-                && !shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing(), 10000));
-        ((EditText) write.findViewById(R.id.release_wenzhang_title_edt)).setText("晨跑的三个好处");
-        Thread.sleep(1200);
-        write.findViewById(R.id.release_wenzhang_rich_edt_text).performClick();
-        Activity editor = app.follow(write, 3000);
-        ((RichEditor) editor.findViewById(R.id.rich_edit)).setHtml("<p>坚持晨跑一个月</p>");
-        editor.findViewById(R.id.release_wenzhang_zhengwen_affirm_rl).performClick();
+        TMAppRunner app = loggedInMaster();
+        Activity write = writeAnArticle(app, Robolectric.buildActivity(Activity.class).setup().get());
 
         // 后台答应成功，但没有带回对象
         app.server.answer("/tmContentController/postReleaseContent", "{\"success\":1,\"message\":\"\",\"object\":null}");

@@ -96,29 +96,18 @@ public class TMTopicListActivityTest {
     }
 
     @Test
-    public void keywordResultsLoadTheNextPage() throws Exception {
-        Activity list = keywordResultsWithAFullPage();
-        assertTrue(list instanceof TMTopicListActivity);
-        assertEquals("1", app.server.lastRequest("/tmContentController/postContentList").param("page"));
-
-        // 上拉加载：关键字结果要第 2 页
-        ((TMTopicRecycler) list.findViewById(R.id.topic_maidan_recycler)).refreshLayout.autoLoadmore();
-        assertTrue(app.idleUntil(() -> app.server.requests("/tmContentController/postContentList").size() == 2, 5000));
-        BackendStandIn.Request more = app.server.lastRequest("/tmContentController/postContentList");
-        assertEquals("夜跑", more.param("keyword"));
-        assertEquals("2", more.param("page"));
-    }
-
-    @Test
     public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
         Activity list = keywordResultsWithAFullPage();
+        assertTrue(list instanceof TMTopicListActivity);
         String path = "/tmContentController/postContentList";
+        assertEquals("1", app.server.lastRequest(path).param("page"));
         TMTopicRecycler recycler = list.findViewById(R.id.topic_maidan_recycler);
 
         // 第 2 页加载失败：等过 5 秒超时和收尾动画，再上拉还是要第 2 页
         app.server.answerFail(path, "服务繁忙");
         recycler.refreshLayout.autoLoadmore();
         assertTrue(app.idleUntil(() -> app.server.requests(path).size() == 2, 5000));
+        assertEquals("夜跑", app.server.lastRequest(path).param("keyword"));
         assertEquals("2", app.server.lastRequest(path).param("page"));
         app.idleUntil(() -> false, 500);
         app.advance(5000 + 300 + 100);
