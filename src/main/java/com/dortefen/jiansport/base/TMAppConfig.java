@@ -70,7 +70,6 @@ public class TMAppConfig {
             // A null at any step of this chain throws inside the try. The exception is printed and
             // shareActivityUrl stays "".
             shareActivityUrl = configVo.getDdicMap().getAPP_SHARE().getActivityShareUrl().getV();
-            if (shareActivityUrl == null) shareActivityUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,7 +94,6 @@ public class TMAppConfig {
         String shareVenueUrl = "";
         try {
             shareVenueUrl = configVo.getDdicMap().getAPP_SHARE().getVenueShareUrl().getV();
-            if (shareVenueUrl == null) shareVenueUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,7 +112,6 @@ public class TMAppConfig {
         String shareContentUrl = "";
         try {
             shareContentUrl = configVo.getDdicMap().getAPP_SHARE().getContentShareUrl().getV();
-            if (shareContentUrl == null) shareContentUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -135,7 +132,6 @@ public class TMAppConfig {
         String shareRedPacketUrl = "";
         try {
             shareRedPacketUrl = configVo.getDdicMap().getAPP_SHARE().getRedPacketShareUrl().getV();
-            if (shareRedPacketUrl == null) shareRedPacketUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -167,7 +163,6 @@ public class TMAppConfig {
         String topicShareUrl = "";
         try {
             topicShareUrl = configVo.getDdicMap().getAPP_SHARE().getTopicShareUrl().getV();
-            if (topicShareUrl == null) topicShareUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -188,7 +183,6 @@ public class TMAppConfig {
         String shareUrl = "";
         try {
             shareUrl = configVo.getDdicMap().getAPP_SHARE().getTopicDetailShareUrl().getV();
-            if (shareUrl == null) shareUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -209,7 +203,6 @@ public class TMAppConfig {
         String dynShareUrl = "";
         try {
             dynShareUrl = configVo.getDdicMap().getAPP_SHARE().getDynShareUrl().getV();
-            if (dynShareUrl == null) dynShareUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -230,7 +223,6 @@ public class TMAppConfig {
         String kaQuanShareUrl = "";
         try {
             kaQuanShareUrl = configVo.getDdicMap().getAPP_SHARE().getCouponShareUrl().getV();
-            if (kaQuanShareUrl == null) kaQuanShareUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -251,7 +243,6 @@ public class TMAppConfig {
         String kaQuanGroupShareUrl = "";
         try {
             kaQuanGroupShareUrl = configVo.getDdicMap().getAPP_DDIC().getCouponGroupBuyUrl().getV();
-            if (kaQuanGroupShareUrl == null) kaQuanGroupShareUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -288,7 +279,6 @@ public class TMAppConfig {
         String ainShareUrl = "";
         try {
             ainShareUrl = configVo.getDdicMap().getAPP_SHARE().getTeacherShareUrl().getV();
-            if (ainShareUrl == null) ainShareUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -310,7 +300,6 @@ public class TMAppConfig {
         String classShaerUrl = "";
         try {
             classShaerUrl = configVo.getDdicMap().getAPP_SHARE().getLessonShareUrl().getV();
-            if (classShaerUrl == null) classShaerUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -342,7 +331,6 @@ public class TMAppConfig {
         String shareUserUrl = "";
         try {
             shareUserUrl = configVo.getDdicMap().getAPP_SHARE().getUserShareUrl().getV();
-            if (shareUserUrl == null) shareUserUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -360,7 +348,6 @@ public class TMAppConfig {
         String appVenueShareUrl = "";
         try {
             appVenueShareUrl = configVo.getDdicMap().getAPP_SHARE().getAppVenueShareUrl().getV();
-            if (appVenueShareUrl == null) appVenueShareUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -381,7 +368,6 @@ public class TMAppConfig {
         String venueMiniProgramSharePath = "";
         try {
             venueMiniProgramSharePath = configVo.getDdicMap().getAPP_SHARE().getXcxVenueShareUrl().getV();
-            if (venueMiniProgramSharePath == null) venueMiniProgramSharePath = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -401,7 +387,6 @@ public class TMAppConfig {
         String shareCoachUri = "";
         try {
             shareCoachUri = configVo.getDdicMap().getAPP_SHARE().getCoachShareUrl().getV();
-            if (shareCoachUri == null) shareCoachUri = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -426,7 +411,6 @@ public class TMAppConfig {
         String shareStudioVenueUri = "";
         try {
             shareStudioVenueUri = configVo.getDdicMap().getAPP_SHARE().getStudioVenueShareUrl().getV();
-            if (shareStudioVenueUri == null) shareStudioVenueUri = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -447,7 +431,6 @@ public class TMAppConfig {
         String coachWXMiniSharePathUrl = "";
         try {
             coachWXMiniSharePathUrl = configVo.getDdicMap().getAPP_SHARE().getStudioVenueCoachXcxShareUrl().getV();
-            if (coachWXMiniSharePathUrl == null) coachWXMiniSharePathUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -470,7 +453,6 @@ public class TMAppConfig {
         String workRoomInWXMiniShareUrl = "";
         try {
             workRoomInWXMiniShareUrl = configVo.getDdicMap().getAPP_SHARE().getStudioVenueShareXcxUrl().getV();
-            if (workRoomInWXMiniShareUrl == null) workRoomInWXMiniShareUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -490,7 +472,6 @@ public class TMAppConfig {
         String boutActivityShareUrl = "";
         try {
             boutActivityShareUrl = configVo.getDdicMap().getAPP_SHARE().getActivityDetailNew().getV();
-            if (boutActivityShareUrl == null) boutActivityShareUrl = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -556,7 +537,6 @@ public class TMAppConfig {
         String[] hintStrs;
         try {
             hintStr = configVo.getDdicMap().getAPP_PROMPT().getSearchVenuePromptList().getV();
-            if (hintStr == null) hintStr = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -587,7 +567,6 @@ public class TMAppConfig {
         String[] hintStrs;
         try {
             hintStr = configVo.getDdicMap().getAPP_PROMPT().getSearchVideoPromptList().getV();
-            if (hintStr == null) hintStr = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -607,7 +586,6 @@ public class TMAppConfig {
         String[] hintStrs;
         try {
             hintStr = configVo.getDdicMap().getAPP_PROMPT().getCommentVenuePromptList().getV();
-            if (hintStr == null) hintStr = "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -692,7 +670,6 @@ public class TMAppConfig {
         String urlStr = "";
         try {
             urlStr = configVo.getDdicMap().getAPP_DDIC().getDymamicInfoUrl().getV();
-            if (urlStr == null) urlStr = "";
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -96,8 +96,8 @@ public class TMCommunitySearchRecycler extends TMRefreshRecycler<TMUserContentVo
                         // an unlike subtracts 1 but never goes below 0, e.g. "1" becomes "0".
                         if(items.get(position).getIsLike().equals("0")) {
                             items.get(position).setIsLike("1");
-                            // An empty likeNum counts as 0; any other non-integer string makes parseInt throw.
-                            items.get(position).setLikeNum(Integer.toString(("".equals(items.get(position).getLikeNum())?0:Integer.parseInt(items.get(position).getLikeNum()))+1));
+                            // An empty likeNum counts as 0.
+                            items.get(position).setLikeNum(Integer.toString(Utils.getIntger(items.get(position).getLikeNum())+1));
                         }else {
                             items.get(position).setIsLike("0");
                             if(items.get(position).getLikeNum().equals("1") || "0".equals(items.get(position).getLikeNum())){

@@ -35,12 +35,8 @@ public class TMSelectSportHorView extends RecyclerView {
         this(context, null);
     }
 
-    /**
-     * context is also stored by the three-argument constructor, which the adapter relies on.
-     */
     public TMSelectSportHorView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
-        this.context = context;
     }
 
     public TMSelectSportHorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {

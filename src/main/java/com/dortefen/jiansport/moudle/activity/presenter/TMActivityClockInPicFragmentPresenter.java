@@ -31,16 +31,16 @@ public class TMActivityClockInPicFragmentPresenter extends WYBasePresenter {
             public void success(TMActivityClockInVo vo) {
                 boolean isExistRecord = false;
                 boolean isExistPic = false;
-                // When the vo, the view or the listener is missing, the loop never runs and the
-                // state reported is "0".
-                if (iwyBaseView != null && listener != null && vo != null && vo.getTmRespActivityAlbumVOList() != null) {
+                // When the view or listener is missing, the loop never runs and the state reported
+                // is "0".
+                if (iwyBaseView != null && listener != null && vo.getTmRespActivityAlbumVOList() != null) {
                     List<TMActivityClockInVo> rs = new ArrayList<>();
                     for (int i = 0; i < vo.getTmRespActivityAlbumVOList().size(); i++) {
                         // Set for any record, with or without a picture, so state "1" means
                         // records exist but none has an image.
                         isExistRecord = true;
-                        // A null or empty image string does not count as a picture.
-                        if (vo.getTmRespActivityAlbumVOList().get(i).getImgStr() != null && !"".equals(vo.getTmRespActivityAlbumVOList().get(i).getImgStr())) {
+                        // getImgStr gives "" for a missing image, which does not count as a picture.
+                        if (!"".equals(vo.getTmRespActivityAlbumVOList().get(i).getImgStr())) {
                             rs.add(vo.getTmRespActivityAlbumVOList().get(i));
                             // Stop at the sixth picture; for example, 10 records with images yield
                             // a list of 6 and state "2".

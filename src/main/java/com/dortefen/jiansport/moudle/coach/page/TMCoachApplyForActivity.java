@@ -135,7 +135,7 @@ public class TMCoachApplyForActivity extends WYBaseActivity<TMCoachApplyForActiv
             // An empty detail leaves the web view unloaded.
             if(!"".equals(userVo.getDetail())){
                 htmlWeb.setHtml(userVo.getDetail());
-                htmlStr=userVo.getDetail()==null?"":userVo.getDetail();
+                htmlStr=userVo.getDetail();
             }
 
             isRuleSelect=true;

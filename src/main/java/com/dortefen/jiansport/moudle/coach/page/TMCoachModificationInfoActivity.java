@@ -381,8 +381,7 @@ public class TMCoachModificationInfoActivity extends WYBaseActivity<TMCoachModif
         // The rich editor returns its text through this shared singleton listener; the colour is
         // refreshed only when the text changed.
         TMReleaseWenZhangDesAffirmListenerUtil.getInstence().setAffirmListener(html -> {
-            // htmlStr comes from vo.getDetail() and may be null, which counts as changed.
-            if (htmlStr == null || !htmlStr.equals(html)) {
+            if (!htmlStr.equals(html)) {
                 htmlStr = html;
                 htmlEdtTextStateUpdate();
             }

@@ -92,10 +92,6 @@ public class TMIMGroupActivity extends TMBaseActivity implements ITMIMGroupActiv
     String fromTo;
     String fromId;
 
-    //批量获取群聊群聊天列表是否完成了
-    boolean groupChatListIsOk = false;
-    //已经提前，的存放了服务器请求回来之前，缓存之前的接收到的消息，添加到前面去
-    List<TMIMMessageVo> beforeChatList = new ArrayList<>();
     String groupId;
 
     @Override
@@ -356,9 +352,8 @@ public class TMIMGroupActivity extends TMBaseActivity implements ITMIMGroupActiv
             // text already typed is lost.
             inputText.setText(nickName + " @" + toUserVo.getNickName() + "  ");
         });
-        // Messages that arrive before the batch history loads are buffered in beforeChatList. If
-        // live messages have already filled the list, the batch result is appended after them.
-        // Otherwise the batch result becomes the data.
+        // If live messages have already filled the list, the batch result is appended after
+        // them. Otherwise the batch result becomes the data.
         TMIMManager.getInstance(this).initUserIntoGroup(groupId, newMsgListener, list -> {
 
             if (chatRecycler.getData() != null && chatRecycler.getData().size() != 0) {
@@ -372,18 +367,11 @@ public class TMIMGroupActivity extends TMBaseActivity implements ITMIMGroupActiv
                 }
             }
             ((LinearLayoutManager) chatRecycler.recyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
-            // From here on, incoming messages are no longer buffered.
-            groupChatListIsOk = true;
         });
     }
 
     //有新消息过来了,添加进入
     private TMOneStateListener<List<TMIMMessageVo>> newMsgListener = msgVo -> {
-
-        //批量获取群聊群聊天列表没有完成之前，提前，的存放了服务器请求回来之前，缓存之前的接收到的消息，添加到前面去
-        if (!groupChatListIsOk) {
-            beforeChatList.addAll(msgVo);
-        }
         if (chatRecycler.getData() != null && chatRecycler.getData().size() != 0) {
             if (chatRecycler.getData() != null) {
 

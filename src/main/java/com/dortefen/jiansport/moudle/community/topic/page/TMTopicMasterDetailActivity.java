@@ -168,7 +168,7 @@ public class TMTopicMasterDetailActivity extends TMBaseActivity implements ITMTo
         recycler.addHeadView(headView);
         // The list is queried by title, so any '#' marks are removed first, e.g. "#run#" becomes
         // "run". This must happen before the first request below.
-        if(topicTitle != null && topicTitle.contains("#")){
+        if(topicTitle.contains("#")){
             topicTitle = topicTitle.replace("#","").trim();
         }
         recycler.setTopicId(topicId).setNoDataViewIsShow(true);
