@@ -164,7 +164,6 @@ public class TMReleaseActivityClockInActivity extends WYBaseActivity<TMReleaseAc
                                                 public void fail(String msg, Throwable error) {
                                                     isRelease=false;
                                                     hideLoad();
-                                                    showToast(msg);
                                                 }
 
                                             });

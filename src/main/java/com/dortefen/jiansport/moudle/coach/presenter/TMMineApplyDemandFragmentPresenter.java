@@ -49,11 +49,10 @@ public class TMMineApplyDemandFragmentPresenter extends WYBasePresenter {
                         }
                     }
 
-                    // On failure the server message is shown and the view gets null, which ends its
-                    // refresh state and keeps the rows already shown.
+                    // On failure (TMRequestUtil already toasts the message) the view gets null,
+                    // which ends its refresh state and keeps the rows already shown.
                     @Override
                     public void fail(String message, final Throwable e) {
-                        showToast(message);
                         if (TMMineApplyDemandFragmentPresenter.this.iwyBaseView != null && listener != null) {
                             listener.result(null);
                         }
@@ -86,7 +85,6 @@ public class TMMineApplyDemandFragmentPresenter extends WYBasePresenter {
 
                     @Override
                     public void fail(String message, final Throwable e) {
-                        showToast(message);
                         if (TMMineApplyDemandFragmentPresenter.this.iwyBaseView != null && listener != null) {
                             listener.result(null);
                         }

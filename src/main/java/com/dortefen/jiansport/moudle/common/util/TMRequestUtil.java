@@ -531,7 +531,7 @@ public class TMRequestUtil extends TMBaseRequestData {
     /** 发布活动记录 */
     public void postActivityAlbum(WYRequestData data, WYListener<TMActivityClockInVo> listener) {
         WYBaseRequestUtil requestUtil = new WYBaseRequestUtil();
-        requestUtil.request(data.setRequestName("发布活动记录").setType("p").setUrl(postActivityAlbum).setMoudleClass(TMActivityClockInVo.class), requestCallBack(listener));
+        requestUtil.request(data.setRequestName("发布活动记录").setType("p").setUrl(postActivityAlbum).setMoudleClass(TMActivityClockInVo.class), requestCallBack(listener, true));
     }
 
     /** 获取活动记录列表 */

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -515,7 +516,7 @@ public class TMTabMineFragment extends WYBaseV4Fragment<TMTabMineFragmentPresent
         // Long amounts over 12 characters get a smaller text size. Nothing here sets it back when
         // a later amount is shorter.
         if (originMoney.length() > 12) {
-            moneyText.setTextSize(getResources().getDimension(R.dimen.dimen_26_dip));
+            moneyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dimen_26_dip));
         }
         moneyText.setText(originMoney);
         varText.setText(tmUserVo.getVal());
