@@ -68,8 +68,8 @@ public class TMPingLunListActivityTest {
         pop.getContentView().findViewById(R.id.baoming_pop_affirm_text).performClick();
     }
 
-    @Test
-    public void skip19ListsTheCommentsAndAWrittenCommentShowsAfterReload() throws Exception {
+    /** The comment list of activity 101 (skip "19"), opened by user 300 with one served comment. */
+    Activity openList() throws Exception {
         app = new TMAppRunner();
         logIn("300");
         app.server.answerObject(LIST, page(comment("c1", "400", "阿亮", "场地很好", "")));
@@ -77,8 +77,14 @@ public class TMPingLunListActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(TMSkipUtils.skip("19", "101", null, host));
         Activity list = app.follow(host, 5000);
-        assertEquals(TMPingLunListActivity.class, list.getClass());
         assertTrue(app.idleUntil(() -> TMAppRunner.texts(list).contains("场地很好"), 8000));
+        return list;
+    }
+
+    @Test
+    public void skip19ListsTheCommentsAndAWrittenCommentShowsAfterReload() throws Exception {
+        Activity list = openList();
+        assertEquals(TMPingLunListActivity.class, list.getClass());
         assertEquals("1", app.server.lastRequest(LIST).param("fromTo"));
         assertEquals("101", app.server.lastRequest(LIST).param("fromId"));
 
@@ -96,14 +102,7 @@ public class TMPingLunListActivityTest {
 
     @Test
     public void loadMoreAfterTheReloadForAWrittenCommentAsksForPage2() throws Exception {
-        app = new TMAppRunner();
-        logIn("300");
-        app.server.answerObject(LIST, page(comment("c1", "400", "阿亮", "场地很好", "")));
-        app.server.answerObject(POST, "{}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        TMSkipUtils.skip("19", "101", null, host);
-        Activity list = app.follow(host, 5000);
-        assertTrue(app.idleUntil(() -> TMAppRunner.texts(list).contains("场地很好"), 8000));
+        Activity list = openList();
         SmartRefreshLayout refresh = list.findViewById(R.id.pinglun_list_refresh);
 
         // page 2 is loaded, then a written comment reloads page 1
@@ -124,14 +123,7 @@ public class TMPingLunListActivityTest {
 
     @Test
     public void aReplyInTheCommentDetailReachesTheBackendAndShows() throws Exception {
-        app = new TMAppRunner();
-        logIn("300");
-        app.server.answerObject(LIST, page(comment("c1", "400", "阿亮", "场地很好", "")));
-        app.server.answerObject(POST, "{}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        TMSkipUtils.skip("19", "101", null, host);
-        Activity list = app.follow(host, 5000);
-        app.idleUntil(() -> TMAppRunner.texts(list).contains("场地很好"), 8000);
+        Activity list = openList();
 
         list.findViewById(R.id.pinglun_item_big_rl).performClick();
         Activity detail = app.follow(list, 3000);
