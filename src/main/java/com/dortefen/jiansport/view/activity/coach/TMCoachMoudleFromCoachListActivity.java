@@ -105,9 +105,6 @@ public class TMCoachMoudleFromCoachListActivity extends TMCoachMoudleBaseActivit
             TMPageAnimUtils.finishDefailAnim(TMCoachMoudleFromCoachListActivity.this);
         });
         selectSportLl.setOnClickListener(view -> {
-            // Tapping the sport selector switches the mode to sport at once, before any sport is
-            // picked; requests made after that use no sort tag.
-            selectType = SelectType_Sport;
             // The sport list is fetched only once and then cached; if the fetch returned nothing,
             // the next tap fetches it again.
             if(coachSportList != null && coachSportList.size() != 0){
@@ -169,6 +166,7 @@ public class TMCoachMoudleFromCoachListActivity extends TMCoachMoudleBaseActivit
                         // The sport chosen here stays in effect when the user switches to the
                         // rating or experience sort, since those requests also send sportId.
                         sportId = vo.getSportTypeId();
+                        selectType = SelectType_Sport;
                         requestData("1");
                     }
 

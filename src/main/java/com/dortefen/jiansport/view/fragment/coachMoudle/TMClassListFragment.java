@@ -222,10 +222,6 @@ public class TMClassListFragment extends TMBaseV4Fragment implements ITMClassLis
     }
 
     private void pop() {
-        // Opening the sport popup switches the mode back to sport even if the user dismisses it
-        // without choosing, so the next paging request drops any comment, price or nearby
-        // ordering.
-        selectType = SelectType_Sport;
         //选择运动pop
         new TMSelectSportPullDownPop2(mContext)
                 .setData(coachSportList, sportSelectPoition)
@@ -248,6 +244,7 @@ public class TMClassListFragment extends TMBaseV4Fragment implements ITMClassLis
                         // The sport id is saved before requestData so the reload uses the new
                         // filter.
                         sportId = sportData.getSportTypeId();
+                        selectType = SelectType_Sport;
 
                         requestData("1");
                     }

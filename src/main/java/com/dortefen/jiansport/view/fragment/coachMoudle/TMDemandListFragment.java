@@ -141,9 +141,6 @@ public class TMDemandListFragment extends TMBaseV4Fragment implements ITMDemandL
     //选择运动弹窗
     private void pop() {
 
-        // Opening the sport popup switches the mode back to sport filtering before any item is
-        // chosen.
-        selectType = SelectType_Sport;
         new TMSelectSportPullDownPop2(mContext).setData(coachSportList, sportSelectPoition).setSelectSportListener(new TMSelectSportPullDownPop2.ITMSelectSportTabViewListener() {
 
             @Override
@@ -165,6 +162,7 @@ public class TMDemandListFragment extends TMBaseV4Fragment implements ITMDemandL
                 //选中了某一项运动
 
                 sportId = vo.getSportTypeId(); //选中运动的ID
+                selectType = SelectType_Sport;
                 requestData("1");
 
             }

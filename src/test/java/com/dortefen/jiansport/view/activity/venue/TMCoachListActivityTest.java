@@ -2,6 +2,7 @@ package com.dortefen.jiansport.view.activity.venue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.PopupWindow;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
@@ -9,6 +10,7 @@ import com.dortefen.jiansport.moudle.venue.page.TMCoachDetailActivity;
 import com.dortefen.jiansport.moudle.venue.view.TMCoachRecycler;
 import com.dortefen.jiansport.utils.TMSkipUtils;
 import com.dortefen.jiansport.view.activity.coach.TMCoachMoudleFromCoachListActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.dortefen.jiansport.moudle.coach.TMCoachTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TMCoachListActivityTest {
@@ -54,5 +57,28 @@ public class TMCoachListActivityTest {
         assertTrue(waitText(app, list, "李四", 5000));
         assertTrue(waitText(app, list, "12人评价", 5000));
         assertEquals("1", app.server.lastRequest("/tmTeacherController/getTeacherList").param("page"));
+    }
+
+    @Test
+    public void closingTheSportSelectorWithoutAChoiceKeepsTheRatingOrderForTheNextPage() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        login("88", false);
+        String path = "/tmTeacherController/getTeacherList";
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 20; i++) rows.append(i == 0 ? "" : ",").append("{\"teacherId\":\"").append(i).append("\",\"realName\":\"教练").append(i).append("\"}");
+        app.server.answerObject(path, "{\"tmResTeacherVOList\":[" + rows + "]}");
+        Activity list = app.start(new Intent(RuntimeEnvironment.getApplication(), TMCoachMoudleFromCoachListActivity.class));
+        assertTrue(waitText(app, list, "教练0", 5000));
+        list.findViewById(R.id.coach_list_haoping_text).performClick();
+        assertTrue(app.idleUntil(() -> app.server.requests(path).size() == 2, 5000));
+        // 打开运动选择，不选就关掉
+        list.findViewById(R.id.coach_list_select_sport_ll).performClick();
+        PopupWindow[] pop = new PopupWindow[1];
+        assertTrue(app.idleUntil(() -> (pop[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && pop[0].isShowing(), 5000));
+        pop[0].dismiss();
+        assertTrue(((SmartRefreshLayout) list.findViewById(R.id.base_recycler_view_refreshLayout)).autoLoadmore());
+        assertTrue(app.idleUntil(() -> app.server.requests(path).size() == 3, 5000));
+        assertEquals("2", app.server.lastRequest(path).param("page"));
+        assertEquals("1", app.server.lastRequest(path).param("fromComment"));
     }
 }
