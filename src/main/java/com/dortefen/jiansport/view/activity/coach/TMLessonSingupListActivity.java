@@ -70,13 +70,11 @@ public class TMLessonSingupListActivity extends TMBaseActivity implements ITMLes
     }
 
     /**
-     * pageNo is ignored. Every load or load-more request fetches page "1" and replaces the list,
-     * so only the first page is ever shown.
+     * Loads page pageNo; the list appends it on load-more and replaces its rows otherwise.
      */
     @Override
     public void requestData(String pageNo) {
-        // always reloads the first page and restarts the list
-        lessonSingupListActivityPresenter.getLessonSignupGroupList(lessonId, "1", vos -> {
+        lessonSingupListActivityPresenter.getLessonSignupGroupList(lessonId, pageNo, vos -> {
             recycler.setDataRetart(vos);
         });
     }

@@ -1,16 +1,19 @@
 package com.dortefen.jiansport.view.activity.coach;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
+import com.dortefen.jiansport.expand.view.coach.lesson.TMClassSingupListRecycler;
 import com.dortefen.jiansport.utils.TMSkipUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.dortefen.jiansport.moudle.coach.TMCoachTestSupport.*;
 import static org.junit.Assert.assertEquals;
@@ -66,5 +69,27 @@ public class TMLessonDetail_FromNormalActivityTest {
         assertTrue(join instanceof TMLessonDetail_FromMineJoinActivity);
         app.idleUntil(() -> app.server.lastRequest("/tmLessonController/getLesson") != null, 5000);
         assertEquals("9", app.server.lastRequest("/tmLessonController/getLesson").param("lessonSignupId"));
+    }
+
+    @Test
+    public void theSignupListLoadsItsNextPageBelowTheFirst() throws Exception {
+        app = new TMAppRunner();
+        login("88", false);
+        String path = "/tmLessonSignupController/getLessonSignupGroupList";
+        app.server.answerObject(path, signups(0, 20));
+        Activity list = app.start(new Intent(RuntimeEnvironment.getApplication(), TMLessonSingupListActivity.class).putExtra("Para_LessonId", "501"));
+        TMClassSingupListRecycler recycler = list.findViewById(R.id.class_signup_list_recycler);
+        assertTrue(app.idleUntil(() -> recycler.getData().size() == 20, 5000));
+        app.server.answerObject(path, signups(20, 3));
+        assertTrue(recycler.refreshLayout.autoLoadmore());
+        assertTrue(app.idleUntil(() -> recycler.getData().size() == 23, 5000));
+        assertEquals("501", app.server.lastRequest(path).param("lessonId"));
+        assertEquals("2", app.server.lastRequest(path).param("page"));
+    }
+
+    private static String signups(int from, int n) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = from; i < from + n; i++) rows.append(i == from ? "" : ",").append("{\"userId\":\"").append(i).append("\",\"nickName\":\"学员").append(i).append("\"}");
+        return "{\"tmResLessonSignupVOList\":[" + rows + "]}";
     }
 }
