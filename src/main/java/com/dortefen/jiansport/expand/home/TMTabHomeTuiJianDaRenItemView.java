@@ -60,9 +60,7 @@ public class TMTabHomeTuiJianDaRenItemView extends TMBaseItemView1<TMDaRenVo> {
         nickText = bind(R.id.tab_home_tuijain_daren_recycler_item_nick_text);
         sportTypeText = bind(R.id.tab_home_tuijain_daren_recycler_item_sport_type_text);
         attentionText = bind(R.id.tab_home_tuijain_daren_recycler_item_attention_text);
-        // Binds the same id as sportTypeText, so contentText and sportTypeText are one view and
-        // the title shown lands in the sport type field.
-        contentText = bind(R.id.tab_home_tuijain_daren_recycler_item_sport_type_text);
+        contentText = bind(R.id.tab_home_tuijain_daren_recycler_item_content_text);
     }
 
     @Override

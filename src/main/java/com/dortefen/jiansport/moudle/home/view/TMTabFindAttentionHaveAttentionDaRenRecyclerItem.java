@@ -57,7 +57,7 @@ public class TMTabFindAttentionHaveAttentionDaRenRecyclerItem extends TMBaseItem
         nickText = (TextView) bind(R.id.tab_home_tuijain_daren_recycler_item_nick_text);
         sportTypeText = (TextView) bind(R.id.tab_home_tuijain_daren_recycler_item_sport_type_text);
         attentionText = (TextView) bind(R.id.tab_home_tuijain_daren_recycler_item_attention_text);
-        contentText = (TextView) bind(R.id.tab_home_tuijain_daren_recycler_item_sport_type_text);
+        contentText = (TextView) bind(R.id.tab_home_tuijain_daren_recycler_item_content_text);
 
         // The cast assumes the card's parent in the layout is a RelativeLayout. bigViewW must
         // already be computed, so onCreate has to run before bindView.

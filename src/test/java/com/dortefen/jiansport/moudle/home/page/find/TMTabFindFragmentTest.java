@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,7 +147,7 @@ public class TMTabFindFragmentTest {
                 + "\"title\":\"\",\"topic\":\"\",\"img\":\"\",\"video\":\"\",\"imgInfo\":\"\",\"isFollowUser\":\"1\"},"
                 + "{\"id\":\"0\",\"fromTo\":\"104\",\"userId\":\"\",\"img\":\"\",\"video\":\"\"}]}");
         app.server.answerObject("/tmMasterController/postMasterList", "{\"tmRespUserVOList\":[{\"userId\":\"301\",\"nickName\":\"飞毛腿老周\","
-                + "\"masterLevel\":\"4\",\"isFollowUser\":\"0\"}]}");
+                + "\"masterLevel\":\"4\",\"isFollowUser\":\"0\",\"dynamicTitle\":\"晨跑十公里\"}]}");
         Activity home = homeOnFindTab();
         home.findViewById(R.id.find_tab_attention_gorup_ll).performClick();
         TMFindAttentionRecycler recycler = find(home.getWindow().getDecorView(), TMFindAttentionRecycler.class);
@@ -156,5 +157,8 @@ public class TMTabFindFragmentTest {
         assertTrue(app.idleUntil(() -> shows(home, "飞毛腿老周"), 5000));
         assertEquals("1", app.server.lastRequest("/tmMasterController/postMasterList").param("fromRecommend"));
         assertNotNull(find(home.getWindow().getDecorView(), TMTabFindAttentionRecommendDarenListView.class));
+        // 达人卡片的动态标题写在内容行，不占运动类型那一行
+        assertTrue(shows(home, "晨跑十公里"));
+        assertNull(findText(recycler, R.id.tab_home_tuijain_daren_recycler_item_sport_type_text, "晨跑十公里"));
     }
 }
