@@ -49,7 +49,7 @@ public class TMHomeSportJingXuanWenZhangView extends TMBaseItemView1<List<TMJian
 
     @Override
     protected int getLayoutResId() {
-        return R.layout.tm_home_sport_ganhuo_view;
+        return R.layout.tm_home_sport_jingxuan_wenzhang_view;
     }
 
     @Override
