@@ -68,9 +68,7 @@ public class TMTopicListThreeSmailImg extends TMBaseItemView_FromRes<TMUserConte
         bigLl.setOnClickListener(this);
         oneImg.setOnClickListener(this);
         twoImg.setOnClickListener(this);
-        // The layout has no third image view, so threeImg can be null.
-        if (threeImg != null)
-            threeImg.setOnClickListener(this);
+        threeImg.setOnClickListener(this);
     }
 
     @Override
