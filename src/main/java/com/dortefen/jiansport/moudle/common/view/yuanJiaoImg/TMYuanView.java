@@ -30,8 +30,6 @@ public class TMYuanView extends TextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // The circle is drawn after the text, so it is painted over it with the fill color.
-        super.onDraw(canvas);
         int cx = getWidth() / 2;
         // cy uses the width too, so the circle fits only when the view is at least as tall as it
         // is wide.
@@ -41,6 +39,8 @@ public class TMYuanView extends TextView {
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
         canvas.drawCircle(cx, cy, radius, paint);
+        // The text is drawn after the circle, so it stays readable on the fill color.
+        super.onDraw(canvas);
     }
 
     /**
