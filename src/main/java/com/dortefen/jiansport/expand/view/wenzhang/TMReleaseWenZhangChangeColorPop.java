@@ -63,9 +63,12 @@ public class TMReleaseWenZhangChangeColorPop extends TMBasePopWindow2 {
 
     /**
      * The grid is filled 300 ms later on the given handler, so taps in that window find an empty
-     * grid. position must be between 0 and 17, or getColorList throws when the delayed task runs.
+     * grid. position must be between 0 and 17, or getColorList throws.
      */
     public TMReleaseWenZhangChangeColorPop setData(Handler myHandler, int position) {
+        // Confirm without a tap reports the swatch shown as selected.
+        this.position = position;
+        this.color = getColorList(position).get(position).getColor();
         myHandler.postDelayed(() -> {
             List<TMWenZhangChangeColorVo> data = getColorList(position);
             releaseWenZhangChangeColorPopRecycler.setData(data);

@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.expand.richeditor.RichEditor;
 import com.dortefen.jiansport.expand.view.other.TMEarnValBigPop;
 import com.dortefen.jiansport.expand.view.other.TMUploadPicPopView;
+import com.dortefen.jiansport.expand.view.wenzhang.TMReleaseWenZhangChangeColorPopRecycler;
 import com.dortefen.jiansport.expand.wenzhang.TMWenZhangRecycler;
 import com.dortefen.jiansport.moudle.common.util.TMRequestUtil;
 import com.dortefen.jiansport.tmFrame.vo.WYRequestData;
@@ -177,5 +179,26 @@ public class TMWenZhangListActivityTest {
         Activity mine = app.follow(write, 3000);
         assertTrue(mine instanceof TMUserDetailActivity);
         assertEquals("7", mine.getIntent().getStringExtra("Para_User_Id"));
+    }
+
+    @Test
+    public void theColourPickerConfirmsTheColourItShowsAsChosen() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        Activity editor = app.start(new Intent(RuntimeEnvironment.getApplication(), TMRichEditActivity.class)
+                .putExtra("Para_Page_Title", "文章正文"));
+        TextView colour = editor.findViewById(R.id.wenzhang_zhengwen_config_change_color_text);
+        // 选第 6 个颜色
+        editor.findViewById(R.id.wenzhang_zhengwen_config_change_color_rl).performClick();
+        app.advance(400);
+        RecyclerView grid = ((TMReleaseWenZhangChangeColorPopRecycler) shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView().findViewById(R.id.release_wenzhang_change_color_recycler)).recyclerView;
+        grid.getChildAt(5).findViewById(R.id.wenzhang_change_color_item_big_rl).performClick();
+        assertEquals(0xffff2c3e, colour.getCurrentTextColor());
+        // 再打开，不点颜色直接确认：还是它
+        editor.findViewById(R.id.wenzhang_zhengwen_config_change_color_rl).performClick();
+        app.advance(400);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.release_wenzhang_change_color_affirm_rl).performClick();
+        assertEquals(0xffff2c3e, colour.getCurrentTextColor());
     }
 }
