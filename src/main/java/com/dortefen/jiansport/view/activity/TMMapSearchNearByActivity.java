@@ -379,15 +379,15 @@ public class TMMapSearchNearByActivity extends TMBaseActivity2 implements Locati
             // 对地图移动结束后的地理坐标获取
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
+                // The centre is stored before geoAddress() runs, so the reverse geocode is for the
+                // point the map has just moved to.
+                searchLatlonPoint = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
                 // A list click or a tip selection moves the camera itself, so the reverse geocode
                 // for that one move is skipped. This keeps the list that was just chosen from
                 // being replaced.
                 if (!isItemClickAction && !isInputKeySearch) {
                     geoAddress();
                 }
-                // The centre is stored after geoAddress() has already been called, so that request
-                // uses the point from before this move.
-                searchLatlonPoint = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
                 // Both flags are cleared on every finished move, so each one suppresses at most
                 // one geocode.
                 isInputKeySearch = false;// 在互换位置检索反编码完成后，要进行此地址移动通知

@@ -6,11 +6,17 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.interfaces.IAMap;
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.CameraPosition;
+import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.help.Tip;
+import com.amap.api.services.interfaces.IGeocodeSearch;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.dortefen.jiansport.R;
@@ -25,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -151,5 +159,20 @@ public class TMMapSearchNearByActivityTest {
         map.findViewById(R.id.search_located_title_quren_rl).performClick();
         assertEquals("湖北省武汉市洪山区珞南街道,湖北省武汉市洪山区珞南街道,114.31,30.51",
                 shadowOf(map).getResultIntent().getStringExtra(TMMapSearchNearByActivity.FaBuActivitySelectLocate));
+    }
+
+    @Test
+    public void theMapCentreIsLookedUpWhereTheMapMovedTo() throws Exception {
+        app = new TMAppRunner();
+        TMMapSearchNearByActivity map = (TMMapSearchNearByActivity) app.start(new Intent(RuntimeEnvironment.getApplication(), TMMapSearchNearByActivity.class)
+                .putExtra(TMMapSearchNearByActivity.Skip_Longitude, 114.3).putExtra(TMMapSearchNearByActivity.Skip_latitude, 30.5));
+        // 记下页面交给高德反查的坐标
+        LatLonPoint[] asked = new LatLonPoint[1];
+        ReflectionHelpers.setField(ReflectionHelpers.getField(map, "geocoderSearch"), "a", Proxy.newProxyInstance(IGeocodeSearch.class.getClassLoader(),
+                new Class<?>[]{IGeocodeSearch.class}, (p, m, args) -> m.getName().equals("getFromLocationAsyn") ? asked[0] = ((RegeocodeQuery) args[0]).getPoint() : null));
+        // 还没有定位：地图移到传入的坐标，高德报相机移动结束
+        IAMap core = ReflectionHelpers.getField(((MapView) map.findViewById(R.id.map)).getMap(), "a");
+        core.getOnCameraChangeListener().onCameraChangeFinish(new CameraPosition(new LatLng(30.5, 114.3), 16, 0, 0));
+        assertEquals(new LatLonPoint(30.5, 114.3), asked[0]);
     }
 }
