@@ -387,6 +387,10 @@ public class TMSearchActivity extends TMBaseActivity {
                     intent.putExtra("Para_Key_Word", keyWord);
                     break;
             }
+            // A type with no result page (such as "2") starts nothing and keeps this page open.
+            if (intent.getComponent() == null) {
+                return;
+            }
             startActivity(intent);
             WYPageAnimUtils.skipDefailAnim(TMSearchActivity.this);
             // The search page closes after the result page starts, so going back from the results

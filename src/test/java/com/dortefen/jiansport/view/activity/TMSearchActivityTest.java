@@ -17,7 +17,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TMSearchActivityTest {
@@ -54,5 +56,17 @@ public class TMSearchActivityTest {
         app.idleUntil(() -> false, 100);
         assertFalse(shows(again, "夜跑"));
         assertEquals("[]", TMShareSqlUtils.getIntance(again).getString("searchHistory"));
+    }
+
+    @Test
+    public void aSearchTypeWithNoResultPageStartsNothing() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Activity search = app.start(new Intent(RuntimeEnvironment.getApplication(), TMSearchActivity.class).putExtra("Para_Page_Type", "2"));
+        ((EditText) search.findViewById(R.id.search_pop_edt)).setText("夜跑");
+        Thread.sleep(1200);
+        search.findViewById(R.id.search_pop_affirm_rl).performClick();
+        assertNull(shadowOf(search).getNextStartedActivity());
+        assertFalse(search.isFinishing());
     }
 }
