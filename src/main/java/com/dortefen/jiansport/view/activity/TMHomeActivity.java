@@ -433,7 +433,11 @@ public class TMHomeActivity extends TMMapActivity {
         intentFilter.addAction(Action_Activity_Detail_LOGIN_SUCCESS);
         intentFilter.addAction(Action_Activtiy_Detail_BaoMing_LOGIN_SUCCESS);
         intentFilter.addAction(TMMapActivity.Action_Release_Success_Refresh_Map);
-        registerReceiver(broadcastReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(broadcastReceiver, intentFilter);
+        }
     }
 
     //获取用户id

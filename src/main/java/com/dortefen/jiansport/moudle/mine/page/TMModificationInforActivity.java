@@ -602,7 +602,11 @@ public class TMModificationInforActivity extends WYBaseFragmentActivity<TMModifi
         //添加广播接收器
         IntentFilter filter = new IntentFilter();
         filter.addAction("Action_Alter_User_Infor_Result");
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     @Override

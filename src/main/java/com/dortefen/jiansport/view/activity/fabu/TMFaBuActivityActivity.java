@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -762,7 +763,11 @@ public class TMFaBuActivityActivity extends TMBaseActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("Action_FaBu_Select_Sport_Category");
         intentFilter.addAction("Action_Activity_Detail_YuLan_Release");
-        registerReceiver(receiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, intentFilter);
+        }
     }
 
     /**

@@ -447,7 +447,11 @@ public class TMTabHomeActivity extends TMTabHomeDataCacheHelper {
         filter.addAction("Action_Mine_Exit_Login_Click");
         filter.addAction("Action_Refresh_tab_home_AwardAndRedPacket");
         filter.addAction("Action_Change_Home_Page");
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     long exitTime = 0;

@@ -235,7 +235,11 @@ public class TMChongZhiActivity extends TMBaseActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("action_pay_chongzhi_success");
         filter.addAction("action_pay_chongzhi_fail");
-        registerReceiver(receiver,filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver,filter,Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver,filter);
+        }
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.support.annotation.RequiresApi;
 import android.view.View;
@@ -363,7 +364,11 @@ public class TMSendRedPacketActivity extends TMBaseActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("action_pay_redPacket_success");
         filter.addAction("action_pay_redPacket_fail");
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
 
     }
 

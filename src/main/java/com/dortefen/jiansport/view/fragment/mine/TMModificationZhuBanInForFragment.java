@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -243,7 +244,11 @@ public class TMModificationZhuBanInForFragment extends TMBaseV4Fragment2{
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction("Action_Alter_User_Infor_Result");
-        mContext.registerReceiver(receiver,filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mContext.registerReceiver(receiver,filter,Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(receiver,filter);
+        }
     }
 
     @Override
