@@ -5485,8 +5485,9 @@ public class TMRequestConnectorUtil {
      * 功能：场馆方账号密码登录
      */
     public void postVenueAccountsLogin(String accountName, String accountPwd, String venueId, String devModel, final TMListener<TMUserVo> listener) {
-        String url = TMRequestUrlUtils.postVenueAccountsLogin(accountName, accountPwd, venueId);
+        String url = TMRequestUrlUtils.postVenueAccountsLogin(accountName, venueId);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
+        postFormBuilder.addParams("uPassword", accountPwd);
         postFormBuilder.addParams("devModel", devModel);
         TMBaseRequestManager_old<TMUserVo> tmBaseRequestManager = new TMBaseRequestManager_old<>();
         tmBaseRequestManager.requestPost(postFormBuilder, url, "账号密码登录", TMUserVo.class, new TMRequestListener<TMUserVo>() {
@@ -5850,10 +5851,11 @@ public class TMRequestConnectorUtil {
      * @param requestListener
      */
     public void postUserAccountsLogin_FromPassword(String value1, String value2, final TMOneStateListener<TMUserVo> requestListener) {
-        String url = TMRequestUrlUtils.postUserAccountsLogin_FromPassword(value1, value2);
+        String url = TMRequestUrlUtils.postUserAccountsLogin_FromPassword(value1);
 
         PostFormBuilder postFormBuilder = OkHttpUtils.post()
-                .url(url);
+                .url(url)
+                .addParams("uPassword", value2);
 
         // A new request manager is created for every call, so no state is shared between requests
         // made through this class.

@@ -2165,16 +2165,16 @@ public class TMRequestUrlUtils {
     /**
      * 场馆账号登录
      *
+     * 密码不放在地址里，由请求以表单参数 uPassword 发送
+     *
      * @param uAccounts
-     * @param uPassword
      * @param devToken
      * @return
      */
-    public static String postVenueAccountsLogin(String uAccounts, String uPassword, String devToken) {
+    public static String postVenueAccountsLogin(String uAccounts, String devToken) {
         String url = TMGetResouseUtils.getString(R.string.server) +
                 TMGetResouseUtils.getString(R.string.postVenueAccountsLogin) +
-                "?uAccounts=" + uAccounts +
-                "&uPassword=" + uPassword;
+                "?uAccounts=" + uAccounts;
         if (devToken != null && !"".equals(devToken))
             url += "&devToken=" + devToken;
         return url;
@@ -2407,17 +2407,15 @@ public class TMRequestUrlUtils {
     }
 
     /**
-     * 账号密码登录
+     * 账号密码登录（密码不放在地址里，由请求以表单参数 uPassword 发送）
      *
      * @param uAccounts
-     * @param uPassword
      * @return
      */
-    public static String postUserAccountsLogin_FromPassword(String uAccounts, String uPassword) {
+    public static String postUserAccountsLogin_FromPassword(String uAccounts) {
         String url = TMGetResouseUtils.getString(R.string.server) +
                 TMGetResouseUtils.getString(R.string.postUserAccountsLogin) +
-                "?uAccounts=" + uAccounts +
-                "&uPassword=" + uPassword;
+                "?uAccounts=" + uAccounts;
         return url;
     }
 

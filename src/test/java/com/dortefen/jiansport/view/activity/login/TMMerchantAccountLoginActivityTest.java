@@ -81,7 +81,7 @@ public class TMMerchantAccountLoginActivityTest {
         merchant.findViewById(R.id.merchant_account_login_affirm_text).performClick();
         BackendStandIn.Request sent = app.server.waitFor("/tmLoginController/postVenueAccountsLogin", 5000);
         assertEquals("xinghe", sent.param("uAccounts"));
-        assertEquals(TMMD5Util.MD5Encode("123456"), sent.param("uPassword"));
+        assertEquals(TMMD5Util.MD5Encode("123456"), sent.form.get("uPassword")); // in the body, not the address
 
         // an initial password has to be changed first
         assertTrue(app.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
