@@ -2,7 +2,9 @@ package com.dortefen.jiansport.expand.other.web;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -11,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.utils.TMLogUtils;
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
@@ -398,6 +401,17 @@ public abstract class TMBaseX5WebView extends WebView {
             @SuppressWarnings("deprecation")
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, final String url) {
+                // 只有应用自己网页服务的链接在本页打开（本页带 js 接口），其他链接交给系统浏览器
+                String host = Uri.parse(url).getHost();
+                if (host == null || (!host.equalsIgnoreCase(Uri.parse(context.getString(R.string.h5_serve)).getHost())
+                        && !host.equalsIgnoreCase(Uri.parse(context.getString(R.string.server)).getHost()))) {
+                    try {
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // 没有能打开该链接的应用，不做处理
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 TMLogUtils.d("检查", "网页监听 -- shouldOverrideUrlLoading：" + url);
                 return false;

@@ -86,6 +86,24 @@ public class TMOtherX5WebActivityTest {
     }
 
     @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserNotInThePage() throws Exception {
+        app = new TMAppRunner(DATA);
+        TMAppRunner.loginAs("7", "小明", "13800000000");
+        recordPageSetting(app);
+        TMOtherX5WebActivity web = openRecordPage(app);
+        android.webkit.WebView page = (android.webkit.WebView) web.webView.getView();
+        android.webkit.WebViewClient client = TMWebPage.shadow(web.webView).getWebViewClient();
+
+        // a link to the app's own pages stays in the page, a link to another site goes to the browser
+        String own = app.server.getBaseUrl() + "/web/record.html?userId=7&activityId=56";
+        client.shouldOverrideUrlLoading(page, own);
+        assertEquals(own, TMWebPage.loaded(web.webView));
+        client.shouldOverrideUrlLoading(page, "https://example.org/news.html");
+        assertEquals(own, TMWebPage.loaded(web.webView));
+        assertEquals("https://example.org/news.html", shadowOf(web).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void pageScanAnswerGoesBackIntoThePageAndAlbumOpensThePicker() throws Exception {
         app = new TMAppRunner(DATA);
         TMAppRunner.loginAs("7", "小明", "13800000000");
