@@ -6,9 +6,11 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.RemoteViews;
@@ -104,8 +106,11 @@ public class TMVersionUpdate {
         }
         // 通过Intent安装APK文件
         Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.setDataAndType(Uri.parse("file://" + apkfile.toString()),
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        // 7.0 及以上经 FileProvider 把应用内部存储里的安装包交给安装器
+        i.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                        ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apkfile)
+                        : Uri.parse("file://" + apkfile.toString()),
                 "application/vnd.android.package-archive");
         context.startActivity(i);
     }
@@ -151,8 +156,9 @@ public class TMVersionUpdate {
                 // 判断SD卡是否存在，并且是否具有读写权限
                 if (Environment.getExternalStorageState().equals(
                         Environment.MEDIA_MOUNTED)) {
-                    // 获得存储卡的路径
-                    String sdpath = Environment.getExternalStorageDirectory() + "/";
+                    // 存到应用自己的目录（7.0 及以上为内部存储），其他应用不能替换安装包
+                    String sdpath = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                            ? context.getFilesDir() : context.getExternalFilesDir(null)) + "/";
                     mSavePath = sdpath + "download";
                     URL url = new URL(updateUrl);
                     // 创建链接

@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
@@ -90,7 +91,9 @@ public class TMTabHomeAppUpdateTest {
         assertTrue(app.idleUntil(() -> (install[0] = shadowOf(home).getNextStartedActivity()) != null, 10000));
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
-        File apk = new File(install[0].getData().getPath());
+        // the file stays in the app's own folder, handed to the installer through the app's FileProvider
+        File apk = new File(app0.getFilesDir(), "download/jiansport.apk");
+        assertEquals(FileProvider.getUriForFile(app0, "com.dortefen.jiansport.fileprovider", apk), install[0].getData());
         assertArrayEquals(Files.readAllBytes(new File(DATA, "img/jiansport_2.0.1.apk").toPath()), Files.readAllBytes(apk.toPath()));
         assertEquals("下载完成！", notificationText(app0, R.id.content_view_text1));
         assertEquals("2", TMVersionUpdate.updateType);
