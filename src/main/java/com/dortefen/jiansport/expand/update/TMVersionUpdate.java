@@ -65,7 +65,7 @@ public class TMVersionUpdate {
                 "Action_App_Update_Notificaiton_Click");
         PendingIntent appUpdateNotificationClick_pendingIntent = PendingIntent
                 .getBroadcast(context, 1, appUpdateNotificationClick_intent,
-                        PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // 点击通知后发出一个广播
         updateRemoteViews.setOnClickPendingIntent(
                 R.id.app_update_notification_big_ll,
