@@ -401,10 +401,11 @@ public abstract class TMBaseX5WebView extends WebView {
             @SuppressWarnings("deprecation")
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, final String url) {
-                // 只有应用自己网页服务的链接在本页打开（本页带 js 接口），其他链接交给系统浏览器
+                // 只有应用自己网页服务的链接与当前页面同站的链接在本页打开（本页带 js 接口），其他链接交给系统浏览器
                 String host = Uri.parse(url).getHost();
                 if (host == null || (!host.equalsIgnoreCase(Uri.parse(context.getString(R.string.h5_serve)).getHost())
-                        && !host.equalsIgnoreCase(Uri.parse(context.getString(R.string.server)).getHost()))) {
+                        && !host.equalsIgnoreCase(Uri.parse(context.getString(R.string.server)).getHost())
+                        && (view.getUrl() == null || !host.equalsIgnoreCase(Uri.parse(view.getUrl()).getHost())))) {
                     try {
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {

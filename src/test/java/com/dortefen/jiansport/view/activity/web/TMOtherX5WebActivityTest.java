@@ -101,6 +101,10 @@ public class TMOtherX5WebActivityTest {
         client.shouldOverrideUrlLoading(page, "https://example.org/news.html");
         assertEquals(own, TMWebPage.loaded(web.webView));
         assertEquals("https://example.org/news.html", shadowOf(web).getNextStartedActivity().getDataString());
+        // a page of another site that the app opens itself (the points mall) keeps its own links
+        web.webView.loadUrl("https://mall.example.org/index.html");
+        client.shouldOverrideUrlLoading(page, "https://mall.example.org/item.html");
+        assertEquals("https://mall.example.org/item.html", TMWebPage.loaded(web.webView));
     }
 
     @Test
