@@ -19,6 +19,7 @@ public class TMSendVerifCodeTextView extends TMTextView {
     String defTextColor = "#39414d";
     private int time = 60;
     private boolean isCanGetVerify = true;
+    private String sendPhone = "";//验证码发往的手机号
 
 
     Handler handler = new Handler() {
@@ -92,6 +93,7 @@ public class TMSendVerifCodeTextView extends TMTextView {
                 if (isDestory) {
                     return;
                 }
+                sendPhone = phoneStr;
                 if (sendVerCodeListener != null) {
                     sendVerCodeListener.verCodeSendSuccess(verCode);
                 }
@@ -115,6 +117,10 @@ public class TMSendVerifCodeTextView extends TMTextView {
     public TMSendVerifCodeTextView setSendVerCodeListener(SendVerCodeListener listener) {
         this.sendVerCodeListener = listener;
         return this;
+    }
+
+    public String getSendPhone() {
+        return sendPhone;
     }
 
     public String getDefContent() {

@@ -97,7 +97,7 @@ public class TMLoginActivity extends TMEditInputBaseActivity implements ITMLogin
             case R.id.login_phone_login_affirm_text:
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_login.get("event_phoneLogin_click"), "page_login");
                 if (verifCodeEdt.getVerCodeMd5(requestVerCodeStr)) {
-                    loginPresenter.postUserAccountsLogin(phoneEdt.getText().toString());
+                    loginPresenter.postUserAccountsLogin(sendVerifCodeText.getSendPhone());
                 }
                 break;
         }

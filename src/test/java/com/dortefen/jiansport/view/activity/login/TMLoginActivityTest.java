@@ -161,6 +161,21 @@ public class TMLoginActivityTest {
     }
 
     @Test
+    public void aPhoneEditedAfterTheCodeIsNotTheOneLoggedIn() throws Exception {
+        app.server.answerObject("/tmLoginController/postSMSVerificationCode", "{\"md5Code\":\"" + TMMD5Util.MD5Encode("6688") + "\"}");
+        app.server.answerObject("/tmLoginController/postUserAccountsLogin", "{\"userId\":\"77\",\"isNew\":\"0\"}");
+        TMLoginActivity login = openLogin();
+        ((EditText) login.findViewById(R.id.login_phone_edt)).setText("13800138000");
+        login.findViewById(R.id.login_send_verif_code_btn_text).performClick();
+        app.server.waitFor("/tmLoginController/postSMSVerificationCode", 5000);
+        app.idleUntil(() -> false, 500);
+        ((EditText) login.findViewById(R.id.login_phone_edt)).setText("13900139000"); // the code went to the first number
+        ((EditText) login.findViewById(R.id.login_verif_code_edt)).setText("6688");
+        login.findViewById(R.id.login_phone_login_affirm_text).performClick();
+        assertEquals("13800138000", app.server.waitFor("/tmLoginController/postUserAccountsLogin", 5000).param("uAccounts"));
+    }
+
+    @Test
     public void wrongCodeCancelledQqAndUnboundFaceKeepTheUserLoggedOut() throws Exception {
         app.server.answerObject("/tmLoginController/postSMSVerificationCode", "{\"md5Code\":\"" + TMMD5Util.MD5Encode("1234") + "\"}");
         TMLoginActivity login = openLogin();
