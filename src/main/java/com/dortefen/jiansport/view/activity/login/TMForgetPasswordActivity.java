@@ -45,6 +45,7 @@ public class TMForgetPasswordActivity
     String phoneStr = "";
     String inputVerCodeStr = "";
     String requestVerCodeStr = "";
+    String codePhoneStr = "";//验证码发往的手机号
 
     TMForgetPasswordPresenter tmForgetPasswordPresenter;
     private int time = 60;
@@ -159,6 +160,7 @@ public class TMForgetPasswordActivity
                     phoneStr = phoneEdt.getText().toString();
                     if (Utils.isphone(phoneStr)) {
                         Utils.viewClickBigAnim(TMForgetPasswordActivity.this,getVerCodeText);
+                        codePhoneStr = phoneStr;
                         //开始网络验证码
                         tmForgetPasswordPresenter.postSMSVerificationCode(phoneStr, new TMOneStateListener() {
                             @Override
@@ -181,7 +183,7 @@ public class TMForgetPasswordActivity
             public void onClick(View v) {
                 if(nextIsCanClick()){
                     Utils.viewClickBigAnim(TMForgetPasswordActivity.this,nextText);
-                    tmForgetPasswordPresenter.getUserInfo(accountStr, phoneStr, new TMOneStateListener() {
+                    tmForgetPasswordPresenter.getUserInfo(accountStr, codePhoneStr, new TMOneStateListener() {
                         @Override
                         public void result(Object data) {
                             final TMUserVo vo = (TMUserVo) data;

@@ -46,6 +46,7 @@ public class TMMerchantForgetPasswordActivity extends TMEditInputBaseActivity im
     String phoneStr = "";
     String inputVerCodeStr = "";
     String requestVerCodeStr = "";
+    String codePhoneStr = "";//验证码发往的手机号
 
 
 
@@ -172,6 +173,7 @@ public class TMMerchantForgetPasswordActivity extends TMEditInputBaseActivity im
                 phoneStr = phoneEdt.getText().toString();
                 if (Utils.isphone(phoneStr)) {
                     Utils.viewClickBigAnim(TMMerchantForgetPasswordActivity.this, getVerCodeText);
+                    codePhoneStr = phoneStr;
 
                     tmForgetPasswordPresenter.postSMSVerificationCode(phoneStr, (String verCodeStr) -> {
                         this.requestVerCodeStr = verCodeStr;
@@ -191,7 +193,7 @@ public class TMMerchantForgetPasswordActivity extends TMEditInputBaseActivity im
             if (nextIsCanClick()) {
                 Utils.viewClickBigAnim(TMMerchantForgetPasswordActivity.this, nextText);
 
-                tmForgetPasswordPresenter.getUserInfo(accountStr, phoneStr, (TMUserVo vo) -> {
+                tmForgetPasswordPresenter.getUserInfo(accountStr, codePhoneStr, (TMUserVo vo) -> {
                     if (!"".equals(vo.getUserId())) {
                        handler.postDelayed(() -> {
                            Intent intent = new Intent(TMMerchantForgetPasswordActivity.this, TMVenueManagerWebActivity.class);

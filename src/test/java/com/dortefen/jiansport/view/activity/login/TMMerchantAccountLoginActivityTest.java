@@ -138,4 +138,19 @@ public class TMMerchantAccountLoginActivityTest {
         assertEquals("http://127.0.0.1:18086/web/venue_manager.html?pwd=1&userId=501", change.getIntent().getStringExtra("Para_Web_Url"));
         assertEquals("修改密码", change.getIntent().getStringExtra("Para_Page_Title"));
     }
+
+    @Test
+    public void theForgottenPasswordIsCheckedWithThePhoneTheCodeWentTo() throws Exception {
+        Activity forget = app.start(new Intent(RuntimeEnvironment.getApplication(), TMMerchantForgetPasswordActivity.class));
+        app.server.answerObject("/tmLoginController/postSMSVerificationCode", "{\"md5Code\":\"" + TMMD5Util.MD5Encode("2468") + "\"}");
+        ((EditText) forget.findViewById(R.id.tm_merchant_forget_passord_accout_edt)).setText("xinghe");
+        ((EditText) forget.findViewById(R.id.tm_merchant_forget_passord_phone_edt)).setText("13700137000");
+        forget.findViewById(R.id.tm_merchant_forget_passord_get_vercode_text).performClick();
+        app.server.waitFor("/tmLoginController/postSMSVerificationCode", 5000);
+        app.idleUntil(() -> false, 500);
+        ((EditText) forget.findViewById(R.id.tm_merchant_forget_passord_phone_edt)).setText("13900139000"); // the code went to the first number
+        ((EditText) forget.findViewById(R.id.tm_merchant_forget_passord_vercode_edt)).setText("2468");
+        forget.findViewById(R.id.tm_merchant_forget_passord_next_text).performClick();
+        assertEquals("13700137000", app.server.waitFor("/tmUserController/getUserInfo", 5000).param("phoneNum"));
+    }
 }
