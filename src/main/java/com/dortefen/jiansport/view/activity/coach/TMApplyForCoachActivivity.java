@@ -56,6 +56,7 @@ public class TMApplyForCoachActivivity extends TMBaseActivity implements View.On
     String verCodeStr = "";
     String sportIdsStr = "";
     String requestCodeStr = "";//服务器传回验证码
+    String codePhoneStr = "";//验证码发往的手机号
     private boolean isAgreeXieYi = false;
 
     private int time = 60;
@@ -206,6 +207,7 @@ public class TMApplyForCoachActivivity extends TMBaseActivity implements View.On
                     phoneStr = phoneEdt.getText().toString();
                     if (Utils.isphone(phoneStr)) {
                         Utils.viewClickBigAnim(this, getVerText);
+                        codePhoneStr = phoneStr;
                         applyForCoachPresenter.postSMSVerificationCode(phoneStr);
                         handler.sendEmptyMessage(0);
                         time = 60;
@@ -244,7 +246,7 @@ public class TMApplyForCoachActivivity extends TMBaseActivity implements View.On
             case R.id.apply_for_coach_affirm_text:
                 Utils.viewClickBigAnim(this, affrimText);
                 if (isCanApplyFor()) {
-                    applyForCoachPresenter.postApplyTeacher(nameStr, phoneStr, idNumStr, sportIdsStr, getUserId_2());
+                    applyForCoachPresenter.postApplyTeacher(nameStr, codePhoneStr, idNumStr, sportIdsStr, getUserId_2());
                 }
                 break;
         }

@@ -2,16 +2,22 @@ package com.dortefen.jiansport.moudle.coach.page;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
+import com.dortefen.jiansport.utils.TMMD5Util;
 import com.dortefen.jiansport.utils.TMSkipUtils;
+import com.dortefen.jiansport.view.activity.coach.TMApplyForCoachActivivity;
+import com.dortefen.jiansport.vo.sportType.TMSportCategoryVo;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 import static com.dortefen.jiansport.moudle.coach.TMCoachTestSupport.*;
 import static org.junit.Assert.assertEquals;
@@ -70,5 +76,28 @@ public class TMCoachApplyForActivityTest {
         app.idleUntil(() -> app.server.lastRequest("/tmCoachController/postUpdateCoach") != null, 5000);
         assertEquals("cred_a.png", app.server.lastRequest("/tmCoachController/postUpdateCoach").param("coachCredentialImg"));
         assertEquals("venue_b.png", app.server.lastRequest("/tmCoachController/postUpdateCoach").param("venueAttestImg"));
+    }
+
+    /** 申请成为教练 (the older form): the application carries the phone the code was sent to. */
+    @Test
+    public void theApplicationCarriesThePhoneTheCodeWentTo() throws Exception {
+        app = new TMAppRunner();
+        login("88", false);
+        app.server.answerObject("/tmLoginController/postSMSVerificationCode", "{\"md5Code\":\"" + TMMD5Util.MD5Encode("1357") + "\"}");
+        TMApplyForCoachActivivity page = (TMApplyForCoachActivivity) app.start(new Intent(RuntimeEnvironment.getApplication(), TMApplyForCoachActivivity.class));
+        ((EditText) page.findViewById(R.id.apply_for_coach_name_edt)).setText("李四");
+        ((EditText) page.findViewById(R.id.apply_for_coach_idnum_edt)).setText("11010519491231002X");
+        ((EditText) page.findViewById(R.id.apply_for_coach_phone_edt)).setText("13700137000");
+        page.findViewById(R.id.apply_for_coach_verification_code_text).performClick();
+        app.server.waitFor("/tmLoginController/postSMSVerificationCode", 5000);
+        app.idleUntil(() -> false, 500);
+        ((EditText) page.findViewById(R.id.apply_for_coach_phone_edt)).setText("13900139000"); // the code went to the first number
+        ((EditText) page.findViewById(R.id.apply_for_coach_verification_code_edt)).setText("1357");
+        TMSportCategoryVo sport = new TMSportCategoryVo();
+        sport.setSportTypeId("2");
+        page.getSportTypeList(Collections.singletonList(sport));
+        page.findViewById(R.id.apply_for_coach_agree_xieyi_text).performClick();
+        page.findViewById(R.id.apply_for_coach_affirm_text).performClick();
+        assertEquals("13700137000", app.server.waitFor("/tmTeacherController/postApplyTeacher", 5000).param("phoneNum"));
     }
 }
