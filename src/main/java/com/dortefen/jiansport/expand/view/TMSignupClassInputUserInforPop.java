@@ -38,6 +38,7 @@ public class TMSignupClassInputUserInforPop extends TMBasePopWindow2 {
 
     EditText verifCodeEdt;
     String verifCodeStr="";
+    String codePhoneStr="";//验证码发往的手机号
 
     TextView sendVerifText;//发送验证码
 
@@ -158,6 +159,7 @@ public class TMSignupClassInputUserInforPop extends TMBasePopWindow2 {
                     if(Utils.isphone(phoneStr)) {
                         if(isCanGetVerify) {
                             handler.sendEmptyMessage(0);
+                            codePhoneStr=phoneStr;
                             new TMRequestConnectorUtil().postSMSVerificationCode(phoneStr, new TMOneStateListener() {
                                 @Override
                                 public void result(Object result) {
@@ -183,11 +185,11 @@ public class TMSignupClassInputUserInforPop extends TMBasePopWindow2 {
                     Utils.keyBoradHide(nameEdt,context);
                     final TMShareSqlUtils tmsp=TMShareSqlUtils.getIntance(context);
                     if(!inputUserName.equals(popType)) {
-                    new TMRequestConnectorUtil().postUpdateUserInfo(getUserId(), null, null, null, null, phoneStr
+                    new TMRequestConnectorUtil().postUpdateUserInfo(getUserId(), null, null, null, null, codePhoneStr
                             , null, null, null, null, null, null, null, null, null, null, null, new TMOneStateListener() {
                                 @Override
                                 public void result(Object result) {
-                                    tmsp.setString("phoneNum",phoneStr);
+                                    tmsp.setString("phoneNum",codePhoneStr);
                                 }
                             });
                     }
