@@ -22,6 +22,7 @@ public class TMLoginSuccessBindPhonePop extends TMBasePopWindow2 {
     EditText phoneEdt, verifCodeEdt;
 
     String inputPhoneNum = "", inputVerifCode = "",requestVerifCode = "";
+    String codePhoneNum = "";//验证码发往的手机号
     private int time = 60;
     private boolean isCanGetVerify = true;
 
@@ -68,7 +69,7 @@ public class TMLoginSuccessBindPhonePop extends TMBasePopWindow2 {
             }
 
             if (listener != null){
-                listener.affirm(inputPhoneNum,null,null,null,null, null,null,this);
+                listener.affirm(codePhoneNum,null,null,null,null, null,null,this);
             }
 
             handler.removeMessages(0);
@@ -92,6 +93,7 @@ public class TMLoginSuccessBindPhonePop extends TMBasePopWindow2 {
                     showToast("请输入正确的手机号");
                     return;
                 }
+                codePhoneNum = inputPhoneNum;
                 new TMRequestConnectorUtil().postSMSVerificationCode(inputPhoneNum, requestVerifCode -> {
                     if (popIsCurrent) {
                         TMLoginSuccessBindPhonePop.this.requestVerifCode = requestVerifCode;

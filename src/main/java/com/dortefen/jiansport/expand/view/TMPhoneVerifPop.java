@@ -28,6 +28,7 @@ public class TMPhoneVerifPop extends TMBasePopWindow {
     String inputPhoneNum = "";
     String inputVerifCode = "";
     String requestVerifCode = "";
+    String codePhoneNum = "";//验证码发往的手机号
 
     private int time = 60;
     private boolean isCanGetVerify = true;
@@ -81,7 +82,7 @@ public class TMPhoneVerifPop extends TMBasePopWindow {
                 showToast("请输入正确的验证码");
             } else {
                 if (listener != null) {
-                    listener.affirm(inputPhoneNum, null, null,
+                    listener.affirm(codePhoneNum, null, null,
                             null, null, null, null, TMPhoneVerifPop.this);
                 }
                 handler.removeMessages(0);
@@ -106,6 +107,7 @@ public class TMPhoneVerifPop extends TMBasePopWindow {
                 if (!Utils.isphone(inputPhoneNum)) {
                     showToast("请输入正确的手机号");
                 } else {
+                    codePhoneNum = inputPhoneNum;
                     new TMRequestConnectorUtil().postSMSVerificationCode(inputPhoneNum, new TMOneStateListener() {
                         @Override
                         public void result(Object object) {

@@ -122,7 +122,7 @@ public class TMPhoneVerifPop extends TMBasePopWindow {
                     }
                     if (!verifCodeEdt.getVerCodeMd5(requestVerifCodeMd5)) return;
                     if (listener != null)
-                        listener.affirm(inputPhoneNum, null, null, null, null, null, null, this);
+                        listener.affirm(sendVerifCodeBtnText.getSendPhone(), null, null, null, null, null, null, this);
                     break;
                 case VerifType_NormalPhone_Verif:
                     if (!Utils.isphone(inputPhoneNum)) {
@@ -131,7 +131,7 @@ public class TMPhoneVerifPop extends TMBasePopWindow {
                     }
                     if (!verifCodeEdt.getVerCodeMd5(requestVerifCodeMd5)) return;
                     if (listener != null)
-                        listener.affirm(inputPhoneNum, null, null, null, null, null, null, this);
+                        listener.affirm(sendVerifCodeBtnText.getSendPhone(), null, null, null, null, null, null, this);
                     break;
             }
         });

@@ -2,7 +2,9 @@ package com.dortefen.jiansport.moudle.coach.page;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
@@ -23,6 +25,7 @@ import static com.dortefen.jiansport.moudle.coach.TMCoachTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TMCoachApplyForActivityTest {
@@ -99,5 +102,24 @@ public class TMCoachApplyForActivityTest {
         page.findViewById(R.id.apply_for_coach_agree_xieyi_text).performClick();
         page.findViewById(R.id.apply_for_coach_affirm_text).performClick();
         assertEquals("13700137000", app.server.waitFor("/tmTeacherController/postApplyTeacher", 5000).param("phoneNum"));
+    }
+
+    /** 申请成为教练 → 手机号: the popup hands the form the phone the code was sent to. */
+    @Test
+    public void thePhonePopupGivesThePhoneTheCodeWentTo() throws Exception {
+        app = new TMAppRunner();
+        login("88", false);
+        app.server.answerObject("/tmLoginController/postSMSVerificationCode", "{\"md5Code\":\"" + TMMD5Util.MD5Encode("1357") + "\"}");
+        Activity page = app.start(new Intent(RuntimeEnvironment.getApplication(), TMCoachApplyForActivity.class));
+        page.findViewById(R.id.coach_applyfor_phone_rl).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) pop.findViewById(R.id.phone_verif_phone_edt)).setText("13700137000");
+        pop.findViewById(R.id.phone_verif_send_verif_code_btn_text).performClick();
+        app.server.waitFor("/tmLoginController/postSMSVerificationCode", 5000);
+        app.idleUntil(() -> false, 500);
+        ((EditText) pop.findViewById(R.id.phone_verif_phone_edt)).setText("13900139000"); // the code went to the first number
+        ((EditText) pop.findViewById(R.id.phone_verif_verif_code_edt)).setText("1357");
+        pop.findViewById(R.id.phone_verif_affirm_rl).performClick();
+        assertEquals("13700137000", ((TextView) page.findViewById(R.id.coach_applyfor_phone_text)).getText().toString());
     }
 }
