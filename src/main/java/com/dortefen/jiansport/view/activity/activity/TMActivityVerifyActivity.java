@@ -109,11 +109,12 @@ public class TMActivityVerifyActivity extends TMBaseActivity implements TMReques
                     String md5VerifyCode = TMMD5Util.MD5Encode(verify);
                     if (md5VerifyCode.equals(verifyCodeMd5)) {
                         connectorUtil.postUpdateUserInfo(getUserId_2(), null, null,
-                                null, null, phoneStr, null, null, null, null, null, null, null, null, null, null, null, null);
-                        showToast("验证成功");
-                        tmsp.setString(tmsp.User_Is_FaBu_Verfy, "1");
-                        this.finish();
-                        TMPageAnimUtils.closeToBottom(this);
+                                null, null, phoneStr, null, null, null, null, null, null, null, null, null, null, null, o -> {
+                            showToast("验证成功");
+                            tmsp.setString(tmsp.User_Is_FaBu_Verfy, "1");
+                            this.finish();
+                            TMPageAnimUtils.closeToBottom(this);
+                        });
                     } else {
                         showToast("请输入正确验证码");
                     }
