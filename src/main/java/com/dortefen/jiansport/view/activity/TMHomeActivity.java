@@ -372,9 +372,11 @@ public class TMHomeActivity extends TMMapActivity {
         });
     }
 
+    BroadcastReceiver broadcastReceiver;
+
     //接收广播
     public void receiveBroadCast() {
-        BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+        broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, final Intent intent) {
                 initMineView();
@@ -437,6 +439,14 @@ public class TMHomeActivity extends TMMapActivity {
             registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(broadcastReceiver, intentFilter);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (broadcastReceiver != null) {
+            unregisterReceiver(broadcastReceiver);
         }
     }
 
