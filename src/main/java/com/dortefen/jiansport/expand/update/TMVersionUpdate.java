@@ -41,6 +41,8 @@ public class TMVersionUpdate {
     private static final int DOWNLOAD = 1;
     /* 下载结束 */
     private static final int DOWNLOAD_FINISH = 2;
+    /* 下载失败 */
+    private static final int DOWNLOAD_FAIL = 3;
     private static NotificationManager manager;
     private Notification notif;
     /**
@@ -137,6 +139,11 @@ public class TMVersionUpdate {
                     // 安装文件
                     installApk();
                     break;
+                case DOWNLOAD_FAIL:
+                    notif.contentView.setTextViewText(R.id.content_view_text1, "下载失败");
+                    manager.notify(0, notif);
+                    updateType = "0";
+                    break;
                 default:
                     break;
             }
@@ -206,8 +213,10 @@ public class TMVersionUpdate {
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(DOWNLOAD_FAIL);
             } catch (IOException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(DOWNLOAD_FAIL);
             }
 
         }

@@ -99,6 +99,17 @@ public class TMTabHomeAppUpdateTest {
         assertEquals("2", TMVersionUpdate.updateType);
     }
 
+    @Test
+    public void aFailedDownloadShowsTheFailureAndLetsTheUpdateBeOfferedAgain() throws Exception {
+        Context app0 = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        app = new TMAppRunner(DATA);
+        TMVersionUpdate.updateType = "0";
+        new TMVersionUpdate(app.server.getBaseUrl() + "/img/jiansport_2.0.2.apk", app0);   // no such file: 404
+        assertTrue(app.idleUntil(() -> "下载失败".equals(notificationText(app0, R.id.content_view_text1)), 5000));
+        assertEquals("0", TMVersionUpdate.updateType);
+    }
+
     /** The message of the dialog on top, or null. */
     static String dialogMessage() {
         Dialog d = ShadowDialog.getLatestDialog();
