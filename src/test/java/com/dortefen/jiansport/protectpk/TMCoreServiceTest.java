@@ -3,6 +3,7 @@ package com.dortefen.jiansport.protectpk;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
@@ -10,6 +11,7 @@ import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.view.activity.message.TMMessageFromLessonActivity;
 import com.dortefen.jiansport.view.activity.activity.TMActivityDetailActivity;
+import com.dortefen.jiansport.view.activity.venue.TMCouponDetailActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,6 +68,22 @@ public class TMCoreServiceTest {
         app.start(opened);
         assertNotNull(app.server.waitFor("/tmActivityController/getActivityDetal", 5000));
         assertEquals("88", app.server.lastRequest("/tmActivityController/getActivityDetal").param("activityId"));
+    }
+
+    @Test
+    public void pushForABoughtCouponOpensItsOrderPage() throws Exception {
+        app = new TMAppRunner();
+        TMAppRunner.loginAs("7", "小林", "13800000007");
+        Context context = RuntimeEnvironment.getApplication();
+        TMCoreService service = Robolectric.buildService(TMCoreService.class).create().get();
+        service.onMessage(service, new Intent().putExtra("body", "{\"body\":{\"title\":\"卡券\",\"text\":\"购买成功\",\"ticker\":\"卡券\"},"
+                + "\"extra\":{\"msgFromTo\":\"30\",\"fromTo\":\"25\",\"fromId\":\"66\",\"msgState\":\"\",\"couponOrderId\":\"o9\"}}"));
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent opened = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(new ComponentName(context, TMCouponDetailActivity.class), opened.getComponent());
+        assertEquals("66", opened.getStringExtra("Para_Ka_Quan_Id"));
+        assertEquals("o9", opened.getStringExtra("Para_Ka_Quan_Order_Id"));
     }
 
     private static String push(String msgFromTo, String msgState) {

@@ -586,10 +586,12 @@ public class TMNotificationExpend extends TMNotificationExpendHelper {
         }
         //卡券
         else if ("25".equals(type) || "26".equals(type)) {
-            // When a coupon order id is present, only the order extras are added and no target
-            // class is set here.
+            // When a coupon order id is present, the coupon page opens in order mode with the
+            // order extras.
             String couponOrderId = messageBean.getExtra().getCouponOrderId();
             if (couponOrderId != null && !"".equals(couponOrderId)) {
+                intent.setClass(context, TMCouponDetailActivity.class);
+                intent.putExtra("Para_Ka_Quan_Id", id);
                 intent.putExtra("Para_Page_Type", "1");
                 intent.putExtra("Para_Ka_Quan_Order_Id", couponOrderId);
             } else {
