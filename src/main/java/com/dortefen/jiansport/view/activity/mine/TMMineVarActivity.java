@@ -26,6 +26,7 @@ import com.dortefen.jiansport.vender.statistics.TMEventStatisticsDic;
 import com.dortefen.jiansport.vender.statistics.TMStatisticsHelper;
 import com.dortefen.jiansport.view.IView.ITMJianSportDaRenView;
 import com.dortefen.jiansport.view.activity.web.TMOtherX5WebActivity;
+import com.dortefen.jiansport.vo.TMDuiBaVo;
 import com.dortefen.jiansport.vo.TMUserVo;
 import com.dortefen.jiansport.vo.daRen.TMDaRenVipDetailVo;
 import com.wy.umlibrary.TMUmengHelper;
@@ -166,14 +167,27 @@ public class TMMineVarActivity extends TMBaseActivity implements ITMJianSportDaR
                 break;
             case R.id.mine_var_tujing_text://获取途径
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_mine_var.get("event_explain_click"),getPageLabel());
-                // Both web entries open the same page type "0" with the title "简动值" and differ
-                // only in the URL taken from config.
+                // Both config web entries open the same page type "0" with the title "简动值" and
+                // differ only in the URL taken from config.
                 Intent intent = new Intent(this, TMOtherX5WebActivity.class);
                 intent.putExtra("Para_Page_Type","0");
                 intent.putExtra("Para_Web_Url",TMAppConfig.getInstance().getValChannelUrl());
                 intent.putExtra("Para_Page_Title","简动值");
                 startActivity(intent);
                 WYPageAnimUtils.skipDefailAnim(this);
+                break;
+            case R.id.mine_var_duihuan_text://兑换
+                connectorUtil.getLoginUrlFromShop(getUserId_2(), new TMOneStateListener<TMDuiBaVo>() {
+                    @Override
+                    public void result(TMDuiBaVo vo) {
+                        Intent shopIntent = new Intent(TMMineVarActivity.this, TMOtherX5WebActivity.class);
+                        shopIntent.putExtra("Para_Page_Type", "0");
+                        shopIntent.putExtra("Para_Page_Title", "积分商城");
+                        shopIntent.putExtra("Para_Web_Url", vo.getLoginUrl());
+                        startActivity(shopIntent);
+                        WYPageAnimUtils.skipDefailAnim(TMMineVarActivity.this);
+                    }
+                }, this, duiHuanText);
                 break;
             case R.id.tm_var_lianxi_kefu_text://联系客服
                 // CALL_PHONE must be granted before ACTION_CALL dials directly; after permission

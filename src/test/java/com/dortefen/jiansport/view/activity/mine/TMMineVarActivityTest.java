@@ -82,4 +82,23 @@ public class TMMineVarActivityTest {
         assertEquals("http://127.0.0.1:18086/web/mall.html?uid=31", web.getIntent().getStringExtra("Para_Web_Url"));
         assertEquals("积分商城", web.getIntent().getStringExtra("Para_Page_Title"));
     }
+
+    @Test
+    public void theExchangeTextOpensThePointsMall() throws Exception {
+        app = new TMAppRunner();
+        TMUserVo user = new TMUserVo();
+        user.setUserId("31");
+        Utils.saveUserDataToSP(user);
+        app.server.answerObject("/tmClickRecordController/postClickRecord", "null");
+        app.server.answerObject("/tmUserController/getUserInfo", "{\"userId\":\"31\",\"val\":\"860\"}");
+        app.server.answerObject("/tmLoginController/getLoginUrl", "{\"loginUrl\":\"http://127.0.0.1:18086/web/mall.html?uid=31\"}");
+
+        // 运动豆 → 兑换
+        Activity var = app.start(new Intent(RuntimeEnvironment.getApplication(), TMMineVarActivity.class));
+        var.findViewById(R.id.mine_var_duihuan_text).performClick();
+        Activity web = app.follow(var, 5000);
+        assertTrue(web instanceof TMOtherX5WebActivity);
+        assertEquals("31", app.server.lastRequest("/tmLoginController/getLoginUrl").param("userId"));
+        assertEquals("http://127.0.0.1:18086/web/mall.html?uid=31", web.getIntent().getStringExtra("Para_Web_Url"));
+    }
 }
