@@ -10,7 +10,6 @@ import com.dortefen.jiansport.tmFrame.view.title.WYTitleView;
 import com.dortefen.jiansport.vender.tmViewFrame.TMTabRecyclerConfig;
 import com.dortefen.jiansport.vender.tmViewFrame.TMTopTabView;
 import com.dortefen.jiansport.vo.TMTabRecyclerItemVo;
-import com.dortefen.jiansport.vo.appConfig.TMAppConfigItemVo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +50,7 @@ public class TMUserAllDynamicActivity extends TMBaseActivity{
 
     }
 
-    private class TMTabView extends TMTopTabView<TMAppConfigItemVo>{
+    private class TMTabView extends TMTopTabView<String>{
         public TMTabView(Context context) {
             super(context);
         }
@@ -60,7 +59,7 @@ public class TMUserAllDynamicActivity extends TMBaseActivity{
          * Any tab click requests data with "1". The clicked item and position are not used.
          */
         @Override
-        public void itemClickListener(TMAppConfigItemVo tmAppConfigItemVo, int pos) {
+        public void itemClickListener(String tabStr, int pos) {
             TMUserAllDynamicActivity.this.requestData("1");
         }
     }
