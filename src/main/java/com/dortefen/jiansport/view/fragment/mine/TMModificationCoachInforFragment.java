@@ -370,8 +370,8 @@ public class TMModificationCoachInforFragment extends TMBaseV4Fragment implement
         phoneText.setText(vo.getPhoneNum());
         // The head image URL is requested at the 110dip display size so a small version is loaded.
         String url = TMImageUrlUtils.getImgUrl2(vo.getHeadImg(),//小图
-                (int) getResources().getDimension(R.dimen.dimen_110_dip),
-                (int) getResources().getDimension(R.dimen.dimen_110_dip));
+                (int) mContext.getResources().getDimension(R.dimen.dimen_110_dip),
+                (int) mContext.getResources().getDimension(R.dimen.dimen_110_dip));
         Utils.imgLoadPic(mContext, url, protraitImg, "net");
         addressText.setText(vo.getAddress());
         // On first load, the sports list comes from the detail response itself. Later refreshes go

@@ -140,8 +140,8 @@ public class TMModificationMineInforFragment extends TMBaseV4Fragment2 {
             public void result(TMUserVo vo) {
                 userVo = vo;
                 String url = TMImageUrlUtils.getImgUrl2(userVo.getHeadImg(),
-                        (int) getResources().getDimension(R.dimen.dimen_110_dip),
-                        (int) getResources().getDimension(R.dimen.dimen_110_dip));
+                        (int) mContext.getResources().getDimension(R.dimen.dimen_110_dip),
+                        (int) mContext.getResources().getDimension(R.dimen.dimen_110_dip));
                 Utils.imgLoadPic(mContext, url, protraitImg, "net-p");
                 nickText.setText(vo.getNickName());
                 nameText.setText(vo.getUserName());

@@ -92,7 +92,7 @@ public class TMModificationZhuBanInForFragment extends TMBaseV4Fragment2{
             @Override
             public void result(TMUserVo vo) {
                 userVo = vo;
-                String url = TMImageUrlUtils.getImgUrl2(vo.getReleaseLogo(), (int)getResources().getDimension(R.dimen.dimen_110_dip), (int)getResources().getDimension(R.dimen.dimen_110_dip));
+                String url = TMImageUrlUtils.getImgUrl2(vo.getReleaseLogo(), (int)mContext.getResources().getDimension(R.dimen.dimen_110_dip), (int)mContext.getResources().getDimension(R.dimen.dimen_110_dip));
                 Utils.imgLoadPic(mContext,url,logoImg,"net-p");
                 zhubanText.setText(vo.getReleaseName());
                 jianjieText.setText(vo.getReleaseDescribe());
