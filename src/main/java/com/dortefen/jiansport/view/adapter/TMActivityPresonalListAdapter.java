@@ -105,11 +105,9 @@ private boolean  isTeam = false;
                 holder.qianDaoTimeText.setText("");
             }
             // getCheckinStatus turns null into 0, so this check always passes; status 0 or an
-            // unknown code gives 0 and keeps the previous background.
+            // unknown code gives 0, which clears the badge a recycled row may still show.
             if(vo.getCheckinStatus()!=null){
-                if(getQianDaoStateRes(vo.getCheckinStatus()) != 0) {
-                    holder.qianDaoStateText.setBackgroundResource(getQianDaoStateRes(vo.getCheckinStatus()));
-                }
+                holder.qianDaoStateText.setBackgroundResource(getQianDaoStateRes(vo.getCheckinStatus()));
             }
 
             if(!"".equals(vo.getCreateTime())) {
@@ -151,7 +149,7 @@ private boolean  isTeam = false;
 
     /**
      * Maps check-in status 1, 2 and 3 to their badge drawables; 0 and every other code give 0,
-     * which the caller treats as "keep the current background".
+     * which the caller sets as "no background".
      */
     private int getQianDaoStateRes(Long checkinStatus){
         int res = 0;
