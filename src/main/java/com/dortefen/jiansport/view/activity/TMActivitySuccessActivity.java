@@ -403,10 +403,10 @@ public class TMActivitySuccessActivity extends TMBaseActivity {
         // reports nothing.
         switch (titleStr){
             case "发布成功":
-                TMUmengHelper.onlyActivityResume(this,"page_activity_baoming_success");
+                TMUmengHelper.onlyActivityResume(this,"page_activity_release_success");
                 break;
             case "报名成功":
-                TMUmengHelper.onlyActivityResume(this,"page_activity_release_success");
+                TMUmengHelper.onlyActivityResume(this,"page_activity_baoming_success");
                 break;
         }
 
@@ -419,10 +419,10 @@ public class TMActivitySuccessActivity extends TMBaseActivity {
         // pause.
         switch (titleStr){
             case "发布成功":
-                TMUmengHelper.onlyActivityPause(this,"page_activity_baoming_success");
+                TMUmengHelper.onlyActivityPause(this,"page_activity_release_success");
                 break;
             case "报名成功":
-                TMUmengHelper.onlyActivityPause(this,"page_activity_release_success");
+                TMUmengHelper.onlyActivityPause(this,"page_activity_baoming_success");
                 break;
         }
     }
