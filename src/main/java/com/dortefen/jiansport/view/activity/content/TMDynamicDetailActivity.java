@@ -277,7 +277,7 @@ public class TMDynamicDetailActivity extends TMBaseActivity implements ITMJoinTo
                 break;
             case R.id.join_dynamic_detail_prise_rl:
                 TMStatisticsHelper.getInstance().event(TMEventStatisticsDic.page_dynamic_detail.get("event_praise_click"),"page_dynamic_detail");
-                if (userIsLogin(TMDynamicDetailActivity.this)) {
+                if (userContentVo != null && userIsLogin(TMDynamicDetailActivity.this)) {
                     Utils.viewClickBigAnim(this, priseText);
                     joinTopicDetailPresenter.postContentLike(getUserId_2(), fromTo, fromId);
                 }

@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +59,26 @@ public class TMDynamicDetailActivityTest {
         assertTrue(app.idleUntil(() -> app.server.lastRequest("/tmContentFollowController/postContentFollow") != null, 5000));
         BackendStandIn.Request follow = app.server.lastRequest("/tmContentFollowController/postContentFollow");
         assertEquals("203", follow.params().get("fromId"));
+    }
+
+    @Test
+    public void aLikeTappedBeforeThePostHasLoadedLeavesThePageStanding() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        TMUserVo user = new TMUserVo();
+        user.setUserId("7");
+        Utils.saveUserDataToSP(user);
+        // the detail has not come (the server turned it down)
+        app.server.answerFail("/tmContentController/postContentDetail", "网络繁忙");
+        app.server.answerObject("/tmContentLikeController/postContentLike", "{\"tmRespValVO\":{\"val\":\"0\"}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TMSkipUtils.skip("10", "55", "", host);
+        Activity detail = app.follow(host, 5000);
+        assertTrue(app.idleUntil(() -> app.server.lastRequest("/tmContentController/postContentDetail") != null, 5000));
+        app.idleUntil(() -> false, 300);
+
+        detail.findViewById(R.id.join_dynamic_detail_prise_rl).performClick();
+        app.idleUntil(() -> false, 1000);
+        assertFalse(detail.isFinishing());
+        assertNull(app.server.lastRequest("/tmContentLikeController/postContentLike"));
     }
 }
