@@ -122,8 +122,10 @@ public class TMDemandDetailActivity extends WYBaseActivity<TMDemandDetailActivit
         skipVenueDetailRl.setOnClickListener(new CustomClickListener() {
             @Override
             public void click(View v) {
-                // demandVo is not null-checked here. A tap before the first detail response
-                // throws.
+                // A tap before the first detail response does nothing.
+                if (demandVo == null) {
+                    return;
+                }
                 TMSkipUtils.skipVenueDetail(TMDemandDetailActivity.this, demandVo.getVenueType(), demandVo.getVenueId());
             }
         });
@@ -131,7 +133,10 @@ public class TMDemandDetailActivity extends WYBaseActivity<TMDemandDetailActivit
         addressText.setOnClickListener(new CustomClickListener() {
             @Override
             public void click(View v) {
-                // Like the venue click, this dereferences demandVo without a null check.
+                // Like the venue click, this waits for the detail.
+                if (demandVo == null) {
+                    return;
+                }
                 Utils.skipMapDaoHang(TMDemandDetailActivity.this, getBigGroupView(),
                         demandVo.getLongitude(), demandVo.getLatitude(), demandVo.getAddress());
 
@@ -195,8 +200,11 @@ public class TMDemandDetailActivity extends WYBaseActivity<TMDemandDetailActivit
         userGroupLl.setOnClickListener(new CustomClickListener() {
             @Override
             public void click(View v) {
+                // Like the other clicks, this waits for the detail.
+                if (demandVo == null) {
+                    return;
+                }
                 Intent intent = new Intent(TMDemandDetailActivity.this, TMUserDetailActivity.class);
-                // Like the other clicks, this assumes demandVo has loaded.
                 intent.putExtra("Para_User_Id", demandVo.getUserId());
                 startActivity(intent);
                 WYPageAnimUtils.skipDefailAnim(TMDemandDetailActivity.this);

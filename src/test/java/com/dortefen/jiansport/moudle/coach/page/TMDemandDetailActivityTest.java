@@ -13,8 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.dortefen.jiansport.moudle.coach.TMCoachTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TMDemandDetailActivityTest {
@@ -61,5 +63,24 @@ public class TMDemandDetailActivityTest {
         release.findViewById(R.id.release_demand_affirm_text).performClick();
         assertEquals("请输入定制名称", toast(app));
         assertNull(app.server.lastRequest("/tmNeedController/postNeed"));
+    }
+
+    @Test
+    public void theVenueAddressAndOwnerRowsWaitForTheDemand() throws Exception {
+        app = new TMAppRunner();
+        login("88", true);
+        // the detail has not come (the server turned it down)
+        app.server.answerFail("/tmNeedController/getNeed", "网络繁忙");
+        Activity home = home(app);
+        TMSkipUtils.skip("106", "31", "0", home);
+        Activity detail = app.follow(home, 5000);
+        assertTrue(app.idleUntil(() -> app.server.lastRequest("/tmNeedController/getNeed") != null, 5000));
+        app.idleUntil(() -> false, 300);
+        detail.findViewById(R.id.demand_detail_skip_venue_detail_rl).performClick();
+        detail.findViewById(R.id.demand_detail_address_text).performClick();
+        detail.findViewById(R.id.emand_detail_user_group_ll).performClick();
+        app.idleUntil(() -> false, 300);
+        assertFalse(detail.isFinishing());
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }
