@@ -231,14 +231,15 @@ public class TMMineClass_FromCoachItem extends TMBaseItemView1<TMCoachStudentMou
         // Only an unoffered demand ("0") gets a click handler. The else branch greys the button
         // and clears any listener set by an earlier bind.
         if("0".equals(data.getIsOffer())){
+        demandReleaseYueKeText.setTextColor(getResources().getColor(R.color.c333333));
+        demandReleaseYueKeText.setBackgroundResource(0);
+        demandReleaseYueKeText.setText("约课");
         demandReleaseYueKeText.setOnClickListener(v0->{
         if(viewClickListener!=null){
         viewClickListener.demandRelease(data.getNeedId());
         }
         });
         }else{
-        // The white text and grey background are never reset in the "0" branch, so a reused view
-        // keeps the sent styling.
         demandReleaseYueKeText.setOnClickListener(null);
         demandReleaseYueKeText.setTextColor(getResources().getColor(R.color.white));
         demandReleaseYueKeText.setBackgroundResource(R.drawable.tm_d0d3d5_sold_yuanbk);

@@ -1,12 +1,17 @@
 package com.dortefen.jiansport.moudle.coach.page;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
+import com.dortefen.jiansport.expand.view.coach.TMMineClass_FromCoachItem;
+import com.dortefen.jiansport.view.activity.mine.TMMineClass_FromCoachActivity;
+import com.dortefen.jiansport.vo.video.TMCoachStudentMoudleVo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.dortefen.jiansport.moudle.coach.TMCoachTestSupport.*;
@@ -32,5 +37,23 @@ public class TMMineLessonAndDemandActivityTest {
         assertTrue(mine instanceof TMMineLessonAndDemandActivity);
         assertTrue(waitText(app, mine, "少儿游泳暑期班", 5000));
         assertEquals("88", app.server.lastRequest("/tmLessonSignupController/postSignupLessonList").param("userId"));
+    }
+
+    @Test
+    public void anInvitedDemandRowReusedFromASentOneCanBeOfferedAgain() throws Exception {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        TMMineClass_FromCoachItem row = new TMMineClass_FromCoachItem(page);
+        row.setViewType(TMMineClass_FromCoachActivity.pageType_受邀课程);
+        TMCoachStudentMoudleVo sent = new TMCoachStudentMoudleVo();
+        sent.setNeedId("31");
+        sent.setIsOffer("1");
+        TMCoachStudentMoudleVo open = new TMCoachStudentMoudleVo();
+        open.setNeedId("32");
+        open.setIsOffer("0");
+        row.setData(sent);
+        row.setData(open);
+        TextView yueKe = row.findViewById(R.id.mine_class_list_release_class_yueke_text);
+        assertEquals("约课", yueKe.getText().toString());
+        assertTrue(yueKe.hasOnClickListeners());
     }
 }
