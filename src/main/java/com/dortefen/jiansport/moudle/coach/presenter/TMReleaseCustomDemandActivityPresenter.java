@@ -74,8 +74,8 @@ public class TMReleaseCustomDemandActivityPresenter extends WYBasePresenter {
                         }
                     }
 
-                    // A failed post is silent, so the view gets neither a result nor an error
-                    // message.
+                    // The request layer has already shown the failure message; the view gets no
+                    // result and stays open for another try.
                     @Override
                     public void fail(String message, Throwable e) {
                     }
