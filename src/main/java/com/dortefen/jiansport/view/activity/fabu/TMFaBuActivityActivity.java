@@ -776,12 +776,15 @@ public class TMFaBuActivityActivity extends TMBaseActivity {
     final void changeSportTypeRandomCoverImg(String sportTypeId) {
         List<TMPicVo> tmResConfigCoverVOList = new ArrayList<>();
         // There is no break, so if several entries share the id, the last one wins. If none match,
-        // the list stays empty and nextInt(0) throws IllegalArgumentException.
+        // or the match has no covers, the cover shown stays as it is.
         for (int i = 0; i < moBanPicList.size(); i++) {
             // The comparison assumes every template entry has a non-null sport type id.
             if (moBanPicList.get(i).getSportTypeId().equals(sportTypeId)) {
                 tmResConfigCoverVOList = moBanPicList.get(i).getTmResConfigCoverVOList();
             }
+        }
+        if (tmResConfigCoverVOList == null || tmResConfigCoverVOList.isEmpty()) {
+            return;
         }
         Random random = new Random();
         // nextInt(n) returns a value from 0 to n-1. With 5 covers, sjNum is in 0..4.

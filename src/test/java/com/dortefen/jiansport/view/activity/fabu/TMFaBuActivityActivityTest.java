@@ -107,6 +107,22 @@ public class TMFaBuActivityActivityTest {
     }
 
     @Test
+    public void aSportWithNoCoverTemplatesIsTakenAndKeepsTheCover() throws Exception {
+        app = new TMAppRunner();
+        DBUtil.setTM_ActivityTableFaBuDraftOtherNull();
+        Activity form = openForm(app); // the cover templates come back empty
+        app.idleUntil(() -> false, 500);
+        pause();
+        form.findViewById(R.id.fabu_activity_sport_type_rl).performClick();
+        Activity sports = app.follow(form, 3000);
+        ((TMFaBuSelectSportCategoryActivity) sports).select("1", "羽毛球");
+        app.advance(200);
+        assertEquals("羽毛球", ((TextView) form.findViewById(R.id.fabu_activity_sport_type_text)).getText().toString());
+        assertEquals("1", DBUtil.getTM_ActivityTable(TM_Activity.SportTypeId));
+        assertEquals("", DBUtil.getTM_ActivityTable(TM_Activity.ImageUrl));
+    }
+
+    @Test
     public void aFilledDraftIsPublishedAndShowsInMyActivities() throws Exception {
         app = new TMAppRunner();
         app.server.answerObject(RELEASE, "{\"tmRespValVO\":{\"val\":\"105\"}}");
