@@ -21,12 +21,19 @@ public class TMShare_FromBitmapActivity extends TMShareBaseActivity{
     public void initView() {
         // The parent initView runs first so the base setup is ready before the Bitmap is taken.
         super.initView();
-        // 从 TMApplication 中拿到 Bitmap 的副本
-        bitmap = TMApplication.SHARE_BITMAP.copy(Bitmap.Config.ARGB_8888, true);
+        // 从 TMApplication 中拿到 Bitmap 的副本; a page recreated (e.g. on rotation) after the
+        // Bitmap was cleared takes back the copy it kept in onRetainNonConfigurationInstance.
+        bitmap = TMApplication.SHARE_BITMAP != null ? TMApplication.SHARE_BITMAP.copy(Bitmap.Config.ARGB_8888, true)
+                : (Bitmap) getLastNonConfigurationInstance();
 
         // 拿到副本后清空应用层的 Bitmap
         TMApplication.SHARE_BITMAP = null;
 
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return bitmap;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.dortefen.jiansport.view.activity.share;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
 import com.dortefen.jiansport.R;
@@ -16,6 +17,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -127,5 +129,22 @@ public class TMShareExpandTest {
         app.advance(600);
         app.idleUntil(() -> false, 1000);
         assertNull(app.server.lastRequest("/tmContentController/postContentShare"));
+    }
+
+    @Test
+    public void aPictureShareKeepsItsPictureWhenThePageIsRecreated() throws Exception {
+        app = new TMAppRunner();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new TMShareExpand(host).setBitMap(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)).shareBitmap();
+        assertTrue(app.follow(host, 3000) instanceof TMShare_FromBitmapActivity);
+
+        // turned on its side: the page is made again
+        ActivityController<? extends Activity> shareScreen = app.screens.get(app.screens.size() - 1);
+        shareScreen.recreate();
+        TMShare_FromBitmapActivity share = (TMShare_FromBitmapActivity) shareScreen.get();
+        assertEquals(40, share.bitmap.getWidth());
+        UMShareAPI.setServiceAnswer(SHARE_MEDIA.WEIXIN, Collections.singletonMap("uid", "wx1"));
+        share.findViewById(R.id.share_wx_rl).performClick();
+        assertTrue(toast(app, "分享成功"));
     }
 }
