@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.dortefen.jiansport.utils.Utils;
 import com.dortefen.jiansport.vo.TMBaseVo;
 
@@ -89,7 +88,7 @@ public class TMAPPRequestDataCacheUtil {
     /**
      * 根据类型 获取对应数据
      */
-    public <T extends TMBaseVo> T getData(String dataCatchType) {
+    public <T extends TMBaseVo> T getData(String dataCatchType, Class<T> classOfT) {
         if (dataCatchType == null || "".equals(dataCatchType)) {
             return null;
         }
@@ -110,8 +109,7 @@ public class TMAPPRequestDataCacheUtil {
             // 未失效
             Gson gson = new Gson();
             try {
-                T data = gson.fromJson(getString(dataCatchType), new TypeToken<T>() {
-                }.getType());
+                T data = gson.fromJson(getString(dataCatchType), classOfT);
                 return data;
             } catch (Exception e) {
                 return null;
@@ -126,8 +124,8 @@ public class TMAPPRequestDataCacheUtil {
         saveData("VENUE_DETAIL_" + dataCatchType, data);
     }
     // 获取缓存的数据
-    public <T extends TMBaseVo> T getData_fromVenueDetail(String dataCatchType) {
-        return getData("VENUE_DETAIL_" + dataCatchType);
+    public <T extends TMBaseVo> T getData_fromVenueDetail(String dataCatchType, Class<T> classOfT) {
+        return getData("VENUE_DETAIL_" + dataCatchType, classOfT);
     }
 
 

@@ -33,7 +33,7 @@ public class TMTabFindFragmentPresenter extends WYBasePresenter {
     public void getRecommendContent(String page, TMOneStateListener<List<TMUserContentVo>> listener) {
         // Cache hit is used only for page "1"; later pages always go to the network, and a cached
         // page one is never refreshed by this method.
-        TMUserContentVo cacheUserContentVo = (TMUserContentVo) dataCache.getData(dataCache.FIND_CONTENT_LIST);
+        TMUserContentVo cacheUserContentVo = (TMUserContentVo) dataCache.getData(dataCache.FIND_CONTENT_LIST, TMUserContentVo.class);
         if (cacheUserContentVo != null && "1".equals(page)) {
             if (iwyBaseView != null) {
                 if (listener != null) {
@@ -75,7 +75,7 @@ public class TMTabFindFragmentPresenter extends WYBasePresenter {
 
     // 发现 话题(热门)
     public void postContentTopicList(TMOneStateListener<List<TMTopicVo>> listener) {
-        TMTopicVo tmTopicVo = (TMTopicVo) dataCache.getData(dataCache.FIND_HOT_TOPIC);
+        TMTopicVo tmTopicVo = (TMTopicVo) dataCache.getData(dataCache.FIND_HOT_TOPIC, TMTopicVo.class);
         // Any cached topic object wins with no expiry, so the 6-row request below runs only while
         // the cache slot is empty.
         if (tmTopicVo != null) {

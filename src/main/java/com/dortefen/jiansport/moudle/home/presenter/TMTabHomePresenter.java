@@ -53,7 +53,7 @@ public class TMTabHomePresenter extends WYBasePresenter {
      * as the cache returns it. Failures are ignored, so the view simply gets nothing.
      */
     public void getHomeRecommendClass(String rows) {
-        TMLessonVo tmLessonVo = (TMLessonVo) dateCache.getData("HOME_LESSON");
+        TMLessonVo tmLessonVo = (TMLessonVo) dateCache.getData("HOME_LESSON", TMLessonVo.class);
         if (tmLessonVo != null) {
             // iwyBaseView is checked together with the typed view, so nothing is delivered once
             // the base view is null. A null list is never passed on.
@@ -83,7 +83,7 @@ public class TMTabHomePresenter extends WYBasePresenter {
 
 
     public void getHomeRecommendLunBoList() {
-        TMLunBoVo tmLunBoVo = (TMLunBoVo) dateCache.getData("HOME_RECOMMEND_LUNBO");
+        TMLunBoVo tmLunBoVo = (TMLunBoVo) dateCache.getData("HOME_RECOMMEND_LUNBO", TMLunBoVo.class);
         if (tmLunBoVo != null) {
             if (iwyBaseView != null && itmTabHomeFragmentView != null && tmLunBoVo.getTmRespScrollImgVOList() != null) {
                 itmTabHomeFragmentView.getHomeRecommendBannerVoList(tmLunBoVo.getTmRespScrollImgVOList());
@@ -109,7 +109,7 @@ public class TMTabHomePresenter extends WYBasePresenter {
 
 
     public void postVenueList(String rows) {
-        TMVenueVo tmVenueVo = (TMVenueVo) dateCache.getData("HOME_NEAR_BY_VENUE");
+        TMVenueVo tmVenueVo = (TMVenueVo) dateCache.getData("HOME_NEAR_BY_VENUE", TMVenueVo.class);
         if (tmVenueVo != null) {
             if (iwyBaseView != null && itmTabHomeFragmentView != null && tmVenueVo.getTmRespVenueVOList() != null) {
                 itmTabHomeFragmentView.postVenueList(tmVenueVo.getTmRespVenueVOList());
@@ -150,7 +150,7 @@ public class TMTabHomePresenter extends WYBasePresenter {
 
 
     public void postContentTopicList(String rows) {
-        TMTopicVo tmTopicVo = (TMTopicVo) dateCache.getData("HOME_HOT_TOPIC");
+        TMTopicVo tmTopicVo = (TMTopicVo) dateCache.getData("HOME_HOT_TOPIC", TMTopicVo.class);
         if (tmTopicVo != null) {
             if (iwyBaseView != null && itmTabHomeFragmentView != null && tmTopicVo.getTmResContentTopicVOList() != null) {
                 itmTabHomeFragmentView.postContentTopicList(tmTopicVo.getTmResContentTopicVOList());
@@ -177,7 +177,7 @@ public class TMTabHomePresenter extends WYBasePresenter {
 
 
     public void postActivityBaseInfoList(String rows) {
-        TMActivityVo tmActivityVo = (TMActivityVo) dateCache.getData("HOME_ACTIVITY");
+        TMActivityVo tmActivityVo = (TMActivityVo) dateCache.getData("HOME_ACTIVITY", TMActivityVo.class);
         if (tmActivityVo != null) {
             if (iwyBaseView != null && itmTabHomeFragmentView != null && tmActivityVo.getTmRespActivityBaseInfoVOList() != null) {
                 itmTabHomeFragmentView.postActivityBaseInfoList(tmActivityVo.getTmRespActivityBaseInfoVOList());
@@ -271,7 +271,7 @@ public class TMTabHomePresenter extends WYBasePresenter {
      * images.
      */
     public void getHomeRecommendContentData() {
-        TMLunBoVo tmLunBoVo = (TMLunBoVo) dateCache.getData("HOME_JINGXUAN_RECOMMEND");
+        TMLunBoVo tmLunBoVo = (TMLunBoVo) dateCache.getData("HOME_JINGXUAN_RECOMMEND", TMLunBoVo.class);
         if (tmLunBoVo != null) {
             if (iwyBaseView != null && itmTabHomeFragmentView != null && tmLunBoVo.getTmRespScrollImgVOList() != null) {
 
@@ -299,7 +299,7 @@ public class TMTabHomePresenter extends WYBasePresenter {
 
 
     public void getScrollImgByShowTypeList() {
-        TMLunBoVo tmLunBoVo = (TMLunBoVo) dateCache.getData("HOME_LUNBO");
+        TMLunBoVo tmLunBoVo = (TMLunBoVo) dateCache.getData("HOME_LUNBO", TMLunBoVo.class);
         if (tmLunBoVo != null) {
             if (iwyBaseView != null && itmTabHomeFragmentView != null && tmLunBoVo.getTmRespScrollImgVOList() != null) {
                 itmTabHomeFragmentView.getScrollImgByShowTypeList(tmLunBoVo.getTmRespScrollImgVOList());

@@ -64,7 +64,7 @@ public class TMTabVenueFragmentPresenter extends WYBasePresenter {
     public void postVenueList_FromRecommend(final String page, TMOneStateListener<List<TMVenueVo>> listener) {
         // Read before any request; the stored object is cast to TMVenueVo, so only a TMVenueVo may
         // be saved under VENUE_RECOMMEND_LIST.
-        TMVenueVo data = (TMVenueVo) dataCache.getData(dataCache.VENUE_RECOMMEND_LIST);
+        TMVenueVo data = (TMVenueVo) dataCache.getData(dataCache.VENUE_RECOMMEND_LIST, TMVenueVo.class);
         // Page "1" with cached data returns the cache and sends no request, so page one comes from
         // the network only while the cache has nothing under this key; later pages always go to
         // the network.

@@ -84,7 +84,7 @@ public class TMTabHomeArticleView extends TMBaseItemView_FromRes<List<TMUserCont
 
         //判断是否缓存
         TMAPPRequestDataCacheUtil dateCache = TMAPPRequestDataCacheUtil.getIntance(context);
-        TMUserContentVo data = (TMUserContentVo) dateCache.getData("HOME_ARTICLE");
+        TMUserContentVo data = (TMUserContentVo) dateCache.getData("HOME_ARTICLE", TMUserContentVo.class);
         // A refresh with any cached entry never hits the network. New content then only appears
         // once the cache entry changes elsewhere.
         if(adapterState == TMNormalRecycler.ADAPTER_REFRESH && data != null){

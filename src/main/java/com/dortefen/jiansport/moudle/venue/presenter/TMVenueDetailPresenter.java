@@ -44,7 +44,7 @@ public class TMVenueDetailPresenter extends WYBasePresenter {
      */
     public void getVenueDetal(String id, final TMOneStateListener<TMVenueVo> listener){
 
-        TMVenueVo tmVenueVo =   (TMVenueVo)dataCache.getData_fromVenueDetail(id);
+        TMVenueVo tmVenueVo =   (TMVenueVo)dataCache.getData_fromVenueDetail(id, TMVenueVo.class);
         if (tmVenueVo!=null){
             if (listener != null && iwyBaseView != null) {
                 listener.result(tmVenueVo);

@@ -1,6 +1,7 @@
 package com.dortefen.jiansport.moudle.venue.page;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.dortefen.jiansport.R;
@@ -66,6 +67,22 @@ public class TMVenueDetailActivityTest {
         assertTrue(room instanceof TMWorkRoomDetailActivity);
         assertTrue(app.idleUntil(() -> TMAppRunner.texts(room).contains("东门北路3号"), 10000));
         assertEquals("w4", app.server.lastRequest("/tmVenueController/getVenueDetal").param("venueId"));
+    }
+
+    @Test
+    public void aVenueOpenedAgainShowsItsCachedDetailWithoutAskingAgain() throws Exception {
+        app = new TMAppRunner();
+        app.server.answerObject("/tmVenueController/getVenueDetal",
+                "{\"venueId\":\"v7\",\"venueType\":\"1\",\"title\":\"星河羽毛球馆\",\"address\":\"科技园南路8号\"}");
+        Activity home = home(app);
+        Intent open = new Intent(home, TMVenueDetailActivity.class).putExtra("Para_Venue_Id", "v7");
+        Activity first = app.start(open);
+        assertTrue(app.idleUntil(() -> TMAppRunner.texts(first).contains("科技园南路8号"), 10000));
+        int asked = app.server.requests("/tmVenueController/getVenueDetal").size();
+
+        Activity again = app.start(open);
+        assertTrue(app.idleUntil(() -> TMAppRunner.texts(again).contains("科技园南路8号"), 10000));
+        assertEquals(asked, app.server.requests("/tmVenueController/getVenueDetal").size());
     }
 
     static void clickItem(Activity a, int listParent, int clickId) {

@@ -259,7 +259,7 @@ public class TMTabLessonFrom_VenueFragment extends TMBaseV4Fragment_old {
 
     public void postVenueList_FromRecommend(String page, final TMOneStateListener<List<TMVenueVo>> listener) {
         TMAPPRequestDataCacheUtil dataCache = TMAPPRequestDataCacheUtil.getIntance(mContext);
-        TMVenueVo homePageVenueData = (TMVenueVo) dataCache.getData("VENUE_RECOMMEND_LIST");
+        TMVenueVo homePageVenueData = (TMVenueVo) dataCache.getData("VENUE_RECOMMEND_LIST", TMVenueVo.class);
         // Page 1 of the recommend list is served from the stored copy when one exists, so
         // switching back to this tab or refreshing shows it without a network call. Every other
         // page always goes to the network.
