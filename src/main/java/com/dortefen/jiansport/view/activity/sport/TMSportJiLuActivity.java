@@ -50,12 +50,12 @@ public class TMSportJiLuActivity extends TMBaseActivity implements ITMSportJiLuV
         //从哪个页面来的
         pageType = getIntent().getStringExtra("Para_Page_Type");
         TMSportDetailShowRemoveListenerUtil.getInstence().setSportJiLuRemoveListener(position -> {
-            // The delay lets the detail screen close before the row is removed. Only the backing
-            // list is changed here, and an index past the end is skipped.
+            // The delay lets the detail screen close before the row is removed. The row leaves
+            // both the list and the screen, and an index past the end is skipped.
             handler.postDelayed(() -> {
                 int positionInt = Integer.parseInt(position);
                 if(sportJiLuRecycler.getData().size() > positionInt){
-                    sportJiLuRecycler.getData().remove(positionInt);
+                    sportJiLuRecycler.removeItem(positionInt);
                 }
             },300);
         });

@@ -62,10 +62,6 @@ public class TMSportShiNeiShowActivity extends TMBaseActivity{
         backRl.setOnClickListener((view)->{
             finish();
             WYPageAnimUtils.finishDefailAnim(this);
-            // The listener is static and may be unset. It receives the list position passed in by
-            // the caller, which may be null.
-            if(TMSportDetailShowRemoveListenerUtil.sportJiLuRemoveListener != null)
-                TMSportDetailShowRemoveListenerUtil.sportJiLuRemoveListener.result(positon);
         });
         // Expects a TMSportVo extra; if it is absent, the next reads throw.
         data = (TMSportVo)getIntent().getSerializableExtra("Para_SportVo");
@@ -106,6 +102,10 @@ public class TMSportShiNeiShowActivity extends TMBaseActivity{
                 // The page closes only when the delete request succeeds; on failure the user stays
                 // on this page.
                 connectorUtil.postDelGameRun(data.getGameRunId(), vo -> {
+                    // The listener is static and may be unset. It receives the list position
+                    // passed in by the caller, which may be null.
+                    if(TMSportDetailShowRemoveListenerUtil.sportJiLuRemoveListener != null)
+                        TMSportDetailShowRemoveListenerUtil.sportJiLuRemoveListener.result(positon);
                     finish();
                     WYPageAnimUtils.finishDefailAnim(TMSportShiNeiShowActivity.this);
                 });

@@ -222,4 +222,49 @@ public class TMSportErtranceActivityTest {
         assertEquals(TMSportService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
         assertEquals(null, app.server.lastRequest("/tmGameRunController/postGameRun"));
     }
+
+    static final String TWO_RUNS = "{\"tmResGameRunVOList\":[{\"gameRunId\":\"7\",\"type\":\"%s\",\"meter\":\"5230\",\"second\":\"1800\","
+            + "\"calorie\":\"0\",\"img\":\"\",\"createTimeFormat\":\"昨天 18:00\"},{\"gameRunId\":\"8\",\"type\":\"%s\",\"meter\":\"3100\","
+            + "\"second\":\"1200\",\"calorie\":\"0\",\"img\":\"\",\"createTimeFormat\":\"今天 07:10\"}]}";
+
+    /** 记录页：两条记录，点开 5.23 公里那条 */
+    Activity[] recordsAndOpenFirst(String type, String pageType) throws Exception {
+        app = new TMAppRunner();
+        TMAppRunner.loginAs("41", "小简", "13800000000");
+        app.server.answerObject("/tmGameRunController/getGameRunList", String.format(TWO_RUNS, type, type));
+        app.server.answerObject("/tmGameRunController/postDelGameRun", "{}");
+        Activity jiLu = app.start(new Intent(RuntimeEnvironment.getApplication(), TMSportJiLuActivity.class).putExtra("Para_Page_Type", pageType));
+        assertTrue(app.idleUntil(() -> TMAppRunner.texts(jiLu).contains("5.23"), 5000));
+        clickRowOf(find(jiLu.findViewById(R.id.sport_jilu_recycler), "5.23"));
+        return new Activity[]{jiLu, app.follow(jiLu, 5000)};
+    }
+
+    @Test
+    public void anOutdoorRecordDeletedOnItsDetailScreenLeavesTheRecordList() throws Exception {
+        Activity[] pages = recordsAndOpenFirst("2", TMSportJiLuActivity.PageType_ShiWai_Pao);
+        pages[1].findViewById(R.id.sport_shiwai_show_remove_jilu_rl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertTrue(app.idleUntil(pages[1]::isFinishing, 5000));
+        app.advance(300);
+        assertTrue(app.idleUntil(() -> !TMAppRunner.texts(pages[0]).contains("5.23"), 3000));
+        assertTrue(TMAppRunner.texts(pages[0]).contains("3.1"));
+    }
+
+    @Test
+    public void anIndoorRecordStaysListedWhenItsDetailIsLeftAndGoesWhenDeleted() throws Exception {
+        Activity[] pages = recordsAndOpenFirst("1", TMSportJiLuActivity.PageType_ShiNei_Pao);
+        pages[1].findViewById(R.id.sport_shinei_show_rl).performClick();
+        app.advance(300);
+        app.idleUntil(() -> false, 1100); // 记录的点击一秒内只认一次
+        assertTrue(TMAppRunner.texts(pages[0]).contains("5.23"));
+        clickRowOf(find(pages[0].findViewById(R.id.sport_jilu_recycler), "5.23"));
+        Activity show = app.follow(pages[0], 5000);
+        show.findViewById(R.id.sport_shinei_show_remove_jilu_rl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertTrue(app.idleUntil(show::isFinishing, 5000));
+        app.advance(300);
+        assertTrue(app.idleUntil(() -> !TMAppRunner.texts(pages[0]).contains("5.23"), 3000));
+        assertTrue(TMAppRunner.texts(pages[0]).contains("3.1"));
+    }
+
 }
