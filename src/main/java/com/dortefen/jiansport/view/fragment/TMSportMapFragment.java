@@ -335,7 +335,7 @@ public class TMSportMapFragment extends TMBaseV4Fragment_old implements AMap.OnM
         });
         // Until the first fix, the map centres on the position kept in TMUserInfor.
         myLocationLatitde = TMUserInfor.getMyLocationLaitude();
-        myLocationLongitude = TMUserInfor.getMyLocationLaitude();
+        myLocationLongitude = TMUserInfor.getMyLocationLongitude();
         //轨迹优化，动态补间
         mpathSmoothTool = new PathSmoothTool();
         mpathSmoothTool.setIntensity(4);

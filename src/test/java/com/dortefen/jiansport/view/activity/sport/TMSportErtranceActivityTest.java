@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.LatLng;
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.expand.TMSportCountChangeListenerUtils;
@@ -16,6 +18,7 @@ import com.dortefen.jiansport.expand.sport.TMSportDataUtils;
 import com.dortefen.jiansport.expand.sport.TMSportService;
 import com.dortefen.jiansport.expand.sport.TMSportServiceListenerUtil;
 import com.dortefen.jiansport.utils.TMSkipUtils;
+import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.vender.amap.TMAMapTestLocations;
 import com.dortefen.jiansport.view.activity.home.TMTabHomeActivity;
 import com.dortefen.server.BackendStandIn;
@@ -267,4 +270,22 @@ public class TMSportErtranceActivityTest {
         assertTrue(TMAppRunner.texts(pages[0]).contains("3.1"));
     }
 
+    @Test
+    public void aRidesMapLocatesAtTheKeptPositionBeforeTheFirstFix() throws Exception {
+        TMAMapTestLocations.grantLocation();
+        app = new TMAppRunner();
+        TMAppRunner.loginAs("41", "小简", "13800000000");
+        TMShareSqlUtils.getIntance(RuntimeEnvironment.getApplication()).setString("myLocationLatitude", "30.5");
+        TMShareSqlUtils.getIntance(RuntimeEnvironment.getApplication()).setString("myLocationLongitude", "114.3");
+        Activity entrance = app.start(new Intent(RuntimeEnvironment.getApplication(), TMSportErtranceActivity.class)
+                .putExtra("Para_Page_Type", TMSportErtranceActivity.PageType_ShiNei_Pao));
+        entrance.findViewById(R.id.sport_ertrance_qixing_rl).performClick();
+        entrance.findViewById(R.id.sport_ertrance_start_sport_view).performClick();
+        app.advance(3300);
+        Activity live = app.follow(entrance, 5000);
+        live.findViewById(R.id.sport_map_f_location).performClick();
+        LatLng at = ((MapView) live.findViewById(R.id.sport_map_f_mapview)).getMap().getCameraPosition().target;
+        assertEquals(30.5, at.latitude, 0.0001);
+        assertEquals(114.3, at.longitude, 0.0001);
+    }
 }
