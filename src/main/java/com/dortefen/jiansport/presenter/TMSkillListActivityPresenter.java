@@ -45,11 +45,11 @@ public class TMSkillListActivityPresenter extends TMBasePresenter {
     /**
      * 放心搜索竞技列表--new
      */
-    public void getClassList_fromKeyword(String keyword, TMOneStateListener<List<TMCoachSkillVo>> listener) {
-        // Always asks for page 1 with 20 rows, so a search shows only the first 20 matches.
+    public void getClassList_fromKeyword(String keyword, String page, TMOneStateListener<List<TMCoachSkillVo>> listener) {
+        // Asks for the given page with 20 rows.
         new TMRequestUtil().getClassList(new WYRequestData()
                 .setKV("keyword", keyword)
-                .setKV("page", "1")
+                .setKV("page", page)
                 .setKV("rows", "20"),
                 new WYListener<TMCoachSkillVo>() {
                     @Override
@@ -71,12 +71,12 @@ public class TMSkillListActivityPresenter extends TMBasePresenter {
     /**
      * 放心搜索竞技列表--new--分场馆筛选
      */
-    public void getClassList_fromKeywordAndVenue(String vId, String keyword, TMOneStateListener<List<TMCoachSkillVo>> listener) {
+    public void getClassList_fromKeywordAndVenue(String vId, String keyword, String page, TMOneStateListener<List<TMCoachSkillVo>> listener) {
         // Same as the keyword search, with a venueId filter added.
         new TMRequestUtil().getClassList(new WYRequestData()
                 .setKV("venueId", vId)
                 .setKV("keyword", keyword)
-                .setKV("page", "1")
+                .setKV("page", page)
                 .setKV("rows", "20"),
                 new WYListener<TMCoachSkillVo>() {
                     @Override

@@ -63,17 +63,15 @@ public class TMSkillListActivity extends TMBaseActivity implements ITMSkillListA
 
     @Override
     public void requestData(String page) {
-        // Keyword mode sends no page number, so every page request gets the same keyword result.
-        // Any other pageType value requests nothing.
+        // A pageType other than the three below requests nothing.
         switch (pageType){
-            // This mode passes only venueId and page; the keyword field is not sent.
             case PAGE_TYPE_VENUE_AND_KEYWORD:// 搜索+场馆
-                tmSkillListActivityPresenter.getClassList_fromKeywordAndVenue(venueId, page, (skillVoList) -> {
+                tmSkillListActivityPresenter.getClassList_fromKeywordAndVenue(venueId, keyword, page, (skillVoList) -> {
                     skillRecycler.setData(skillVoList);
                 });
                 break;
             case PAGE_TYPE_KEYWORD:// 搜索
-                tmSkillListActivityPresenter.getClassList_fromKeyword(keyword, (skillVoList) -> {
+                tmSkillListActivityPresenter.getClassList_fromKeyword(keyword, page, (skillVoList) -> {
                     skillRecycler.setData(skillVoList);
                 });
                 break;
