@@ -13,8 +13,8 @@ import com.dortefen.jiansport.vo.blue.BloodPressure;
 import java.util.List;
 
 /**
- * Wraps the health and blood-pressure requests. Every fail callback is empty, so a listener is
- * only ever called on success.
+ * Wraps the health and blood-pressure requests. Only postHistory tells its listener of a failure;
+ * the other listeners are only ever called on success.
  */
 public class HealthWeekPresenter {
     private Context context;
@@ -130,7 +130,7 @@ public class HealthWeekPresenter {
 
                     @Override
                     public void fail(String s, Throwable throwable) {
-
+                        iBlueHistoryListener.fail();
                     }
                 });
     }
@@ -165,6 +165,7 @@ public class HealthWeekPresenter {
 
     public interface IBluePostHistoryListener {
         void backHistory(BloodPressure bean);
+        void fail();
     }
 
     public interface IBlueHistoryListener {

@@ -167,7 +167,7 @@ public class HealthExamineActivity extends TMBaseActivity implements HeartRateLi
                     healthWeekPresenter.postHistory(pressure.getHeartReat(), "", pressure.getDiaPressure(), pressure.getSysPressure(), new HealthWeekPresenter.IBluePostHistoryListener() {
                         @Override
                         public void backHistory(BloodPressure bo) {
-                            // The dialog stays up until the server acknowledges the upload. If the
+                            // The dialog stays up until the server answers the upload. If the
                             // upload never calls back, the dialog remains and cannot be cancelled.
                             if (waitingDialog.isShowing()) {
                                 waitingDialog.dismiss();
@@ -187,6 +187,14 @@ public class HealthExamineActivity extends TMBaseActivity implements HeartRateLi
                                 healthExamineAdapter.setHistoryList(list);
                                 healthExamineAdapter.notifyDataSetChanged();
                             });
+                        }
+
+                        @Override
+                        public void fail() {
+                            // The request layer has shown the failure; the dialog only closes.
+                            if (waitingDialog.isShowing()) {
+                                waitingDialog.dismiss();
+                            }
                         }
                     });
                 } else {

@@ -1,6 +1,7 @@
 package com.dortefen.jiansport.view.activity.blue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.TMAppRunner;
+import com.dortefen.jiansport.utils.blue.BlueToothHelper;
 import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.view.activity.bluefunc.HealthExamineActivity;
 import com.dortefen.jiansport.view.activity.bluefunc.HealthWeekActivity;
@@ -23,11 +25,13 @@ import com.dortefen.jiansport.view.activity.bluefunc.SportAssessActivity;
 import com.dortefen.jiansport.view.activity.home.TMTabHomeActivity;
 import com.dortefen.server.BackendStandIn;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.UUID;
 
@@ -159,5 +163,47 @@ public class BlueToothListActivityTest {
         // 运动测试页
         week.findViewById(R.id.txt_test_exercise).performClick();
         assertTrue(app.follow(week, 5000) instanceof SportAssessActivity);
+    }
+
+    /** 手表助手是单例：每个用例从新的开始（它记着上一个用例的蓝牙适配器） */
+    @Before
+    public void aFreshWatchHelper() throws Exception {
+        java.lang.reflect.Field helper = BlueToothHelper.class.getDeclaredField("blueToothHelper");
+        helper.setAccessible(true);
+        helper.set(null, null);
+    }
+
+    @Test
+    public void aMeasurementWhoseUploadFailsClosesTheWaitingDialog() throws Exception {
+        TMAppRunner app = new TMAppRunner();
+        TMAppRunner.loginAs("41", "小简", "13800000000");
+        app.server.answerFail("/tmUserSportsOrderController/postUserHealthState", "服务器开小差了");
+        Activity list = app.start(new Intent(RuntimeEnvironment.getApplication(), BlueToothListActivity.class));
+        list.findViewById(R.id.btn_search_equipment).performClick();
+        found(WATCH, "E6_8F2A");
+        app.idleUntil(() -> false, 200);
+        clickRowOf(find(list.getWindow().getDecorView(), "E6_8F2A"));
+        BluetoothDevice watch = adapter().getRemoteDevice(WATCH);
+        BluetoothGatt gatt = shadowOf(watch).getBluetoothGatts().get(0);
+        BluetoothGattService blood = new BluetoothGattService(UUID.fromString("00001810-0000-1000-8000-00805f9b34fb"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic measure = chara(blood, "00002a35-0000-1000-8000-00805f9b34fb", BluetoothGattCharacteristic.PROPERTY_NOTIFY, null);
+        BluetoothGattService mess = new BluetoothGattService(UUID.fromString("0000ffc0-0000-1000-8000-00805f9b34fb"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        chara(mess, "0000ff12-0000-1000-8000-00805f9b34fb", BluetoothGattCharacteristic.PROPERTY_WRITE, null);
+        shadowOf(gatt).addDiscoverableService(blood);
+        shadowOf(gatt).addDiscoverableService(mess);
+        shadowOf(watch).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        assertTrue(app.idleUntil(list::isFinishing, 6000));
+
+        // 测一次血压，上传失败：等待框关掉（失败提示由请求层弹出）
+        Activity examine = app.start(new Intent(RuntimeEnvironment.getApplication(), HealthExamineActivity.class));
+        examine.findViewById(R.id.txt_start_examine).performClick();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertTrue(waiting.isShowing());
+        measure.setValue(new byte[]{0, 121, 0, 79, 0, 0, 0, 72, 0});
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, measure);
+        app.advance(30000);
+        assertTrue(app.idleUntil(() -> app.server.lastRequest("/tmUserSportsOrderController/postUserHealthState") != null, 5000));
+        assertTrue(app.idleUntil(() -> !waiting.isShowing(), 3000));
+        app.close();
     }
 }
