@@ -18,7 +18,7 @@ import java.util.List;
 
 public class TMDaRenSportGuiJiRecycler extends RecyclerView {
     private Context context;
-    //保存月份列表
+    //保存每个月份显示月份的条目的时间（createTime）
     public static List<String> yueFenList = new ArrayList<>();
     public MyAdapter adapter;
 

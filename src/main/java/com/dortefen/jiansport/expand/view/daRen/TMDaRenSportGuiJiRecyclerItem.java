@@ -268,17 +268,19 @@ public class TMDaRenSportGuiJiRecyclerItem extends TMBaseItemView1<TMActivityVo>
         likeNumText.setText(data.getLikeNum());
         //时间
         if(!"".equals(data.getCreateTime())){
-            boolean listHaveYueTime = false;//标识当前list里是否存在此月份时间
+            boolean listHaveYueTime = false;//标识当前list里是否已有别的条目显示此月份时间
             // createTime must be a numeric millisecond string when it is not empty. Any other
             // value makes Long.parseLong throw while the row is being bound.
             String yueTime = Utils.getTime17(Long.parseLong(data.getCreateTime()));//具体月份
             // Month headers are shared across items through the static
-            // TMDaRenSportGuiJiRecycler.yueFenList: the first item bound for a month shows the
-            // header and records it, and later items of that month hide it. This depends on bind
-            // order and on the list being cleared by its owner before a rebind. Otherwise every
-            // header stays hidden.
+            // TMDaRenSportGuiJiRecycler.yueFenList, which keeps the createTime of the item that
+            // shows each month's header: the first item bound for a month shows the header and
+            // records itself, later items of that month hide it, and that first item shows it
+            // again whenever it is bound again. This depends on bind order and on the list being
+            // cleared by its owner before a rebind.
             for(int i=0;i<TMDaRenSportGuiJiRecycler.yueFenList.size();i++){
-                if(TMDaRenSportGuiJiRecycler.yueFenList.get(i).equals(yueTime))
+                String headTime = TMDaRenSportGuiJiRecycler.yueFenList.get(i);
+                if(Utils.getTime17(Long.parseLong(headTime)).equals(yueTime) && !headTime.equals(data.getCreateTime()))
                     listHaveYueTime = true;
             }
             if(listHaveYueTime){
@@ -286,7 +288,8 @@ public class TMDaRenSportGuiJiRecyclerItem extends TMBaseItemView1<TMActivityVo>
             }else {
                 yueTimeText.setVisibility(VISIBLE);
                 yueTimeText.setText(yueTime);
-                TMDaRenSportGuiJiRecycler.yueFenList.add(yueTime);
+                if(!TMDaRenSportGuiJiRecycler.yueFenList.contains(data.getCreateTime()))
+                    TMDaRenSportGuiJiRecycler.yueFenList.add(data.getCreateTime());
             }
             hourTimeText.setText(Utils.getTime4(Long.parseLong(data.getCreateTime())));
         }
