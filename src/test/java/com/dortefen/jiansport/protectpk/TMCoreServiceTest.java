@@ -12,6 +12,7 @@ import com.dortefen.jiansport.utils.save_util.TMShareSqlUtils;
 import com.dortefen.jiansport.view.activity.message.TMMessageFromLessonActivity;
 import com.dortefen.jiansport.view.activity.activity.TMActivityDetailActivity;
 import com.dortefen.jiansport.view.activity.venue.TMCouponDetailActivity;
+import com.dortefen.jiansport.view.activity.venue.TMSkillListActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -84,6 +85,21 @@ public class TMCoreServiceTest {
         assertEquals(new ComponentName(context, TMCouponDetailActivity.class), opened.getComponent());
         assertEquals("66", opened.getStringExtra("Para_Ka_Quan_Id"));
         assertEquals("o9", opened.getStringExtra("Para_Ka_Quan_Order_Id"));
+    }
+
+    @Test
+    public void pushForAVenuesSkillListOpensThatVenuesList() throws Exception {
+        app = new TMAppRunner();
+        TMAppRunner.loginAs("7", "小林", "13800000007");
+        Context context = RuntimeEnvironment.getApplication();
+        TMCoreService service = Robolectric.buildService(TMCoreService.class).create().get();
+        service.onMessage(service, new Intent().putExtra("body", "{\"body\":{\"title\":\"技能\",\"text\":\"新课程\",\"ticker\":\"技能\"},"
+                + "\"extra\":{\"msgFromTo\":\"30\",\"fromTo\":\"1015\",\"fromId\":\"v3\",\"msgState\":\"\"}}"));
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent opened = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(new ComponentName(context, TMSkillListActivity.class), opened.getComponent());
+        assertEquals(TMSkillListActivity.PAGE_TYPE_VENUE, opened.getStringExtra("Para_Page_Type"));
     }
 
     private static String push(String msgFromTo, String msgState) {

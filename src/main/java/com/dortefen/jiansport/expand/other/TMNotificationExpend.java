@@ -808,11 +808,11 @@ public class TMNotificationExpend extends TMNotificationExpendHelper {
         else if ("1015".equals(type)) {
             String typeKaQuan = "";
             String wenZhangClassify = messageBean.getKeyword();
-            // For skills: both give "3", while either one alone gives "2".
+            // For skills: both give "3", a venue id alone "1" and a keyword alone "2".
             if (id != null && !"".equals(id) && wenZhangClassify != null && !"".equals(wenZhangClassify)) {
                 typeKaQuan = TMSkillListActivity.PAGE_TYPE_VENUE_AND_KEYWORD;
             } else if (id != null && !"".equals(id)) {
-                typeKaQuan = TMSkillListActivity.PAGE_TYPE_KEYWORD;
+                typeKaQuan = TMSkillListActivity.PAGE_TYPE_VENUE;
             } else if (wenZhangClassify != null && !"".equals(wenZhangClassify)) {
                 typeKaQuan = TMSkillListActivity.PAGE_TYPE_KEYWORD;
             }
