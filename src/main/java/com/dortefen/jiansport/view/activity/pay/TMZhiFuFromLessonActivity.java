@@ -429,10 +429,12 @@ public class TMZhiFuFromLessonActivity extends TMZhiFuActivity {
                 TMZhiFuFromLessonActivity.this.outTradeNoVo = outTradeNoVo;
                 // An empty server fee stops here before any parsing. Otherwise only the integer
                 // parts are compared, so "1000.0" matches "1000". On a mismatch no payment is
-                // started.
+                // started; the loading view is closed and the user is told the payment failed.
                 if ("".equals(outTradeNoVo.getFee()) || (int) Double.parseDouble(outTradeNoVo.getFee())
                         != (int) Double.parseDouble(needPayFee)) {
                     TMLogUtils.d("(在线支付页)-", "本地计算费用与后台返回费用不匹配" + needPayFee + "\n后台返回：" + outTradeNoVo.getFee());
+                    hideLoad();
+                    WYToast.showShortToast(TMZhiFuFromLessonActivity.this, "支付失败");
                     return;
                 }
                 // The amount sent is the local amount due, cut to a whole number, so "1000.0"
@@ -510,10 +512,12 @@ public class TMZhiFuFromLessonActivity extends TMZhiFuActivity {
             public void success(TMOutTradeNoVo outTradeNoVo) {
                 TMZhiFuFromLessonActivity.this.outTradeNoVo = outTradeNoVo;
                 // The same fee check as the WeChat path applies here. An empty or mismatched
-                // server fee returns without requesting payment.
+                // server fee returns without requesting payment, telling the user it failed.
                 if ("".equals(outTradeNoVo.getFee()) || (int) Double.parseDouble(outTradeNoVo.getFee())
                         != (int) Double.parseDouble(needPayFee)) {
                     TMLogUtils.d("(在线支付页)-", "本地计算费用与后台返回费用不匹配" + needPayFee + "\n后台返回：" + outTradeNoVo.getFee());
+                    hideLoad();
+                    WYToast.showShortToast(TMZhiFuFromLessonActivity.this, "支付失败");
                     return;
                 }
                 connectorUtil.postAppUnifiedOrderAndSign("报名费用", outTradeNoVo.getOutTradeNo(),
