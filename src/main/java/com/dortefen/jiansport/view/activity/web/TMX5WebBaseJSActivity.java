@@ -711,12 +711,13 @@ public abstract class TMX5WebBaseJSActivity extends TMBaseActivity {
                     connectorUtil.getAppUnifiedOrderAndSign(subJect, orderCode, money, new TMListener() {
                         @Override
                         public void success(Object o) {
-
+                            hideLoad();
                         }
 
                         @Override
                         public void failed(String msg) {
-
+                            hideLoad();
+                            tmBaseX5WebView.loadUrl("javascript:appTMWxPayFail()");
                         }
 
                         @Override
@@ -752,7 +753,7 @@ public abstract class TMX5WebBaseJSActivity extends TMBaseActivity {
 
                         @Override
                         public void failed(String msg) {
-
+                            tmBaseX5WebView.loadUrl("javascript:appTMAlipayPayFail()");
                         }
 
                         @Override

@@ -5,9 +5,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.PopupWindow;
 
 import com.dortefen.jiansport.TMAppRunner;
 import com.dortefen.jiansport.base.TMAppConfig;
+import com.dortefen.jiansport.expand.other.TMRequestDataLoadView;
 import com.dortefen.jiansport.moudle.common.util.TMRequestUtil;
 import com.dortefen.jiansport.tmFrame.vo.WYRequestData;
 import com.dortefen.jiansport.utils.TMSkipUtils;
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -154,5 +157,22 @@ public class TMOtherX5WebActivityTest {
             assertTrue(web.getClass().getSimpleName(), TMWebPage.loaded(web.tmBaseX5WebView).startsWith(page));
             assertNotNull(TMWebPage.shadow(web.tmBaseX5WebView).getJavascriptInterface("android"));
         }
+    }
+
+    @Test
+    public void aWeChatOrderTheServerRefusesEndsTheLoadingAndTellsThePage() throws Exception {
+        app = new TMAppRunner(DATA);
+        TMAppRunner.loginAs("7", "小明", "13800000000");
+        app.server.answerFail("/tmWxPayController/getAppUnifiedOrderAndSign", "订单已关闭");
+        TMX5WebBaseJSActivity web = (TMX5WebBaseJSActivity) app.start(new Intent(RuntimeEnvironment.getApplication(), TMPingFenWebActivity.class)
+                .putExtra("Para_Web_Url", app.server.getBaseUrl() + "/web/record.html"));
+
+        // 微信支付: android.appTMWxPay(['报名费用', 'W77', '3000']), the order is refused
+        TMWebPage.call(web.tmBaseX5WebView, "appTMWxPay", (Object) new String[]{"报名费用", "W77", "3000"});
+        assertTrue(app.idleUntil(() -> "javascript:appTMWxPayFail()".equals(TMWebPage.loaded(web.tmBaseX5WebView)), 5000));
+        assertEquals("W77", app.server.lastRequest("/tmWxPayController/getAppUnifiedOrderAndSign").param("outTradeNo"));
+        PopupWindow loading = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(loading instanceof TMRequestDataLoadView);
+        assertFalse(loading.isShowing());
     }
 }
