@@ -187,10 +187,10 @@ public class TMDemandListFragment extends TMBaseV4Fragment implements ITMDemandL
                     // results are available when the merged list is built.
                     demandListPresenter.getNeedList(sportId, page, o -> {
                         List<TMCoachStudentMoudleVo> sportDemandVos = o;
-                        // The merged list starts with a header row marked "indent1", then the
+                        // The first page starts with a header row marked "indent1", then the
                         // invite rows. A header is added only when its group has rows, so an empty
-                        // group shows no header.
-                        if (inviteDemandVos.size() > 0) { //邀约的需求
+                        // group shows no header; later pages add only their sport rows.
+                        if (inviteDemandVos.size() > 0 && "1".equals(page)) { //邀约的需求
                             TMCoachStudentMoudleVo moudleVo = new TMCoachStudentMoudleVo();
                             moudleVo.setMineCoachDemandType("indent1");
                             listTemp.add(moudleVo);
@@ -207,16 +207,16 @@ public class TMDemandListFragment extends TMBaseV4Fragment implements ITMDemandL
                         if (sportDemandVos.size() > 0) { //按运动的分类
                             TMCoachStudentMoudleVo moudleVo = new TMCoachStudentMoudleVo();
                             moudleVo.setMineCoachDemandType("indent2");
-                            listTemp.add(moudleVo);
+                            if ("1".equals(page)) listTemp.add(moudleVo);
                             for (int i = 0; i < sportDemandVos.size(); i++) {
                                 TMCoachStudentMoudleVo moudleVox = sportDemandVos.get(i);
                                 moudleVox.setMineCoachDemandType("shenQing"); //标记 从申请的数据
                                 listTemp.add(moudleVox);
                             }
                         }
-                        // The whole merged list replaces the recycler's data. Only the page that
-                        // was passed in is fetched for the sport rows, while the invite rows are
-                        // requested again each time.
+                        // The first page replaces the recycler's data and a later page is
+                        // appended to it. Only the page that was passed in is fetched for the
+                        // sport rows, while the invite rows are requested again each time.
                         demandListRecycler.setDataRetart(listTemp);
                     });
                 });
