@@ -227,8 +227,8 @@ public class TMDemandDetailActivity extends WYBaseActivity<TMDemandDetailActivit
             String imgUrl = TMImageUrlUtils.getImgUrl(result.getHeadImg(), (int) getResources().getDimension(R.dimen.dimen_90_dip), (int) getResources().getDimension(R.dimen.dimen_90_dip));
             ImgUtils.imgLoadPic(TMDemandDetailActivity.this, imgUrl, userHeadImg, "net");
             nickNameText.setText(result.getNickName());
-            // Time is shown only when both timestamps are non-empty. A null or non-numeric value
-            // still reaches Long.parseLong and throws.
+            // Time is shown only when both timestamps are non-empty; the vo's getters turn a
+            // missing time into "", and the server sends times as millisecond strings.
             if (!"".equals(result.getBeginTime()) && !"".equals(result.getEndTime())) {
                 timeText.setText(Utils.getTime7(Long.parseLong(result.getBeginTime())) + "  " + Utils.getTime4(Long.parseLong(result.getBeginTime())) + " - " + Utils.getTime4(Long.parseLong(result.getEndTime())));
             }

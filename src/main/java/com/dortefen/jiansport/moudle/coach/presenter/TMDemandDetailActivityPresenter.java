@@ -39,8 +39,8 @@ public class TMDemandDetailActivityPresenter extends WYBasePresenter {
                         }
                     }
 
-                    // Failures are swallowed here, so the listener never hears of them and no
-                    // message is shown.
+                    // The listener never hears of a failure; the request layer toasts its
+                    // message.
                     @Override
                     public void fail(String message, Throwable e) {
 
@@ -133,8 +133,8 @@ public class TMDemandDetailActivityPresenter extends WYBasePresenter {
                         }
                     }
 
-                    // Only delete failures show a toast; the other calls in this class fail
-                    // silently.
+                    // The request layer toasts every failure of the calls in this class; this
+                    // toast repeats it.
                     @Override
                     public void fail(String message, Throwable e) {
                         showToast(message);
