@@ -1,5 +1,6 @@
 package com.dortefen.jiansport.view.daRen;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.dortefen.jiansport.R;
@@ -45,6 +46,11 @@ public class TMDaRenZhuTiActivity extends TMBaseActivity implements ITMDaRenTeQu
         pageType = getIntent().getStringExtra("Para_Page_Type");
     }
 
+    // The back button's click as ButterKnife's binding names it; initView's listener does the same.
+    public void daRenTeQuanZhuanShuPiFuClick(View view) {
+        finish();
+        WYPageAnimUtils.finishDefailAnim(this);
+    }
 
     public static final String Page_From_More_ZhuTi = "Page_From_More_ZhuTi";
     public static final String Page_From_Select_Pic = "Page_From_Select_Pic";

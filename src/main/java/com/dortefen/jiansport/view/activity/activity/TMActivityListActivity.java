@@ -1,6 +1,7 @@
 package com.dortefen.jiansport.view.activity.activity;
 
 import android.support.v4.app.FragmentTransaction;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -56,6 +57,13 @@ public class TMActivityListActivity extends TMBaseFragmentActivity {
                 transaction1.commit();
                 break;
         }
+    }
+
+    // The back button's click as ButterKnife's binding names it; initView's listener does the same.
+    public void activityListClick(View view)
+    {
+        finish();
+        WYPageAnimUtils.finishDefailAnim(TMActivityListActivity.this);
     }
 
     @Override
