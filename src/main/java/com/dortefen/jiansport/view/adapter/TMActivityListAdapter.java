@@ -255,8 +255,7 @@ public class TMActivityListAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     MobclickAgent.onEvent(context, TMUmStrIdDic.MySend_More);
                     Intent intent = new Intent(context, TMActivityManagerActivity.class);
-                    // Long.toString on a null boxed count throws NullPointerException, so all
-                    // three counts and the activity id must be present.
+                    // The vo's getters give 0 for a missing count or id, so Long.toString gets no null.
                     intent.putExtra("joinNum", Long.toString(tmRespActivityVO.getCurrentSignupNum()));
                     intent.putExtra("liuLanNum", Long.toString(tmRespActivityVO.getPageviewNum()));
                     intent.putExtra("shareNum", Long.toString(tmRespActivityVO.getShareNum()));
