@@ -3,13 +3,17 @@ package com.dortefen.jiansport.view.activity.mine;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMBaseFragmentActivity;
 import com.dortefen.jiansport.base.TMBasePresenter;
 import com.dortefen.jiansport.expand.TMViewPagerScrollAfterListener;
+import com.dortefen.jiansport.expand.view.mine.TMEarnJianVarRecycler;
 import com.dortefen.jiansport.presenter.TMEarnJianVarPresenter;
+import com.dortefen.jiansport.tmFrame.util.WYPageAnimUtils;
 import com.dortefen.jiansport.tmFrame.view.title.WYTitleView;
 import com.dortefen.jiansport.vender.statistics.TMEventStatisticsDic;
 import com.dortefen.jiansport.vender.statistics.TMStatisticsHelper;
@@ -35,6 +39,8 @@ public class TMEarnJianVarActivity extends TMBaseFragmentActivity implements
     ViewPager viewPager;
 
     LinearLayout tabGroupLl;
+    TMEarnJianVarRecycler recycler;
+    RelativeLayout backRl;
     TMEarnJianVarPresenter earnJianVarPresenter;
 
     List<Fragment> fragments = new ArrayList<>();
@@ -110,6 +116,11 @@ public class TMEarnJianVarActivity extends TMBaseFragmentActivity implements
                 }
             });
         });
+    }
+
+    public void earnJianVarClick(View v) {
+        finish();
+        WYPageAnimUtils.finishDefailAnim(this);
     }
 
     @Override

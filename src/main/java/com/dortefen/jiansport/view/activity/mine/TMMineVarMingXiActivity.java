@@ -1,6 +1,7 @@
 package com.dortefen.jiansport.view.activity.mine;
 
 import android.support.v4.app.FragmentTransaction;
+import android.widget.RelativeLayout;
 
 import com.dortefen.jiansport.R;
 import com.dortefen.jiansport.base.TMBaseFragmentActivity;
@@ -13,6 +14,7 @@ import com.wy.umlibrary.TMUmengHelper;
  */
 public class TMMineVarMingXiActivity extends TMBaseFragmentActivity{
 
+    RelativeLayout loadFRl;
 
     @Override
     public void initView() {
