@@ -130,6 +130,11 @@ public class TMMineDingDanActivity extends TMBaseFragmentActivity{
         });
     }
 
+    public void mineDingDanClick(View v) {
+        finish();
+        WYPageAnimUtils.finishDefailAnim(this);
+    }
+
     @Override
     public boolean isImersiveDark() {
         return true;

@@ -2,7 +2,6 @@ package com.dortefen.jiansport.view.activity.mine;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -11,7 +10,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dortefen.jiansport.R;
-import com.dortefen.jiansport.expand.view.TMHorTabRecycler;
+import com.dortefen.jiansport.expand.other.TMNoPreloadViewPager;
+import com.dortefen.jiansport.expand.view.other.TMHorTabRecycler2;
 
 /**
  * Connects the order page's views to the activity fields and forwards back-button clicks to
@@ -45,8 +45,8 @@ public class TMMineDingDanActivity_ViewBinding implements Unbinder {
         target.mineDingDanClick(p0);
       }
     });
-    target.recycler = Utils.findRequiredViewAsType(source, R.id.dingdan_horTabRecycler, "field 'recycler'", TMHorTabRecycler.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id.dingdan_viewpager, "field 'viewPager'", ViewPager.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.dingdan_horTabRecycler, "field 'recycler'", TMHorTabRecycler2.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.dingdan_viewpager, "field 'viewPager'", TMNoPreloadViewPager.class);
   }
 
   @Override

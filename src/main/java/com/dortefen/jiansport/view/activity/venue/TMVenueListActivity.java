@@ -1,6 +1,7 @@
 package com.dortefen.jiansport.view.activity.venue;
 
 import android.support.v4.app.FragmentTransaction;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -69,6 +70,11 @@ public class TMVenueListActivity extends TMBaseFragmentActivity{
                 break;
             }
         }
+    }
+
+    public void venueListActivityClick(View v) {
+        finish();
+        WYPageAnimUtils.finishDefailAnim(this);
     }
 
     @Override
